@@ -3451,21 +3451,44 @@ def im_send(req):
         if user["total_midou"] < midou:
             raise ApiError(400, "金币不足，请先充值")
         add_record(user, "发金币红包", midou=-midou, kind="2")
-    message = {"id": int(STORE.new_id()), "chat_type": "2" if group else "1", "message_type": kind,
-               "from_uuid": user["uuid"], "to_uuid": chat_id, "message_content": content, "message_extend": None,
-               "from_message_id": None, "from": chat_user(user["uuid"], group), "create_date": now()}
-    STORE.chat_messages[message["id"]] = dict(message, midou=midou, taker=None)
+    m = {"id": int(STORE.new_id()), "chat_type": "2" if group else "1", "message_type": kind,
+         "from_uuid": user["uuid"], "to_uuid": chat_id, "message_content": content, "message_extend": None,
+         "from_message_id": None, "from": chat_user(user["uuid"], group), "create_date": now(),
+         "midou": midou, "taker": None, "time": int(time.time() * 1000)}
+    STORE.chat_messages[m["id"]] = m
+    return chat_out(req, m, user)
+
+
+def chat_out(req, m, user):
+    """Pushes message m, once the answer is out, over the sockets of both sides ("chat") or of the group's members
+    ("group_chat"), and gives it as the sender keeps it (a chat MessageBean)."""
+    group = STORE.groups_chat.get(m["to_uuid"])
+    message = {k: v for k, v in m.items() if k not in ("midou", "taker", "time")}
     if group:
         data = {"type": "group_chat", "data": {"message": message, "group": {
             "id": group["id"], "group_name": group["group_name"], "group_avatar": group["group_avatar"]}}}
         uids = list(group["members"])
     else:
-        data, uids = {"type": "chat", "data": message}, [user["uuid"], chat_id]
+        data, uids = {"type": "chat", "data": message}, [m["from_uuid"], m["to_uuid"]]
     conns = [c for uid in set(uids) for c in STORE.sockets.get(uid, [])]
     req.after.extend(lambda c=c: ws_send(c, data) for c in conns)
-    return {"msg_id": message["id"], "chat_id": chat_id, "chat_type": message["chat_type"], "msg_type": kind,
+    return {"msg_id": m["id"], "chat_id": m["to_uuid"], "chat_type": m["chat_type"], "msg_type": m["message_type"],
             "from_uuid": user["uuid"], "from_nickname": user["nickname"], "from_avatar": user["avatar"],
-            "content": content, "status": "1", "is_read": 1, "time": int(time.time() * 1000)}
+            "content": m["message_content"], "status": "1", "is_read": 1, "time": m["time"]}
+
+
+@route("v1/im/rollback", ("POST",))
+def im_rollback(req):
+    """Withdraws the user's message msg_id, sent less than two minutes ago: both sides keep a tip (type 6) in
+    its place."""
+    user = req.need_user()
+    m = STORE.chat_messages.get(req.int("msg_id"))
+    if m is None or m["from_uuid"] != user["uuid"] or m["message_type"] in ("3", "6"):
+        raise ApiError(404, "消息不存在")
+    if time.time() * 1000 - m["time"] > 120000:
+        raise ApiError(400, "只能撤回2分钟内的消息")
+    m.update(message_type="6", message_content="%s撤回了一条消息" % user["nickname"])
+    return chat_out(req, m, user)
 
 
 @route("v1/im/receive", ("POST",))

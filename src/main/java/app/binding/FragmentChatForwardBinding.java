@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -16,8 +18,12 @@ public final class FragmentChatForwardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentChatForwardBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView rvItems;
+
+  private FragmentChatForwardBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
+    this.rvItems = rvItems;
   }
 
   @Override
@@ -47,6 +53,10 @@ public final class FragmentChatForwardBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new FragmentChatForwardBinding((LinearLayout) rootView);
+    RecyclerView rvItems = ViewBindings.findChildViewById(rootView, R.id.rv_items);
+    if (rvItems == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_items)));
+    }
+    return new FragmentChatForwardBinding((LinearLayout) rootView, rvItems);
   }
 }

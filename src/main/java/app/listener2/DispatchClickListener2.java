@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.binding.ButtonBinding;
 import app.binding.FooterBinding;
 import bindings.MessageItemBinding;
-import app.binding.RedPacketBinding;
+import app.binding.EnvelopeBinding;
 import app.bookshelf.BookShelfData;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OnInStoreRouteResult;
@@ -306,8 +306,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
             MessageBean message = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
-            dialog.bindingClass = RedPacketBinding.class;
-            dialog.tag = RedPacketBinding.class.getName();
+            dialog.bindingClass = EnvelopeBinding.class;
+            dialog.tag = EnvelopeBinding.class.getName();
             dialog.configure(DialogFlagClearer.INSTANCE);
             dialog.onViewBound = new EnvelopeUnopenedBinder(message, dispatchTarget14);
             // The cast assumes the item view was inflated with a BaseActivity context. Any other
@@ -318,8 +318,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             MessageBean message2 = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog2 = new ViewBindingDialogFragment();
-            dialog2.bindingClass = RedPacketBinding.class;
-            dialog2.tag = RedPacketBinding.class.getName();
+            dialog2.bindingClass = EnvelopeBinding.class;
+            dialog2.tag = EnvelopeBinding.class.getName();
             dialog2.configure(DialogFlagClearerAlt.INSTANCE);
             dialog2.onViewBound = new EnvelopeOpenedBinder(message2);
             dialog2.showInActivity((BaseActivity)context2);

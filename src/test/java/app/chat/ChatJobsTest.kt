@@ -1,8 +1,22 @@
 package app.chat
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cache3.CacheStores
+import app.chat.content.ChatBookContent
+import app.chat.content.ChatMidouContent
+import com.mileno.book.common.chat.ActivityChatSearchBook
+import app.message.holder.MessageMidouViewHolder
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import app.BackendSession
-import app.BackendSession.waitFor
 import app.cache3.CacheUrl
 import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
@@ -42,6 +56,9 @@ class ChatJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val chatService get() = ServiceRegistry.serviceMap[ServiceMarker::class] as ChatService
 
+    /** Waits for the app's work (the machine may be slow: up to half a minute). */
+    private fun waitFor(ms: Long = 30_000, done: () -> Boolean) = BackendSession.waitFor(ms, done)
+
     @Before
     fun logIn() {
         CacheUrl.imUrl = ""
@@ -80,15 +97,18 @@ class ChatJobsTest {
         return Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    /** The texts of the messages the chat shows, as its adapter binds them. */
-    private fun ActivityChat.shown(): List<String> {
+    /** The rows of the messages the chat shows, as its adapter binds them. */
+    private fun ActivityChat.holders(): List<MessageBaseViewHolder<*>> {
         val adapter = viewBinding.rvMessages.adapter!!
         return (0 until adapter.itemCount).map {
-            val holder = adapter.createViewHolder(viewBinding.rvMessages, adapter.getItemViewType(it))
-            adapter.bindViewHolder(holder, it)
-            (holder as MessageBaseViewHolder<*>).msg.getContent()
+            adapter.createViewHolder(viewBinding.rvMessages, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }
+                as MessageBaseViewHolder<*>
         }
     }
+
+    private fun ActivityChat.shown() = holders().map { it.msg.getContent() }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun ActivityChat.send(text: String) {
         viewBinding.etInput.setText(text)
@@ -107,15 +127,25 @@ class ChatJobsTest {
         assertEquals(listOf("你好", "在的"), chat.shown())
     }
 
-    @Test
-    fun inAGroupChatTheMembersMessagesShow() {
-        val (token, other) = otherUser()
+    /** A group of this user with the other user in it (friends first, as adding asks). */
+    private fun groupWith(token: String, other: String): String {
         val me = UserCenter.getTokenString()
         call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))
         call(me, "v1/friend/handle_apply", "uuid" to other, "type" to "1")
         val group = call(me, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
         call(me, "v1/im/chat_group/add_user", "group_id" to group, "uuids" to other)
-        val chat = openChat(group, "2")
+        return group
+    }
+
+    @Test
+    fun aGroupOfTheGroupListOpensItsChatWhereTheMembersMessagesShow() {
+        val (token, other) = otherUser()
+        val group = groupWith(token, other)
+        val rows = BackendSession.openPage("/app/fragment_chat_group_list").findViewById<ViewGroup>(R.id.ll_manage_group)
+        waitFor { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("读书会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
         chat.send("大家好")
         waitFor { "大家好" in chat.shown() }
         call(token, "v1/im/send", "chat_id" to group, "type" to "1", "content" to "欢迎")
@@ -125,11 +155,176 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aGroupMadeOnTheCreatePageOpensItsChat() {
+        val page = BackendSession.openPage("/app/fragment_chat_create_group")
+        page.findViewById<View>(R.id.create_group).performClick()
+        assertEquals("请输入群聊名称", toast())
+        page.findViewById<EditText>(R.id.et_name).setText("书友会")
+        page.findViewById<View>(R.id.create_group).performClick()
+        waitFor { page.isFinishing }
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("书友会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["group_name"].asString)
+    }
+
+    @Test
+    fun theOwnerRenamesTheGroupOnItsPage() {
+        val group = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
+        val page = BackendSession.openPage("/app/fragment_chat_group_detail", "groupId" to group)
+        waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" }
+        page.findViewById<View>(R.id.ll_group_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it.view?.findViewById<View>(R.id.tv_confirm) != null }
+        dialog.requireView().findViewById<EditText>(R.id.et_name).setText("书友会")
+        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "书友会" }
+        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["group_name"].asString)
+    }
+
+    /** The user earns a coin: the day's sign-in tickets (with the sign-in task's) turned into coins. */
+    private fun earnACoin(token: String) {
+        call(token, "v1/my/signin")
+        call(token, "v1/my/ticket_convert_midou", "type" to "2", "ticket_num" to "10")
+    }
+
+    private fun coins(token: String) = call(token, "v1/my/info").asJsonObject["total_midou"].asString.toInt()
+
+    @Test
+    fun aRedPacketSentFromTheChatShowsInIt() {
+        val me = UserCenter.getTokenString()
+        earnACoin(me)
+        val chat = openChat(otherUser().second, "1")
+        chat.findViewById<View>(R.id.btnRedPocket).performClick()
+        val started = shadowOf(chat).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, started.intent).setup().get()
+        page.findViewById<EditText>(R.id.et_amount).setText("0")
+        page.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals("请输入正确的数量", toast())
+        page.findViewById<EditText>(R.id.et_amount).setText("1")
+        page.findViewById<View>(R.id.btn_send).performClick()
+        waitFor { page.isFinishing }
+        shadowOf(chat).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { chat.shown().isNotEmpty() }
+        assertEquals(1, chat.holders().single().msg.getCustomContent(ChatMidouContent::class.java)!!.midou)
+        assertEquals(0, coins(me))
+    }
+
+    @Test
+    fun aRedPacketOfTheOtherSideIsOpenedFromItsRow() {
+        val (token, other) = otherUser()
+        earnACoin(token)
+        val chat = openChat(other, "1")
+        call(token, "v1/im/send", "chat_id" to UserCenter.getUserName(""), "type" to "3", "content" to """{"midou":1,"message":"拿走不谢"}""")
+        waitFor { chat.shown().isNotEmpty() }
+        (chat.holders().single() as MessageMidouViewHolder).viewBinding.clRoot.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val envelope = chat.supportFragmentManager.fragments.single { it.view?.findViewById<View>(R.id.iv_open) != null }
+        envelope.requireView().findViewById<View>(R.id.iv_open).performClick()
+        waitFor { coins(UserCenter.getTokenString()) == 1 }
+        assertEquals(1, coins(UserCenter.getTokenString()))
+        assertEquals(0, coins(token))
+    }
+
+    @Test
+    fun theChatSettingsKeepTheNotifySwitch() {
+        val page = BackendSession.openPage("/app/fragment_chat_settings")
+        page.findViewById<CompoundButton>(R.id.sw_notify).performClick()
+        assertFalse(CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_ringtone).visibility)
+    }
+
+    /** The first row of the list on the page, as its adapter binds it. */
+    private fun firstRow(page: FragmentContainerBizActivity): View {
+        val list = page.findViewById<RecyclerView>(R.id.rv_items)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(holder, 0)
+        return holder.itemView
+    }
+
+    @Test
+    fun anInvitationIntoAGroupIsAcceptedOnTheInvitePage() {
+        val (token, _) = otherUser()
+        val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
+        call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
+        firstRow(BackendSession.openPage("/app/fragment_chat_group_invite")).findViewById<View>(R.id.btn_accept).performClick()
+        waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
+        assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun theOwnerLetsAnInvitedUserInOnTheApplyPage() {
+        val (token, other) = otherUser()
+        val (_, invited) = otherUser()
+        val group = groupWith(token, other)
+        call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to invited)
+        firstRow(BackendSession.openPage("/app/fragment_chat_group_apply")).findViewById<View>(R.id.btn_agree).performClick()
+        val members = { call(token, "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString } }
+        waitFor { invited in members() }
+        assertTrue(invited in members())
+    }
+
+    @Test
+    fun aBookFoundFromTheChatGoesAsABookCard() {
+        val chat = openChat(otherUser().second, "1")
+        chat.findViewById<View>(R.id.btnBook).performClick()
+        val started = shadowOf(chat).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(ActivityChatSearchBook::class.java, started.intent).setup().get()
+        search.viewBinding.etSearch.setText("星海")
+        search.viewBinding.tvSearch.performClick()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val list = search.viewBinding.rvResultItems
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        println("CHATDEBUG count=" + list.adapter?.itemCount + " origin=" + list.originAdapter?.itemCount + " type0=" + list.adapter!!.getItemViewType(0))
+        list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+        println("CHATDEBUG selected=" + search.selectedItem)
+        search.viewBinding.tvConfirm.performClick()
+        println("CHATDEBUG result=" + shadowOf(search).resultCode + " " + shadowOf(search).resultIntent?.extras)
+        shadowOf(chat).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitFor { chat.shown().isNotEmpty() }
+        assertEquals("星海拾光", chat.holders().single().msg.getCustomContent(ChatBookContent::class.java)!!.book_name)
+    }
+
+    @Test
+    fun aSentTextIsWithdrawnFromItsMenu() {
+        val chat = openChat(otherUser().second, "1")
+        chat.send("你好")
+        waitFor { chat.shown().isNotEmpty() }
+        chat.holders().single().viewBinding.root.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText("撤回") != null }
+        sheet.withText("撤回")!!.performClick()
+        waitFor { chat.shown().single() != "你好" }
+        assertTrue(chat.shown().single().endsWith("撤回了一条消息"))
+    }
+
+    @Test
+    fun aMessageIsForwardedToAKeptChat() {
+        val chat = openChat(otherUser().second, "1")
+        chat.send("你好")
+        waitFor { chat.shown().isNotEmpty() }
+        chat.holders().single().viewBinding.root.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText("转发") != null }.withText("转发")!!.performClick()
+        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_items)
+        list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(listOf("你好", "你好"), chat.shown())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
     fun anEmptyTextIsNotSent() {
         val chat = openChat(otherUser().second, "1")
         chat.send("")
         waitFor(500) { false }
-        assertEquals("说点什么吧", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
+        assertEquals("说点什么吧", toast())
         assertEquals(emptyList<String>(), chat.shown())
     }
 }

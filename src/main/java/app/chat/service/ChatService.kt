@@ -39,6 +39,9 @@ class ChatService : ServiceMarker, NoticeService {
     fun getConversion(chatId: String): ConversionBean? =
         LitePal.where("chat_id = ?", chatId).findFirst(ConversionBean::class.java)
 
+    /** The kept chats, the latest first. */
+    fun getConversions(): List<ConversionBean> = LitePal.order("update_time desc").find(ConversionBean::class.java)
+
     /** Keeps the chat as a conversation under its name and avatar, and opens it. */
     fun startChat(context: Context, chatId: String, chatType: String, name: String, avatar: String) {
         (getConversion(chatId) ?: ConversionBean(chatId, chatType, update_time = System.currentTimeMillis())).apply {
@@ -68,11 +71,25 @@ class ChatService : ServiceMarker, NoticeService {
         saveMessage(msg, notify = false)
     }
 
+    /** Withdraws the user's message; the tip that takes its place is kept in its row, and onDone runs after. */
+    fun rollbackMessage(msg: MessageBean, onDone: () -> Unit) {
+        AppScope.launch {
+            ChatApi.rollbackMessage(msg.msgId).tryAwait { RxHttpManager.onError?.invoke(it) }?.let { saveMessage(it) }
+            onDone()
+        }
+    }
+
     /**
      * Keeps a message that is new to its chat, brings its conversation up to it and (with notify) tells the open chat.
+     * A message kept before in another form (withdrawn) takes its row again, and the open chat shows the new form.
      */
     fun saveMessage(msg: MessageBean, name: String? = null, avatar: String? = null, notify: Boolean = true) {
-        if (LitePal.where("msg_id = ? and chat_id = ?", msg.msgId.toString(), msg.chatId).count(MessageBean::class.java) > 0) {
+        val kept = LitePal.where("msg_id = ? and chat_id = ?", msg.msgId.toString(), msg.chatId).findFirst(MessageBean::class.java)
+        if (kept != null) {
+            if (kept.msgType != msg.msgType || kept.getContent() != msg.getContent()) {
+                msg.update(kept.baseObjId)
+                LitePal.where("id = ?", kept.baseObjId.toString()).findFirst(MessageBean::class.java)?.let { row -> updateListeners.toList().forEach { it(row) } }
+            }
             return
         }
         msg.save()

@@ -1,23 +1,22 @@
 package app.chat.ui
 
 import app.dialog.NiceDialogFragment
-import app.ui.binding.CardFormBinding
 import app.ui.binding.SubtitleRowBinding
 import app.util2.setDebouncedClickListener
 
 class ChatDialogBinder(
     private val dialogOwner: GroupDetailFragment
-) : Function2<SubtitleRowBinding, NiceDialogFragment<CardFormBinding>, Unit> {
+) : Function2<SubtitleRowBinding, NiceDialogFragment<SubtitleRowBinding>, Unit> {
     /**
      * The subtitle text cancels and the title text confirms. Both listeners are debounced so a
      * rapid double tap fires once.
      */
-    override fun invoke(binding: SubtitleRowBinding, dialog: NiceDialogFragment<CardFormBinding>) {
+    override fun invoke(binding: SubtitleRowBinding, dialog: NiceDialogFragment<SubtitleRowBinding>) {
         binding.subtitleText.setDebouncedClickListener(
-            onClick = CancelClickHandler(dialog, dialogOwner)
+            block = CancelClickHandler(dialog, dialogOwner)
         )
         binding.titleText.setDebouncedClickListener(
-            onClick = ConfirmClickHandler(dialog, dialogOwner)
+            block = ConfirmClickHandler(dialog, dialogOwner)
         )
     }
 }

@@ -3,7 +3,15 @@ package app.chat.ui
 import android.content.Context
 import android.view.View
 import app.base.BaseLoadFragment
+import adapter.MultiTypeAdapter
+import adapter.OnItemClickListener
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentChatForwardBinding
+import app.chat.service.ChatService
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
+import com.mileno.book.common.chat.im.bean.ConversionBean
+import com.mileno.book.common.chat.provider.ForwardProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.chat.im.bean.MessageBean
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -23,9 +31,20 @@ class ChatForwardFragment : BaseLoadFragment() {
 
     override fun onLoadData() {
         super.onLoadData()
-        if (forwardMessage != null) {
-            // 读取尚未初始化的 serviceMap
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+        val message = forwardMessage
+        if (message != null) {
+            // the chats that the chat service keeps; a tapped one gets the message (sent again), and the page closes
+            val service = serviceMap[ServiceMarker::class] as ChatService
+            val provider = ForwardProvider().apply {
+                clickListener = OnItemClickListener<ConversionBean> { _, chat ->
+                    service.sendMessage(chat.getChatId(), message.msgType, message.getContent()) { if (it != null) baseActivity.finish() }
+                }
+            }
+            viewBinding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+            viewBinding.rvItems.adapter = MultiTypeAdapter<Any>(ArrayList<Any>(service.getConversions())).apply {
+                register(ConversionBean::class.java, provider)
+            }
+            return
         }
         // With no message argument, the hosting activity is finished.
         baseActivity.finish()

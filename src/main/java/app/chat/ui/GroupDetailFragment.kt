@@ -24,6 +24,8 @@ import com.mileno.book.R
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.im.bean.MessageBean
 import org.litepal.LitePal
+import app.dialog.NiceDialogFragment
+import app.ui.binding.SubtitleRowBinding
 import app.listener2.ClickDispatcher
 import app.listener2.ClickHandler as NoticeClickListener
 import app.listener2.ClickListener2 as RemarkClickListener
@@ -77,7 +79,11 @@ class GroupDetailFragment : BaseLoadFragment() {
 
 		viewBinding.llGroupName.setOnClickListener(NameClickListener(this, 13))
 
-		viewBinding.llAudit.setOnClickListener { }
+		// the owner's join audit choice (ChatDialogBinder: owner approves or not)
+		viewBinding.llAudit.setOnClickListener {
+			NiceDialogFragment<SubtitleRowBinding>().setBindingClass(SubtitleRowBinding::class.java)
+				.apply { viewCreatedCallback = ChatDialogBinder(this@GroupDetailFragment) }.addToChildFragment(this)
+		}
 
 		viewBinding.llGroupNotice.setOnClickListener(NoticeClickListener(this, 12))
 
@@ -212,6 +218,11 @@ class GroupDetailFragment : BaseLoadFragment() {
 	fun finishWithResult(key: String) {
 		// Only sets the result; the activity is not finished here.
 		baseActivity.setResult(Activity.RESULT_OK, resultIntent.putExtra(key, true))
+	}
+
+	/** The audit dialog's choice: joining needs the owner's approval or not. */
+	fun updateGroupSetting(enabled: Boolean) {
+		lifecycleScope.launch { EditGroupInfoCoroutine(this@GroupDetailFragment, null, enabled, null).editGroupInfo() }
 	}
 
 	/** The name dialog's confirm: renames the group. */

@@ -322,7 +322,8 @@ class ActivityChat : BaseActivity() {
         fun onRollbackMessage(msg: MessageBean) {
             lifecycleScope.launch {
                 showLoading(true)
-                throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+                // the chat service withdraws it; its tip takes its row in this chat
+                chatService.rollbackMessage(msg) { hideLoading() }
             }
         }
 

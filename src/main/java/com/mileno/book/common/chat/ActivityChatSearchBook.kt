@@ -13,6 +13,7 @@ import databinding.ActivityChatSearchBookBinding
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.showSoftInput
+import app.listener2.ClickListener2
 
 /**
  * 聊天室搜索书籍
@@ -31,10 +32,12 @@ class ActivityChatSearchBook : BaseActivity() {
             startRefresh {
                 lifecycleScope.launch {
                     keyword = viewBinding.etSearch.text.toString()
+                    ChatSearchBookLoader(this@ActivityChatSearchBook, this@apply).load()
                 }
             }
             enableLoadMore {
                 lifecycleScope.launch {
+                    ChatSearchRefreshLoader(this@apply, this@ActivityChatSearchBook).load()
                 }
             }
         }
@@ -46,10 +49,10 @@ class ActivityChatSearchBook : BaseActivity() {
     /**
      * Tapping a result records it. A later tap replaces the earlier selection.
      */
-    private val resultProvider = ChatSearchBookProvider {
+    val resultProvider = ChatSearchBookProvider {
         selectedItem = it
     }
-    private val resultAdapter by lazy {
+    val resultAdapter by lazy {
         // Starts empty. Only BookInfo items have a registered provider.
         MultiTypeAdapter<Any>(ArrayList<Any>()).apply {
             register(BookInfo::class.java, resultProvider)
@@ -75,15 +78,17 @@ class ActivityChatSearchBook : BaseActivity() {
     }
 
     override fun onTitleBarReady() {
+        // a search (the button or the keyboard's action) loads the first page for the typed words
         viewBinding.tvSearch.setOnClickListener {
             keyword = viewBinding.etSearch.text.toString()
+            resultHelper.refresh()
         }
-        viewBinding.tvConfirm.setOnClickListener {
-            finish()
-        }
+        // confirm hands the picked book back to the chat (the dispatcher's case 11)
+        viewBinding.tvConfirm.setOnClickListener(ClickListener2(this, 11))
         // Every editor action is consumed, whatever its action id.
         viewBinding.etSearch.setOnEditorActionListener { _, _, _ ->
             keyword = viewBinding.etSearch.text.toString()
+            resultHelper.refresh()
             true
         }
         viewBinding.ivClear.setOnClickListener {

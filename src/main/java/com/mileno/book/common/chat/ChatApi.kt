@@ -79,7 +79,8 @@ object ChatApi {
         val url = UrlBuilder.build(StringBuilder(), CacheUrl.imUrl,
             "v1/im/chat_group/detail",
             "url")
-        val param = GetParam(url, 3)
+        // a GET (method 1), the only method a GetRequest builds
+        val param = GetParam(url, 1)
         param.addQuery("group_id", groupId, false)
         return AwaitImpl(param, object : SimpleParser<GroupDetail>() {}, RxHttpManager.getClient())
     }
@@ -163,6 +164,15 @@ object ChatApi {
         }
         return AwaitImpl(RxHttpManager.post(CacheUrl.imUrl + "v1/im/send").addQuery("chat_id", chatId)
             .addQuery("type", type).addQuery("content", content), SendMessageParser(), RxHttpManager.getClient())
+    }
+
+    /** Withdraws the user's message msgId; the IM host answers with the tip that takes its place. */
+    fun rollbackMessage(msgId: Long): Await<MessageResult?> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        return AwaitImpl(RxHttpManager.post(CacheUrl.imUrl + "v1/im/rollback").addQuery("msg_id", msgId),
+            RollbackMessageParser(), RxHttpManager.getClient())
     }
 
     /** Claims the red packet of message id on the IM host. */

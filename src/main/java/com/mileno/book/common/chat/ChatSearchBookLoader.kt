@@ -8,10 +8,9 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
-import app.ui.util.showErrorState
 
 /**
  * Runs a fresh search for book.keyword and replaces the whole result list. Loading further pages
@@ -37,12 +36,12 @@ class ChatSearchBookLoader(
                 book.showEmpty()
             } else {
                 val data = listResult
-                book.viewBinding.btnSend.isVisible = true
+                book.viewBinding.tvConfirm.isVisible = true
                 // The list is about to be replaced, so any selection from the previous results is
                 // cleared.
                 book.selectedItem = null
-                book.resultProvider.pageIndex = -1
-                book.resultAdapter.value.replaceAll(data)
+                book.resultProvider.selectedPosition = -1
+                book.resultAdapter.replaceAll(ArrayList<Any>(data))
                 pager.onDataLoaded(data.size)
                 book.showSuccess()
             }

@@ -7,7 +7,7 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
 
@@ -28,7 +28,7 @@ class ChatSearchRefreshLoader(
         if (response.isSuccess()) {
             // Null data counts as an empty page, so finishLoadMore receives 0.
             val listResult = response.data?.list ?: emptyList()
-            book.resultAdapter.value.appendAll(listResult)
+            book.resultAdapter.appendAll(ArrayList<Any>(listResult))
             pager.finishLoadMore(listResult.size)
         } else {
             pager.showLoadError()
