@@ -398,7 +398,9 @@ def book_stats_light(book):
 
 
 def select_books(sex="", category="", order="read_num", finish=None):
-    books = [b for b in BOOKS.values() if (not sex or b["sex"] == sex) and (not category or b["category_id"] == category)
+    # the category by its id or by its name (the mall's category and ranking pages send the name)
+    books = [b for b in BOOKS.values() if (not sex or b["sex"] == sex)
+             and (not category or category in (b["category_id"], CATEGORIES[b["category_id"]]["category_name"]))
              and (finish is None or b["finish_type"] == finish)]
     if order == "create_date":
         return sorted(books, key=lambda b: b["create_date"], reverse=True)
@@ -525,8 +527,12 @@ def token_for_new_user(req, username, password):
 
 @route("v2/regist", ("POST",))
 def register(req):
-    """Registers a user (model.LoginResult / app.book.model.TokenData: access_token, token_type)."""
-    return token_for_new_user(req, req.get("username"), req.get("password"))
+    """Registers a user (model.LoginResult / app.book.model.TokenData: access_token, token_type) with the code
+    sent to the e-mail, or for a phone (the app sends it without its area code) the code texted to it."""
+    username = req.get("username")
+    target = username if "@" in username else next((t for t in STORE.codes if t.endswith(username)), username)
+    check_code(target, req.get("code"))
+    return token_for_new_user(req, username, req.get("password"))
 
 
 @route("v2/token", ("POST",))
@@ -839,12 +845,20 @@ def article_book_list(req):
 
 @route("v1/recomment_article_book_list", ("GET",))
 def recommend_article_book_list(req):
-    """One book list's books and text (app.drarator.tab.DraraTorTabRecommentArticleBookWarpper)."""
+    """One book list's books and text (app.drarator.tab.DraraTorTabRecommentArticleBookWarpper); type 1 asks for
+    a mall section's books instead (its "more": every book the section ranks)."""
+    user = req.user()
+    if req.get("type") == "1":
+        m = next((m for t in DATA["tabs"] for m in t["modules"] if m["id"] == req.get("id")), None)
+        if m is None:
+            raise ApiError(404, "栏目不存在")
+        books = [book_json(b, req, user) for b in select_books(sex=m["sex"], order=m["order"])]
+        return {"list": page_of(books, req.int("page", 1)), "info": {"article_content": m["sub_title"],
+                                                                     "title": m["title"]}}
     lists = {b["id"]: b for b in DATA["booklists"]}
     bl = lists.get(req.get("id"))
     if bl is None:
         raise ApiError(404, "书单不存在")
-    user = req.user()
     books = [book_json(BOOKS[i], req, user) for i in bl["books"]]
     return {"list": page_of(books, req.int("page", 1)), "info": {"article_content": bl["content"],
                                                                  "title": bl["title"]}}
@@ -1466,9 +1480,11 @@ def set_book_top(req):
 
 @route("v1/book_shelf/add_book_to_group", ("POST",))
 def add_book_to_group(req):
-    """Moves shelf books into group_id ("0": no group); an unknown group is created, named by "name"."""
+    """Moves shelf books into group_id ("0", or the move dialog's "Ungrouped" row "-999": no group); an unknown group
+    is created, named by "name"."""
     user = req.need_user()
     gid = req.get("group_id", "0")
+    gid = "0" if gid == "-999" else gid
     groups = STORE.groups.setdefault(user["uuid"], {})
     if gid != "0" and gid not in groups:
         groups[gid] = req.get("name") or req.get("group_name")
