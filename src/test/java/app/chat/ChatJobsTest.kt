@@ -7,8 +7,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.cache3.CacheStores
 import app.chat.content.ChatBookContent
+import app.chat.content.ChatBookListContent
 import app.chat.content.ChatMidouContent
 import com.mileno.book.common.chat.ActivityChatSearchBook
 import app.message.holder.MessageMidouViewHolder
@@ -27,7 +29,6 @@ import app.valneren.ShadowNativeEngine
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
-import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +78,7 @@ class ChatJobsTest {
 
     /** Another user, registered on the server but not on this device: their token and uuid. */
     private fun otherUser(): Pair<String, String> {
-        val token = runBlocking { UserApiService.service().register("chatother${System.nanoTime()}@bookapp.local", "secret1").requireData() }
+        val token = BackendSession.register("chatother${System.nanoTime()}@bookapp.local")
         return token.getAuthorization() to call(token.getAuthorization(), "v1/my/info").asJsonObject["uuid"].asString
     }
 
@@ -127,14 +128,31 @@ class ChatJobsTest {
         assertEquals(listOf("你好", "在的"), chat.shown())
     }
 
+    /** The other user (their token and uuid) asks to be this user's friend, and this user accepts. */
+    private fun befriend(token: String, other: String) {
+        call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))
+        call(UserCenter.getTokenString(), "v1/friend/handle_apply", "uuid" to other, "type" to "1")
+    }
+
     /** A group of this user with the other user in it (friends first, as adding asks). */
     private fun groupWith(token: String, other: String): String {
-        val me = UserCenter.getTokenString()
-        call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))
-        call(me, "v1/friend/handle_apply", "uuid" to other, "type" to "1")
-        val group = call(me, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
-        call(me, "v1/im/chat_group/add_user", "group_id" to group, "uuids" to other)
+        befriend(token, other)
+        val group = ownGroup()
+        call(UserCenter.getTokenString(), "v1/im/chat_group/add_user", "group_id" to group, "uuids" to other)
         return group
+    }
+
+    @Test
+    fun aFriendsCardOpensTheChatWithThem() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val page = BackendSession.openPage("/app/fragment_chat_user_detail", "uuid" to other)
+        val name = page.findViewById<TextView>(R.id.tv_nickname)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.send_message).visibility)
+        page.findViewById<View>(R.id.send_message).performClick()
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(name.text.toString(), chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
     }
 
     @Test
@@ -167,18 +185,71 @@ class ChatJobsTest {
         assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["group_name"].asString)
     }
 
+    private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
+        "is_join_audit" to "0").asJsonObject["group_id"].asString
+
+    /** The group's page, once it shows the group. */
+    private fun groupPage(group: String) = BackendSession.openPage("/app/fragment_chat_group_detail", "groupId" to group)
+        .also { page -> waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" } }
+
+    /** Taps [view] of the page and gives the view of the dialog it opens, the one showing [text]. */
+    private fun FragmentContainerBizActivity.dialogOf(view: Int, text: String): View {
+        findViewById<View>(view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (supportFragmentManager.fragments + supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .mapNotNull { it.view }.first { it.withText(text) != null }
+    }
+
     @Test
     fun theOwnerRenamesTheGroupOnItsPage() {
-        val group = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
-        val page = BackendSession.openPage("/app/fragment_chat_group_detail", "groupId" to group)
-        waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" }
-        page.findViewById<View>(R.id.ll_group_name).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it.view?.findViewById<View>(R.id.tv_confirm) != null }
-        dialog.requireView().findViewById<EditText>(R.id.et_name).setText("书友会")
-        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val group = ownGroup()
+        val page = groupPage(group)
+        val dialog = page.dialogOf(R.id.ll_group_name, "群聊名称")
+        dialog.findViewById<EditText>(R.id.et_name).setText("书友会")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "书友会" }
         assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["group_name"].asString)
+    }
+
+    @Test
+    fun theOwnerAsksForApprovalToJoinOnTheGroupPage() {
+        val group = ownGroup()
+        val page = groupPage(group)
+        page.dialogOf(R.id.ll_audit, "群主审核").withText("群主审核")!!.performClick()
+        waitFor { page.findViewById<TextView>(R.id.tv_audit).text == "群主审核" }
+        assertEquals(1, call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["is_join_audit"].asInt)
+    }
+
+    @Test
+    fun aMemberSetsTheirNicknameOnTheGroupPage() {
+        val group = ownGroup()
+        val page = groupPage(group)
+        val dialog = page.dialogOf(R.id.ll_alias, "我在本群昵称")
+        dialog.findViewById<EditText>(R.id.et_name).setText("小书虫")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
+        waitFor { nickname() == "小书虫" }
+        assertEquals("小书虫", nickname())
+    }
+
+    @Test
+    fun aMemberQuitsTheGroupOnItsPage() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
+        call(token, "v1/im/chat_group/add_user", "group_id" to group, "uuids" to UserCenter.getUserName(""))
+        val page = groupPage(group)
+        page.dialogOf(R.id.btn_quit, "Confirm").withText("Confirm")!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun theOwnerDismissesTheGroupOnItsPage() {
+        val page = groupPage(ownGroup())
+        page.dialogOf(R.id.btn_dismiss, "Confirm").withText("Confirm")!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
     }
 
     /** The user earns a coin: the day's sign-in tickets (with the sign-in task's) turned into coins. */
@@ -227,16 +298,17 @@ class ChatJobsTest {
 
     @Test
     fun theChatSettingsKeepTheNotifySwitch() {
+        CacheStores.chatConfig.putBoolean("KEY_NOTIFY_ENABLE", true) // the stores outlive a test
         val page = BackendSession.openPage("/app/fragment_chat_settings")
         page.findViewById<CompoundButton>(R.id.sw_notify).performClick()
         assertFalse(CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true))
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_ringtone).visibility)
     }
 
-    /** The first row of the list on the page, as its adapter binds it. */
-    private fun firstRow(page: FragmentContainerBizActivity): View {
-        val list = page.findViewById<RecyclerView>(R.id.rv_items)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+    /** The first row of the list [listId] on the page, as its adapter binds it. */
+    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items): View {
+        val list = page.findViewById<SwipeRecyclerView>(listId)
+        waitFor { (list.originAdapter?.itemCount ?: 0) > 0 }
         val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
         list.adapter!!.bindViewHolder(holder, 0)
         return holder.itemView
@@ -272,17 +344,30 @@ class ChatJobsTest {
         val search = Robolectric.buildActivity(ActivityChatSearchBook::class.java, started.intent).setup().get()
         search.viewBinding.etSearch.setText("星海")
         search.viewBinding.tvSearch.performClick()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val list = search.viewBinding.rvResultItems
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        println("CHATDEBUG count=" + list.adapter?.itemCount + " origin=" + list.originAdapter?.itemCount + " type0=" + list.adapter!!.getItemViewType(0))
+        waitFor { search.resultAdapter.itemCount > 0 }
         list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
-        println("CHATDEBUG selected=" + search.selectedItem)
         search.viewBinding.tvConfirm.performClick()
-        println("CHATDEBUG result=" + shadowOf(search).resultCode + " " + shadowOf(search).resultIntent?.extras)
         shadowOf(chat).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         waitFor { chat.shown().isNotEmpty() }
         assertEquals("星海拾光", chat.holders().single().msg.getCustomContent(ChatBookContent::class.java)!!.book_name)
+    }
+
+    @Test
+    fun aBookListPickedFromTheChatGoesAsABookListCard() {
+        val chat = openChat(otherUser().second, "1")
+        chat.findViewById<View>(R.id.btnBookList).performClick()
+        val started = shadowOf(chat).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, started.intent).setup().get()
+        val row = firstRow(page, R.id.rv_result_items)
+        page.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals("请选择书单", toast())
+        row.performClick()
+        page.findViewById<View>(R.id.btn_send).performClick()
+        shadowOf(chat).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { chat.shown().isNotEmpty() }
+        assertEquals(row.findViewById<TextView>(R.id.tv_title).text.toString(),
+            chat.holders().single().msg.getCustomContent(ChatBookListContent::class.java)!!.title)
     }
 
     @Test

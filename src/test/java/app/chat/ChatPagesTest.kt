@@ -21,19 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.mileno.book.R
-import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import router.RouteBuilder
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 
 /**
  * The chat pages opened by their routes, against the backend replacement (which serves the IM host too): the group's
- * member list shows its members, or in add mode the user's friends not yet in it; the settings, group invite and group apply pages are load pages, whose creation runs
- * the app's native check, which refuses them here.
+ * member list shows its members, or in add mode the user's friends not yet in it (the other chat pages' jobs are in
+ * ChatJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
@@ -86,19 +83,4 @@ class ChatPagesTest {
         }
         assertEquals(listOf(friend), listed(newGroup(), add = true))
     }
-
-    /** A load page: behind the native check it opens in the route host. */
-    private fun opens(route: String) {
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
-        assertTrue(host().setup().get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
-    }
-
-    @Test
-    fun theChatSettingsPageOpens() = opens("/app/fragment_chat_settings")
-
-    @Test
-    fun theGroupInvitePageOpens() = opens("/app/fragment_chat_group_invite")
-
-    @Test
-    fun theGroupApplyPageOpens() = opens("/app/fragment_chat_group_apply")
 }

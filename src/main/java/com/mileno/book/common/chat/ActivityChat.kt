@@ -181,6 +181,8 @@ class ActivityChat : BaseActivity() {
     }
 
     fun addMessage(msg: MessageBean) {
+        // A red packet that the socket brought before its page handed it on stays one row.
+        if (messages.any { it.msgId == msg.msgId }) return
         // The baseline is updated before the message joins the list, so showTime is already set
         // when the adapter binds it.
         lastShowTime = updateShowTime(listOf(msg), lastShowTime)
