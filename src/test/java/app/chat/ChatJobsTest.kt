@@ -1,5 +1,6 @@
 package app.chat
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -200,13 +201,18 @@ class ChatJobsTest {
             .mapNotNull { it.view }.first { it.withText(text) != null }
     }
 
+    /** Types [name] into the name dialog that [row] of the page opens (titled [title]) and confirms it. */
+    private fun FragmentContainerBizActivity.enterName(row: Int, title: String, name: String) {
+        val dialog = dialogOf(row, title)
+        dialog.findViewById<EditText>(R.id.et_name).setText(name)
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
     @Test
     fun theOwnerRenamesTheGroupOnItsPage() {
         val group = ownGroup()
         val page = groupPage(group)
-        val dialog = page.dialogOf(R.id.ll_group_name, "群聊名称")
-        dialog.findViewById<EditText>(R.id.et_name).setText("书友会")
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        page.enterName(R.id.ll_group_name, "群聊名称", "书友会")
         waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "书友会" }
         assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["group_name"].asString)
     }
@@ -224,9 +230,7 @@ class ChatJobsTest {
     fun aMemberSetsTheirNicknameOnTheGroupPage() {
         val group = ownGroup()
         val page = groupPage(group)
-        val dialog = page.dialogOf(R.id.ll_alias, "我在本群昵称")
-        dialog.findViewById<EditText>(R.id.et_name).setText("小书虫")
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        page.enterName(R.id.ll_alias, "我在本群昵称", "小书虫")
         val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
         waitFor { nickname() == "小书虫" }
         assertEquals("小书虫", nickname())
@@ -260,22 +264,32 @@ class ChatJobsTest {
 
     private fun coins(token: String) = call(token, "v1/my/info").asJsonObject["total_midou"].asString.toInt()
 
+    /**
+     * Taps [button] of the chat, does [pick] on the page it opens for a result (an activity of [pageClass]) and hands the
+     * page's result back to the chat, which then shows a message.
+     */
+    private fun <T : Activity> ActivityChat.pickOn(button: Int, pageClass: Class<T>, pick: (T) -> Unit) {
+        findViewById<View>(button).performClick()
+        val started = shadowOf(this).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(pageClass, started.intent).setup().get()
+        pick(page)
+        shadowOf(this).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { shown().isNotEmpty() }
+    }
+
     @Test
     fun aRedPacketSentFromTheChatShowsInIt() {
         val me = UserCenter.getTokenString()
         earnACoin(me)
         val chat = openChat(otherUser().second, "1")
-        chat.findViewById<View>(R.id.btnRedPocket).performClick()
-        val started = shadowOf(chat).nextStartedActivityForResult
-        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, started.intent).setup().get()
-        page.findViewById<EditText>(R.id.et_amount).setText("0")
-        page.findViewById<View>(R.id.btn_send).performClick()
-        assertEquals("请输入正确的数量", toast())
-        page.findViewById<EditText>(R.id.et_amount).setText("1")
-        page.findViewById<View>(R.id.btn_send).performClick()
-        waitFor { page.isFinishing }
-        shadowOf(chat).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        waitFor { chat.shown().isNotEmpty() }
+        chat.pickOn(R.id.btnRedPocket, FragmentContainerBizActivity::class.java) { page ->
+            page.findViewById<EditText>(R.id.et_amount).setText("0")
+            page.findViewById<View>(R.id.btn_send).performClick()
+            assertEquals("请输入正确的数量", toast())
+            page.findViewById<EditText>(R.id.et_amount).setText("1")
+            page.findViewById<View>(R.id.btn_send).performClick()
+            waitFor { page.isFinishing }
+        }
         assertEquals(1, chat.holders().single().msg.getCustomContent(ChatMidouContent::class.java)!!.midou)
         assertEquals(0, coins(me))
     }
@@ -339,58 +353,54 @@ class ChatJobsTest {
     @Test
     fun aBookFoundFromTheChatGoesAsABookCard() {
         val chat = openChat(otherUser().second, "1")
-        chat.findViewById<View>(R.id.btnBook).performClick()
-        val started = shadowOf(chat).nextStartedActivityForResult
-        val search = Robolectric.buildActivity(ActivityChatSearchBook::class.java, started.intent).setup().get()
-        search.viewBinding.etSearch.setText("星海")
-        search.viewBinding.tvSearch.performClick()
-        val list = search.viewBinding.rvResultItems
-        waitFor { search.resultAdapter.itemCount > 0 }
-        list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
-        search.viewBinding.tvConfirm.performClick()
-        shadowOf(chat).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        waitFor { chat.shown().isNotEmpty() }
+        chat.pickOn(R.id.btnBook, ActivityChatSearchBook::class.java) { search ->
+            search.viewBinding.etSearch.setText("星海")
+            search.viewBinding.tvSearch.performClick()
+            val list = search.viewBinding.rvResultItems
+            waitFor { search.resultAdapter.itemCount > 0 }
+            list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+            search.viewBinding.tvConfirm.performClick()
+        }
         assertEquals("星海拾光", chat.holders().single().msg.getCustomContent(ChatBookContent::class.java)!!.book_name)
     }
 
     @Test
     fun aBookListPickedFromTheChatGoesAsABookListCard() {
         val chat = openChat(otherUser().second, "1")
-        chat.findViewById<View>(R.id.btnBookList).performClick()
-        val started = shadowOf(chat).nextStartedActivityForResult
-        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, started.intent).setup().get()
-        val row = firstRow(page, R.id.rv_result_items)
-        page.findViewById<View>(R.id.btn_send).performClick()
-        assertEquals("请选择书单", toast())
-        row.performClick()
-        page.findViewById<View>(R.id.btn_send).performClick()
-        shadowOf(chat).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        waitFor { chat.shown().isNotEmpty() }
-        assertEquals(row.findViewById<TextView>(R.id.tv_title).text.toString(),
+        var title = ""
+        chat.pickOn(R.id.btnBookList, FragmentContainerBizActivity::class.java) { page ->
+            val row = firstRow(page, R.id.rv_result_items)
+            page.findViewById<View>(R.id.btn_send).performClick()
+            assertEquals("请选择书单", toast())
+            row.performClick()
+            title = row.findViewById<TextView>(R.id.tv_title).text.toString()
+            page.findViewById<View>(R.id.btn_send).performClick()
+        }
+        assertEquals(title,
             chat.holders().single().msg.getCustomContent(ChatBookListContent::class.java)!!.title)
     }
 
-    @Test
-    fun aSentTextIsWithdrawnFromItsMenu() {
+    /** A chat with another user where "你好" was sent, and [action] was then picked from the message's long-press menu. */
+    private fun sentTextWithAction(action: String): ActivityChat {
         val chat = openChat(otherUser().second, "1")
         chat.send("你好")
         waitFor { chat.shown().isNotEmpty() }
         chat.holders().single().viewBinding.root.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText("撤回") != null }
-        sheet.withText("撤回")!!.performClick()
+        chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText(action) != null }.withText(action)!!.performClick()
+        return chat
+    }
+
+    @Test
+    fun aSentTextIsWithdrawnFromItsMenu() {
+        val chat = sentTextWithAction("撤回")
         waitFor { chat.shown().single() != "你好" }
         assertTrue(chat.shown().single().endsWith("撤回了一条消息"))
     }
 
     @Test
     fun aMessageIsForwardedToAKeptChat() {
-        val chat = openChat(otherUser().second, "1")
-        chat.send("你好")
-        waitFor { chat.shown().isNotEmpty() }
-        chat.holders().single().viewBinding.root.performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText("转发") != null }.withText("转发")!!.performClick()
+        val chat = sentTextWithAction("转发")
         val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_items)
         list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
