@@ -17,7 +17,6 @@ import app.ui.loadstate.MessageTransport
 import app.ui.loadstate.RetryTransport
 import app.measurement.LogMessageFormatter
 import pay.PayManager
-import app.router3.ResultDispatcher
 import screen.ActivityBase
 import app.settings2.ThemeManager
 import util.LoginChecker
@@ -274,8 +273,6 @@ abstract class BaseActivity : ActivityBase() {
 
         // ✅ 分发到PayManager
         PayManager.dispatchActivityResult(requestCode, resultCode, data)
-        // A page opened for a result by the router (a chat's book, book list or red packet) answers its callback.
-        ResultDispatcher.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -23,6 +23,8 @@ import app.dialog.ActionSheetBuilder
 import app.widget.DialogHelper
 import router.RouteBuilder
 import app.router3.RouteResult
+import app.router3.ResultDispatcher
+import android.content.Intent
 import app.net.toast
 import util.hasSupportedType
 import app.ui.showSoftInput
@@ -265,6 +267,12 @@ class ActivityChat : BaseActivity() {
             return
         }
         super.onBackPressed()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A page opened for a result by the router (a book, a book list, a red packet) answers its callback.
+        ResultDispatcher.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
