@@ -74,7 +74,9 @@ class ChatJobsTest {
     @After
     fun logOut() {
         BackendSession.logOut()
+        // the stores outlive a test: a later test's login opens no chat socket
         CacheUrl.socketUrl = ""
+        CacheStores.chatConfig.remove("KEY_CURRENT_SOCKET_URL")
     }
 
     /** Another user, registered on the server but not on this device: their token and uuid. */
