@@ -23,9 +23,21 @@ import app.dialog.ActionSheetBuilder
 import app.widget.DialogHelper
 import router.RouteBuilder
 import app.router3.RouteResult
+import app.router3.ResultDispatcher
+import android.content.Intent
 import app.net.toast
 import util.hasSupportedType
 import app.ui.showSoftInput
+import app.action.ClickHandler
+import app.chat.service.ChatService
+import app.chat.ui.InitMsgListCoroutine
+import app.click.SwitchClickListener
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
+import app.listener2.ClickDispatcher
+import com.mileno.book.common.chat.im.bean.ConversionBean
+import ui.click.ActionClickListener
+import ui.click.ClickHandler as BookClickHandler
 
 /**
  * 聊天界面
@@ -68,10 +80,14 @@ class ActivityChat : BaseActivity() {
         }
     }
 
+    /** The conversation shown, which the chat service keeps (ServiceRegistry.serviceMap's ServiceMarker). */
+    lateinit var conversion: ConversionBean
+
+    private val chatService get() = serviceMap[ServiceMarker::class] as ChatService
+
     private val messagesReceiveListener: (List<MessageBean>) -> Unit = { list ->
         for (msg in list) {
-            msg.chatId
-            throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+            if (msg.chatId == conversion.getChatId()) addMessage(msg)
         }
     }
 
@@ -113,16 +129,11 @@ class ActivityChat : BaseActivity() {
                     if (viewBinding.etInput.length() > 0) View.VISIBLE else View.GONE
             }
         })
-        viewBinding.btnSend.setOnClickListener {
-        }
-        btnImage.setOnClickListener {
-        }
-        btnRedPocket.setOnClickListener {
-        }
-        btnBookList.setOnClickListener {
-        }
-        btnBook.setOnClickListener {
-        }
+        viewBinding.btnSend.setOnClickListener(ActionClickListener(this, 12))
+        btnImage.setOnClickListener(ClickDispatcher(this, 12))
+        btnRedPocket.setOnClickListener(SwitchClickListener(this, 19))
+        btnBookList.setOnClickListener(ClickHandler(this, 10))
+        btnBook.setOnClickListener(BookClickHandler(this, 14))
     }
 
     /**
@@ -172,6 +183,8 @@ class ActivityChat : BaseActivity() {
     }
 
     fun addMessage(msg: MessageBean) {
+        // A red packet that the socket brought before its page handed it on stays one row.
+        if (messages.any { it.msgId == msg.msgId }) return
         // The baseline is updated before the message joins the list, so showTime is already set
         // when the adapter binds it.
         lastShowTime = updateShowTime(listOf(msg), lastShowTime)
@@ -213,7 +226,18 @@ class ActivityChat : BaseActivity() {
     }
 
     private fun showConversation() {
-        throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+        conversion = chatService.getConversion(conversion.getChatId()) ?: conversion
+        setTitle(conversion.getName())
+    }
+
+    /** Shows the chat with its kept messages, and each message that arrives for it while it is open. */
+    private fun openConversion(found: ConversionBean) {
+        conversion = found
+        showConversation()
+        viewBinding.rvMessages.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvMessages.adapter = adapter
+        chatService.addListeners(messagesReceiveListener, messageUpdateListener)
+        lifecycleScope.launch { InitMsgListCoroutine(this@ActivityChat).initMsgList() }
     }
 
 
@@ -224,7 +248,7 @@ class ActivityChat : BaseActivity() {
         val cid = intent?.getStringExtra("chatId") ?: ""
         if (enableKeyboardPanel()) panelHelper = PanelHelper.Builder(this).build(false)
         if (cid.isNotEmpty()) {
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+            chatService.getConversion(cid)?.let { openConversion(it); return }
         }
         toast("参数错误")
         finish()
@@ -245,8 +269,15 @@ class ActivityChat : BaseActivity() {
         super.onBackPressed()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A page opened for a result by the router (a book, a book list, a red packet) answers its callback.
+        ResultDispatcher.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        chatService.removeListeners(messagesReceiveListener, messageUpdateListener)
     }
 
     override fun onPause() {
@@ -301,7 +332,8 @@ class ActivityChat : BaseActivity() {
         fun onRollbackMessage(msg: MessageBean) {
             lifecycleScope.launch {
                 showLoading(true)
-                throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+                // the chat service withdraws it; its tip takes its row in this chat
+                chatService.rollbackMessage(msg) { hideLoading() }
             }
         }
 
@@ -316,7 +348,7 @@ class ActivityChat : BaseActivity() {
 
         fun onDeleteMessage(msg: MessageBean) {
             removeMessage(msg)
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+            chatService.deleteMessage(msg)
         }
 
         fun onResult(result: RouteResult) {

@@ -1,0 +1,427 @@
+package app.chat
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.cache3.CacheStores
+import app.chat.content.ChatBookContent
+import app.chat.content.ChatBookListContent
+import app.chat.content.ChatMidouContent
+import com.mileno.book.common.chat.ActivityChatSearchBook
+import app.message.holder.MessageMidouViewHolder
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.BackendSession
+import app.cache3.CacheUrl
+import app.chat.service.ChatService
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry
+import app.message.holder.MessageBaseViewHolder
+import app.usercenter.UserCenter
+import app.valneren.ShadowNativeEngine
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.mileno.book.common.chat.ActivityChat
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import websocket.WebSocketManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The chat jobs from their screens, against the backend replacement: the chat service opens the chat, the chat
+ * socket (the config's socket host) brings what the other side sends, and what is sent in the chat goes through the
+ * IM host.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class ChatJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val chatService get() = ServiceRegistry.serviceMap[ServiceMarker::class] as ChatService
+
+    /** Waits for the app's work (the machine may be slow: up to half a minute). */
+    private fun waitFor(ms: Long = 30_000, done: () -> Boolean) = BackendSession.waitFor(ms, done)
+
+    @Before
+    fun logIn() {
+        CacheUrl.imUrl = ""
+        CacheUrl.socketUrl = ""
+        WebSocketManager.bindUserId = null
+        runBlocking { CacheUrl.checkConfig() }
+        BackendSession.logIn("chat${System.nanoTime()}@bookapp.local")
+        waitFor { WebSocketManager.bindUserId != null }
+    }
+
+    @After
+    fun logOut() {
+        BackendSession.logOut()
+        // the stores outlive a test: a later test's login opens no chat socket
+        CacheUrl.socketUrl = ""
+        CacheStores.chatConfig.remove("KEY_CURRENT_SOCKET_URL")
+    }
+
+    /** Another user, registered on the server but not on this device: their token and uuid. */
+    private fun otherUser(): Pair<String, String> {
+        val token = BackendSession.register("chatother${System.nanoTime()}@bookapp.local")
+        return token.getAuthorization() to call(token.getAuthorization(), "v1/my/info").asJsonObject["uuid"].asString
+    }
+
+    /** A request of that other user (form parameters), giving its answer's data. */
+    private fun call(token: String, path: String, vararg params: Pair<String, String>): JsonElement {
+        val conn = URL(CacheUrl.baseUrl + path).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Authorization", token)
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        conn.outputStream.use { out -> out.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray()) }
+        return JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject["data"]
+    }
+
+    private fun openChat(chatId: String, chatType: String): ActivityChat {
+        chatService.startChat(app, chatId, chatType, "书友", "")
+        return Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** The rows of the messages the chat shows, as its adapter binds them. */
+    private fun ActivityChat.holders(): List<MessageBaseViewHolder<*>> {
+        val adapter = viewBinding.rvMessages.adapter!!
+        return (0 until adapter.itemCount).map {
+            adapter.createViewHolder(viewBinding.rvMessages, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }
+                as MessageBaseViewHolder<*>
+        }
+    }
+
+    private fun ActivityChat.shown() = holders().map { it.msg.getContent() }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
+
+    private fun ActivityChat.send(text: String) {
+        viewBinding.etInput.setText(text)
+        viewBinding.btnSend.performClick()
+    }
+
+    @Test
+    fun aTextSentInTheChatReachesTheOtherSideAndTheirAnswerShows() {
+        val (token, other) = otherUser()
+        val chat = openChat(other, "1")
+        chat.send("你好")
+        waitFor { chat.shown().isNotEmpty() }
+        assertEquals("", chat.viewBinding.etInput.text.toString())
+        call(token, "v1/im/send", "chat_id" to UserCenter.getUserName(""), "type" to "1", "content" to "在的")
+        waitFor { chat.shown().size == 2 }
+        assertEquals(listOf("你好", "在的"), chat.shown())
+    }
+
+    /** The other user (their token and uuid) asks to be this user's friend, and this user accepts. */
+    private fun befriend(token: String, other: String) {
+        call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))
+        call(UserCenter.getTokenString(), "v1/friend/handle_apply", "uuid" to other, "type" to "1")
+    }
+
+    /** A group of this user with the other user in it (friends first, as adding asks). */
+    private fun groupWith(token: String, other: String): String {
+        befriend(token, other)
+        val group = ownGroup()
+        call(UserCenter.getTokenString(), "v1/im/chat_group/add_user", "group_id" to group, "uuids" to other)
+        return group
+    }
+
+    @Test
+    fun aFriendsCardOpensTheChatWithThem() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val page = BackendSession.openPage("/app/fragment_chat_user_detail", "uuid" to other)
+        val name = page.findViewById<TextView>(R.id.tv_nickname)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.send_message).visibility)
+        page.findViewById<View>(R.id.send_message).performClick()
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(name.text.toString(), chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+    }
+
+    @Test
+    fun aGroupOfTheGroupListOpensItsChatWhereTheMembersMessagesShow() {
+        val (token, other) = otherUser()
+        val group = groupWith(token, other)
+        val rows = BackendSession.openPage("/app/fragment_chat_group_list").findViewById<ViewGroup>(R.id.ll_manage_group)
+        waitFor { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("读书会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+        chat.send("大家好")
+        waitFor { "大家好" in chat.shown() }
+        call(token, "v1/im/send", "chat_id" to group, "type" to "1", "content" to "欢迎")
+        waitFor { "欢迎" in chat.shown() }
+        // after the group's tips (created, joined), which came over the socket before
+        assertEquals(listOf("大家好", "欢迎"), chat.shown().takeLast(2))
+    }
+
+    @Test
+    fun aGroupMadeOnTheCreatePageOpensItsChat() {
+        val page = BackendSession.openPage("/app/fragment_chat_create_group")
+        page.findViewById<View>(R.id.create_group).performClick()
+        assertEquals("请输入群聊名称", toast())
+        page.findViewById<EditText>(R.id.et_name).setText("书友会")
+        page.findViewById<View>(R.id.create_group).performClick()
+        waitFor { page.isFinishing }
+        val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("书友会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["group_name"].asString)
+    }
+
+    private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
+        "is_join_audit" to "0").asJsonObject["group_id"].asString
+
+    /** The group's page, once it shows the group. */
+    private fun groupPage(group: String) = BackendSession.openPage("/app/fragment_chat_group_detail", "groupId" to group)
+        .also { page -> waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" } }
+
+    /** Taps [view] of the page and gives the view of the dialog it opens, the one showing [text]. */
+    private fun FragmentContainerBizActivity.dialogOf(view: Int, text: String): View {
+        findViewById<View>(view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (supportFragmentManager.fragments + supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .mapNotNull { it.view }.first { it.withText(text) != null }
+    }
+
+    /** Types [name] into the name dialog that [row] of the page opens (titled [title]) and confirms it. */
+    private fun FragmentContainerBizActivity.enterName(row: Int, title: String, name: String) {
+        val dialog = dialogOf(row, title)
+        dialog.findViewById<EditText>(R.id.et_name).setText(name)
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    @Test
+    fun theOwnerRenamesTheGroupOnItsPage() {
+        val group = ownGroup()
+        val page = groupPage(group)
+        page.enterName(R.id.ll_group_name, "群聊名称", "书友会")
+        waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "书友会" }
+        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["group_name"].asString)
+    }
+
+    @Test
+    fun theOwnerAsksForApprovalToJoinOnTheGroupPage() {
+        val group = ownGroup()
+        val page = groupPage(group)
+        page.dialogOf(R.id.ll_audit, "群主审核").withText("群主审核")!!.performClick()
+        waitFor { page.findViewById<TextView>(R.id.tv_audit).text == "群主审核" }
+        assertEquals(1, call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["is_join_audit"].asInt)
+    }
+
+    @Test
+    fun aMemberSetsTheirNicknameOnTheGroupPage() {
+        val group = ownGroup()
+        val page = groupPage(group)
+        page.enterName(R.id.ll_alias, "我在本群昵称", "小书虫")
+        val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
+        waitFor { nickname() == "小书虫" }
+        assertEquals("小书虫", nickname())
+    }
+
+    @Test
+    fun aMemberQuitsTheGroupOnItsPage() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
+        call(token, "v1/im/chat_group/add_user", "group_id" to group, "uuids" to UserCenter.getUserName(""))
+        val page = groupPage(group)
+        page.dialogOf(R.id.btn_quit, "Confirm").withText("Confirm")!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun theOwnerDismissesTheGroupOnItsPage() {
+        val page = groupPage(ownGroup())
+        page.dialogOf(R.id.btn_dismiss, "Confirm").withText("Confirm")!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+    }
+
+    /** The user earns a coin: the day's sign-in tickets (with the sign-in task's) turned into coins. */
+    private fun earnACoin(token: String) {
+        call(token, "v1/my/signin")
+        call(token, "v1/my/ticket_convert_midou", "type" to "2", "ticket_num" to "10")
+    }
+
+    private fun coins(token: String) = call(token, "v1/my/info").asJsonObject["total_midou"].asString.toInt()
+
+    /**
+     * Taps [button] of the chat, does [pick] on the page it opens for a result (an activity of [pageClass]) and hands the
+     * page's result back to the chat, which then shows a message.
+     */
+    private fun <T : Activity> ActivityChat.pickOn(button: Int, pageClass: Class<T>, pick: (T) -> Unit) {
+        findViewById<View>(button).performClick()
+        val started = shadowOf(this).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(pageClass, started.intent).setup().get()
+        pick(page)
+        shadowOf(this).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { shown().isNotEmpty() }
+    }
+
+    @Test
+    fun aRedPacketSentFromTheChatShowsInIt() {
+        val me = UserCenter.getTokenString()
+        earnACoin(me)
+        val chat = openChat(otherUser().second, "1")
+        chat.pickOn(R.id.btnRedPocket, FragmentContainerBizActivity::class.java) { page ->
+            page.findViewById<EditText>(R.id.et_amount).setText("0")
+            page.findViewById<View>(R.id.btn_send).performClick()
+            assertEquals("请输入正确的数量", toast())
+            page.findViewById<EditText>(R.id.et_amount).setText("1")
+            page.findViewById<View>(R.id.btn_send).performClick()
+            waitFor { page.isFinishing }
+        }
+        assertEquals(1, chat.holders().single().msg.getCustomContent(ChatMidouContent::class.java)!!.midou)
+        assertEquals(0, coins(me))
+    }
+
+    @Test
+    fun aRedPacketOfTheOtherSideIsOpenedFromItsRow() {
+        val (token, other) = otherUser()
+        earnACoin(token)
+        val chat = openChat(other, "1")
+        call(token, "v1/im/send", "chat_id" to UserCenter.getUserName(""), "type" to "3", "content" to """{"midou":1,"message":"拿走不谢"}""")
+        waitFor { chat.shown().isNotEmpty() }
+        (chat.holders().single() as MessageMidouViewHolder).viewBinding.clRoot.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val envelope = chat.supportFragmentManager.fragments.single { it.view?.findViewById<View>(R.id.iv_open) != null }
+        envelope.requireView().findViewById<View>(R.id.iv_open).performClick()
+        waitFor { coins(UserCenter.getTokenString()) == 1 }
+        assertEquals(1, coins(UserCenter.getTokenString()))
+        assertEquals(0, coins(token))
+    }
+
+    @Test
+    fun theChatSettingsKeepTheNotifySwitch() {
+        CacheStores.chatConfig.putBoolean("KEY_NOTIFY_ENABLE", true) // the stores outlive a test
+        val page = BackendSession.openPage("/app/fragment_chat_settings")
+        page.findViewById<CompoundButton>(R.id.sw_notify).performClick()
+        assertFalse(CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_ringtone).visibility)
+    }
+
+    /** The first row of the list [listId] on the page, as its adapter binds it. */
+    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items): View {
+        val list = page.findViewById<SwipeRecyclerView>(listId)
+        waitFor { (list.originAdapter?.itemCount ?: 0) > 0 }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(holder, 0)
+        return holder.itemView
+    }
+
+    @Test
+    fun anInvitationIntoAGroupIsAcceptedOnTheInvitePage() {
+        val (token, _) = otherUser()
+        val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
+        call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
+        firstRow(BackendSession.openPage("/app/fragment_chat_group_invite")).findViewById<View>(R.id.btn_accept).performClick()
+        waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
+        assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun theOwnerLetsAnInvitedUserInOnTheApplyPage() {
+        val (token, other) = otherUser()
+        val (_, invited) = otherUser()
+        val group = groupWith(token, other)
+        call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to invited)
+        firstRow(BackendSession.openPage("/app/fragment_chat_group_apply")).findViewById<View>(R.id.btn_agree).performClick()
+        val members = { call(token, "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString } }
+        waitFor { invited in members() }
+        assertTrue(invited in members())
+    }
+
+    @Test
+    fun aBookFoundFromTheChatGoesAsABookCard() {
+        val chat = openChat(otherUser().second, "1")
+        chat.pickOn(R.id.btnBook, ActivityChatSearchBook::class.java) { search ->
+            search.viewBinding.etSearch.setText("星海")
+            search.viewBinding.tvSearch.performClick()
+            val list = search.viewBinding.rvResultItems
+            waitFor { search.resultAdapter.itemCount > 0 }
+            list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+            search.viewBinding.tvConfirm.performClick()
+        }
+        assertEquals("星海拾光", chat.holders().single().msg.getCustomContent(ChatBookContent::class.java)!!.book_name)
+    }
+
+    @Test
+    fun aBookListPickedFromTheChatGoesAsABookListCard() {
+        val chat = openChat(otherUser().second, "1")
+        var title = ""
+        chat.pickOn(R.id.btnBookList, FragmentContainerBizActivity::class.java) { page ->
+            val row = firstRow(page, R.id.rv_result_items)
+            page.findViewById<View>(R.id.btn_send).performClick()
+            assertEquals("请选择书单", toast())
+            row.performClick()
+            title = row.findViewById<TextView>(R.id.tv_title).text.toString()
+            page.findViewById<View>(R.id.btn_send).performClick()
+        }
+        assertEquals(title,
+            chat.holders().single().msg.getCustomContent(ChatBookListContent::class.java)!!.title)
+    }
+
+    /** A chat with another user where "你好" was sent, and [action] was then picked from the message's long-press menu. */
+    private fun sentTextWithAction(action: String): ActivityChat {
+        val chat = openChat(otherUser().second, "1")
+        chat.send("你好")
+        waitFor { chat.shown().isNotEmpty() }
+        chat.holders().single().viewBinding.root.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.supportFragmentManager.fragments.mapNotNull { it.view }.single { it.withText(action) != null }.withText(action)!!.performClick()
+        return chat
+    }
+
+    @Test
+    fun aSentTextIsWithdrawnFromItsMenu() {
+        val chat = sentTextWithAction("撤回")
+        waitFor { chat.shown().single() != "你好" }
+        assertTrue(chat.shown().single().endsWith("撤回了一条消息"))
+    }
+
+    @Test
+    fun aMessageIsForwardedToAKeptChat() {
+        val chat = sentTextWithAction("转发")
+        val page = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_items)
+        list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(listOf("你好", "你好"), chat.shown())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun anEmptyTextIsNotSent() {
+        val chat = openChat(otherUser().second, "1")
+        chat.send("")
+        waitFor(500) { false }
+        assertEquals("说点什么吧", toast())
+        assertEquals(emptyList<String>(), chat.shown())
+    }
+}
