@@ -22,6 +22,9 @@ import app.ScreenSteps.toast
 import app.binding.FriendSearchItemBinding
 import app.binding.ViewBinding2
 import app.dialog.ViewBindingDialogFragment
+import app.dialog.NiceDialogFragment
+import app.binding.ConfirmDialogBinding
+import app.chat.ui.FragmentChatUserDetail
 import com.mileno.book.common.friend.ActivityFriendSearch
 import app.usercenter.UserCenter
 import com.mileno.book.R
@@ -124,6 +127,25 @@ class SocialPagesTest {
         val list = openList("/app/fragment_friend", 2)
         assertEquals("等1人发起了好友申请", list.getChildAt(0).findViewById<TextView>(R.id.e).text.toString())
         assertEquals(friend, list.getChildAt(1).findViewById<TextView>(R.id.d).text.toString())
+    }
+
+    /** A friend's chat user page deletes the friend after the confirm: the friend leaves my list, the page reloads without them. */
+    @Test
+    fun aFriendIsDeletedFromTheChatUserPage() {
+        val (friend, friendUuid) = applicationFromNewUser("你好")
+        post("v1/friend/handle_apply", "type" to "1", "uuid" to friendUuid)
+        val friends = { runBlocking { FriendApi.getFriendList(1).tryAwait() }?.list.orEmpty().map { it.nickname } }
+        assertEquals(listOf(friend), friends())
+        val host = BackendSession.openPage("/app/fragment_chat_user_detail", "uuid" to friendUuid)
+        val page = host.page<FragmentChatUserDetail>()
+        waitFor { page.viewBinding.deleteFriend.isShown }
+        NiceDialogFragment.shownTags.clear()
+        tap(page.viewBinding.deleteFriend)
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
+        tap(ConfirmDialogBinding.bind(dialog.requireView()).tvConfirm)
+        waitFor { page.viewBinding.addFriend.isShown }
+        assertTrue(page.viewBinding.addFriend.isShown)
+        assertEquals(emptyList<String>(), friends())
     }
 
     /** The official courses list shows the server's courses. */
