@@ -124,7 +124,7 @@ class ChatJobsTest {
         val (token, other) = otherUser()
         val chat = openChat(other, "1")
         chat.send("你好")
-        waitFor { chat.shown().isNotEmpty() }
+        waitFor { chat.shown().isNotEmpty() && chat.viewBinding.etInput.text.isEmpty() }
         assertEquals("", chat.viewBinding.etInput.text.toString())
         call(token, "v1/im/send", "chat_id" to UserCenter.getUserName(""), "type" to "1", "content" to "在的")
         waitFor { chat.shown().size == 2 }

@@ -60,6 +60,7 @@ class BookMallJobsTest {
         RouterInitializer().initialize(app)
         AppContext.application = app
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        BackendSession.logOut() // whatever user an earlier test left logged in
     }
 
     private fun View.all(): List<View> =
@@ -166,7 +167,7 @@ class BookMallJobsTest {
         fun tab(sex: Int) = rank.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<FragmentDraraTorRankTab>().single { it.arguments?.getInt("sex") == sex }
         // The readership's first category is chosen as the page opens; then the city one is tapped.
-        waitFor { names(tab(1).adapter.items).isNotEmpty() }
+        waitFor { names(tab(1).adapter.items).isNotEmpty() && tab(1).requireView().shownText("都市") != null }
         tab(1).requireView().tap("都市")
         waitFor { names(tab(1).adapter.items) == listOf("长街灯火") }
         assertEquals(listOf("长街灯火"), names(tab(1).adapter.items))
