@@ -2,6 +2,12 @@ package app.bookfind.circle
 
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.BackendSession.views
+import android.Manifest
+import android.widget.Button
+import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.ScreenSteps.opened
 import app.ScreenSteps.page
 import app.binding.DialogInputBinding
@@ -66,9 +72,15 @@ class CirclePostTest {
         tap(editor.viewBinding.rvHotTopic.getChildAt(0))
         val topic = editor.topic!!
         assertEquals(topic.name, editor.viewBinding.tvBindTopic.text.toString())
-        // The picture as the image picker hands it back.
+        // The bar's picture button opens the image picker; the picture ticked there comes back to the post.
         val picture = File(app.cacheDir, "circle.png").apply { writeBytes(File("src/main/res/drawable/ic_send.png").readBytes()) }
-        editor.setItems(listOf(ImageItem().apply { path = picture.path }))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(editor.shownDescribed(app.getString(com.mileno.book.R.string.suggestion_pic)))
+        val pick = shadowOf(editor).nextStartedActivity
+        (pick.getSerializableExtra("config") as config.PickerConfig).imageList.add(ImageItem().apply { path = picture.path })
+        val picker = Robolectric.buildActivity(MultiImagePickerActivity::class.java, pick).setup().get()
+        views(picker.findViewById(android.R.id.content)).filterIsInstance<Button>().single().performClick()
+        waitFor { editor.selectedPaths.size == 1 }
         tap(publish)
         waitFor { editor.isFinishing }
 
@@ -79,6 +91,9 @@ class CirclePostTest {
         // The feed's other readers (the start's find tab) look for the posts that were there before.
         post("v1/says/delete_says", "says_id" to post.saysId!!)
     }
+
+    private fun android.app.Activity.shownDescribed(words: String) =
+        views(window.decorView).first { it.isShown && it.contentDescription == words }
 
     private fun CircleDetailFragment.lastDialog() = childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().last().requireView()
 
