@@ -1,7 +1,6 @@
 package app.bookfind
 
 import app.valneren.ShadowNativeEngine
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -9,10 +8,7 @@ import app.BackendSession
 import app.BackendSession.waitFor
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.BookFindApi
-import app.api.ApiSwitch
 import app.cache3.CacheUrl
-import app.router.RouterInitializer
-import app.router2.RouteNavigator
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.http.parseEmpty
@@ -44,11 +40,8 @@ class FindRoutedPagesTest {
 
     @Before
     fun setUp() {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        RouteNavigator.initialized = false
-        RouterInitializer().initialize(app)
+        BackendSession.startRouter()
         AppContext.application = app
-        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
     }
 
     @Test
