@@ -33,17 +33,12 @@ object BackendSession {
         }
     }
 
-    /** The uri router set up afresh for this test's app (debuggable, as the tests' builds are), against the backend replacement. */
-    fun startRouter() {
+    fun logIn(email: String) {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
-    }
-
-    fun logIn(email: String) {
-        startRouter()
         val token = register(email)
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.email == email }

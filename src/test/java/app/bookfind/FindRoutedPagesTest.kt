@@ -1,6 +1,7 @@
 package app.bookfind
 
 import app.valneren.ShadowNativeEngine
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -8,7 +9,10 @@ import app.BackendSession
 import app.BackendSession.waitFor
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.BookFindApi
+import app.api.ApiSwitch
 import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.http.parseEmpty
@@ -40,8 +44,11 @@ class FindRoutedPagesTest {
 
     @Before
     fun setUp() {
-        BackendSession.startRouter()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
         AppContext.application = app
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
     }
 
     @Test

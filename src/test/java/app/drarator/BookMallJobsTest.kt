@@ -1,6 +1,7 @@
 package app.drarator
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.api.ApiSwitch
 import app.bookrank.BookShuYouRank
 import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
 import app.usercenter.UserCenter
 import app.valneren.ShadowNativeEngine
 import book.view.ClickableItemProvider
@@ -51,8 +55,11 @@ class BookMallJobsTest {
 
     @Before
     fun setUp() {
-        BackendSession.startRouter()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
         AppContext.application = app
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         BackendSession.logOut() // whatever user an earlier test left logged in
     }
 

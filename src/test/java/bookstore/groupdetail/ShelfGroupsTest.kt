@@ -18,6 +18,8 @@ import com.mileno.book.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
+import app.bookstore.data.BookStoreDisplayType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ShelfGroupsTest {
+    @Before
+    fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
+
     @After
     fun logOut() = BackendSession.logOut()
 
