@@ -122,6 +122,7 @@ class Store:
         self.group_applies = []  # invitations into chat groups waiting for the owner
         self.chat_messages = {}  # id -> chat message sent, with the coins of a red packet and who took them
         self.sockets = {}        # uuid -> open chat WebSockets
+        self.undelivered = {}    # uuid -> socket messages kept while none of their sockets was open
         self.shares = {}         # uuid -> [(kind "book"/"invite", date)] of shares reported
         self.next_id = 100000
         for u in DATA["users"]:
@@ -3218,7 +3219,8 @@ def author_detail(req, author_id):
 def chat_socket(handler, query):
     """The chat WebSocket (ws://host/ws). The user is named by the Authorization header or a "token" query
     parameter; on connect the server sends {"type": "bind", "data": {"client_id", "uid"}}, then pushes
-    {"type": "chat" | "group_chat", "data": ...} as messages arrive. Pings are answered."""
+    {"type": "chat" | "group_chat", "data": ...} as messages arrive, first those kept while the user had no socket
+    open. Pings are answered."""
     auth = handler.headers.get("Authorization", "") or dict(query).get("token", "")
     uid = STORE.tokens.get(auth.split(" ", 1)[-1].strip())
     if uid is None:
@@ -3234,7 +3236,10 @@ def chat_socket(handler, query):
     conn = {"handler": handler, "lock": threading.Lock(), "client_id": secrets.token_hex(8), "uid": uid}
     with LOCK:
         STORE.sockets.setdefault(uid, []).append(conn)
+        waiting = STORE.undelivered.pop(uid, [])
     ws_send(conn, {"type": "bind", "data": {"client_id": conn["client_id"], "uid": uid}})
+    for message in waiting:
+        ws_send(conn, message)
     try:
         while True:
             head = handler.rfile.read(2)
@@ -3273,6 +3278,20 @@ def ws_send(conn, message):
     ws_frame(conn, 0x1, json.dumps(message, ensure_ascii=False).encode("utf-8"))
 
 
+def push(uids, sender, data, after=None):
+    """Sends data over the open sockets of uids (once the answer is out, with after: the request's after list); one
+    who is not the sender and has none open keeps it until their socket opens."""
+    for uid in set(uids):
+        conns = STORE.sockets.get(uid, [])
+        if not conns and uid != sender:
+            STORE.undelivered.setdefault(uid, []).append(data)
+        for c in conns:
+            if after is None:
+                ws_send(c, data)
+            else:
+                after.append(lambda c=c: ws_send(c, data))
+
+
 def chat_user(uid, group=None):
     """A chat member (app.chat.model.ChatUser)."""
     u = STORE.users[uid]
@@ -3296,10 +3315,8 @@ def group_event(g, sender, text):
     message = {"id": int(STORE.new_id()), "chat_type": "2", "message_type": "6", "from_uuid": sender,
                "to_uuid": g["id"], "message_content": text, "message_extend": None, "from_message_id": None,
                "from": chat_user(sender, g), "create_date": now()}
-    for uid in g["members"]:
-        for conn in STORE.sockets.get(uid, []):
-            ws_send(conn, {"type": "group_chat", "data": {"message": message, "group": {
-                "id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"]}}})
+    push(g["members"], sender, {"type": "group_chat", "data": {"message": message, "group": {
+        "id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"]}}})
 
 
 def chat_group_of(req, owner_only=False):
@@ -3517,8 +3534,8 @@ def im_send(req):
 
 
 def chat_out(req, m, user):
-    """Pushes message m, once the answer is out, over the sockets of both sides ("chat") or of the group's members
-    ("group_chat"), and gives it as the sender keeps it (a chat MessageBean)."""
+    """Pushes message m, once the answer is out, to both sides ("chat") or to the group's members ("group_chat"), and
+    gives it as the sender keeps it (a chat MessageBean)."""
     group = STORE.groups_chat.get(m["to_uuid"])
     message = {k: v for k, v in m.items() if k not in ("midou", "taker", "time")}
     if group:
@@ -3527,8 +3544,7 @@ def chat_out(req, m, user):
         uids = list(group["members"])
     else:
         data, uids = {"type": "chat", "data": message}, [m["from_uuid"], m["to_uuid"]]
-    conns = [c for uid in set(uids) for c in STORE.sockets.get(uid, [])]
-    req.after.extend(lambda c=c: ws_send(c, data) for c in conns)
+    push(uids, m["from_uuid"], data, req.after)
     return {"msg_id": m["id"], "chat_id": m["to_uuid"], "chat_type": m["chat_type"], "msg_type": m["message_type"],
             "from_uuid": user["uuid"], "from_nickname": user["nickname"], "from_avatar": user["avatar"],
             "content": m["message_content"], "status": "1", "is_read": 1, "time": m["time"]}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.router2.RouteNavigator
 import app.router3.Request.RequestBuilder
 import app.router3.ResultDispatcher
@@ -19,6 +20,7 @@ import java.lang.ref.WeakReference
  * through the app's router (RouteNavigator). Made empty and given a path, it is a request to the
  * uri router (app.router3). Parameters go into the postcard's extras, or else the request's.
  * A result comes back to its callback through ResultDispatcher, which the calling activity feeds.
+ * A fragment route that is opened, not made, opens its page in the route host.
  */
 open class RouteBuilder : RequestBuilder() {
 
@@ -88,9 +90,7 @@ open class RouteBuilder : RequestBuilder() {
         return RouteNavigator.getInstance().navigate(contextRef?.get(), card, -1, callback)
     }
 
-    fun navigate() {
-        navigation()
-    }
+    fun navigate() = navigateFrom(null)
 
     /** navigate, in the form the column page calls. */
     fun launch() = navigate()
@@ -104,7 +104,13 @@ open class RouteBuilder : RequestBuilder() {
     @JvmOverloads
     fun navigateFrom(context: Context?, callback: NavigationCallback? = null) {
         if (context != null) contextRef = WeakReference(context)
-        navigation(callback)
+        if (navigation(callback) is Fragment) inHost().navigation(callback)
+    }
+
+    /** A fragment route's page in the route host (/app/bind_fragment), the route's extras its arguments. */
+    private fun inHost() = create("/app/bind_fragment").also {
+        it.contextRef = contextRef
+        it.postcard?.with(postcard?.extras)?.withString("KEY_FRAGMENT", postcard?.path)
     }
 
     /**
@@ -114,7 +120,8 @@ open class RouteBuilder : RequestBuilder() {
         val card = postcard ?: return startForResult(callback)
         val requestCode = ResultDispatcher.requestCodes.incrementAndGet()
         ResultDispatcher.callbacks.put(requestCode, callback)
-        RouteNavigator.getInstance().navigate(contextRef?.get(), card, requestCode, null)
+        if (RouteNavigator.getInstance().navigate(contextRef?.get(), card, requestCode, null) is Fragment)
+            RouteNavigator.getInstance().navigate(contextRef?.get(), inHost().postcard, requestCode, null)
     }
 
     fun navigateForResult(activity: Activity?, callback: (RouteResult) -> Unit) {

@@ -95,7 +95,7 @@ public final class MarginActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 popupWindow.dismiss();
                 provider.openChat(item);
-                throw null;
+                break;
             }
         }
     }

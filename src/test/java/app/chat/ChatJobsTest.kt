@@ -27,6 +27,13 @@ import app.common.marker.ServiceRegistry
 import app.message.holder.MessageBaseViewHolder
 import app.usercenter.UserCenter
 import app.valneren.ShadowNativeEngine
+import app.ScreenSteps
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.ScreenSteps.shown
+import app.book.model.TokenData
+import app.money.FragmentCoinRecharge
+import app.ScreenSteps.tap
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
@@ -80,9 +87,33 @@ class ChatJobsTest {
     }
 
     /** Another user, registered on the server but not on this device: their token and uuid. */
-    private fun otherUser(): Pair<String, String> {
+    private fun otherAccount(): Pair<TokenData, String> {
         val token = BackendSession.register("chatother${System.nanoTime()}@bookapp.local")
-        return token.getAuthorization() to call(token.getAuthorization(), "v1/my/info").asJsonObject["uuid"].asString
+        return token to call(token.getAuthorization(), "v1/my/info").asJsonObject["uuid"].asString
+    }
+
+    private fun otherUser(): Pair<String, String> = otherAccount().let { (token, uuid) -> token.getAuthorization() to uuid }
+
+    /** This device logs in as that other user ([token], [uuid]) instead, as in a later run of theirs: their chat socket opens. */
+    private fun logInAs(token: TokenData, uuid: String) {
+        BackendSession.logOut()
+        WebSocketManager.bindUserId = null
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.getUserName("") == uuid && WebSocketManager.bindUserId != null }
+    }
+
+    /** The friend list (a route: no view opens it), once its first row shows. */
+    private fun friendList(): Pair<FragmentContainerBizActivity, View> {
+        val page = BackendSession.openPage("/app/fragment_friend")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.childCount > 1 } // the friend's row, then the load-more footer
+        return page to list.getChildAt(0)
+    }
+
+    /** The chat with the one friend, opened from their row on the friend list. */
+    private fun chatFromFriendList(): ActivityChat {
+        tap(friendList().second)
+        return opened() as ActivityChat
     }
 
     /** A request of that other user (form parameters), giving its answer's data. */
@@ -146,6 +177,36 @@ class ChatJobsTest {
     }
 
     @Test
+    fun messagesSentWhileAFriendIsOfflineReachThemInTheirNextRun() {
+        val (friend, friendUuid) = otherAccount()
+        befriend(friend.getAuthorization(), friendUuid)
+        val chat = chatFromFriendList()
+        chat.send("在吗")
+        waitFor { chat.shown().size == 1 && chat.viewBinding.etInput.text.isEmpty() }
+        chat.send("明天一起读书")
+        waitFor { chat.shown().size == 2 }
+        logInAs(friend, friendUuid)
+        val theirChat = chatFromFriendList()
+        waitFor { theirChat.shown().size == 2 }
+        assertEquals(listOf("在吗", "明天一起读书"), theirChat.shown())
+    }
+
+    @Test
+    fun aFriendRowsMenuSaysWhatItsItemsDoAndItsFirstOpensTheChat() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val (page, row) = friendList()
+        assertEquals("我的好友", page.getTitleBar()!!.requireBinding().tvTitle.text.toString())
+        assertTrue(page.shown("加好友").isShown) // the title bar's add-friend button
+        row.performLongClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(listOf("发消息", "删除好友", "拉黑"), BackendSession.shownTexts(menu))
+        tap(menu.withText("发消息")!!)
+        val chat = opened() as ActivityChat
+        assertEquals(row.findViewById<TextView>(R.id.d).text.toString(), chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+    }
+
+    @Test
     fun aFriendsCardOpensTheChatWithThem() {
         val (token, other) = otherUser()
         befriend(token, other)
@@ -191,9 +252,29 @@ class ChatJobsTest {
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
         "is_join_audit" to "0").asJsonObject["group_id"].asString
 
-    /** The group's page, once it shows the group. */
-    private fun groupPage(group: String) = BackendSession.openPage("/app/fragment_chat_group_detail", "groupId" to group)
-        .also { page -> waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" } }
+    /** The chat of the user's one group, from its row on the group list (a route: no view opens the list). */
+    private fun groupChat(): ActivityChat {
+        val page = BackendSession.openPage("/app/fragment_chat_group_list")
+        val rows = { listOf(R.id.ll_manage_group, R.id.ll_add_group).map { page.findViewById<ViewGroup>(it) }
+            .flatMap { group -> (0 until group.childCount).map(group::getChildAt) } }
+        waitFor { rows().isNotEmpty() }
+        tap(rows().single())
+        return opened() as ActivityChat
+    }
+
+    /** The page that the chat's title bar (its more icon) opens for a result. */
+    private fun ActivityChat.titleBarPage(): FragmentContainerBizActivity {
+        tap(getTitleBar()!!.requireBinding().ivRight)
+        return opened() as FragmentContainerBizActivity
+    }
+
+    /** The group's page, opened from its chat's title bar once it shows the group; with the chat. */
+    private fun groupPage(): Pair<FragmentContainerBizActivity, ActivityChat> {
+        val chat = groupChat()
+        val page = chat.titleBarPage()
+        waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "读书会" }
+        return page to chat
+    }
 
     /** Taps [view] of the page and gives the view of the dialog it opens, the one showing [text]. */
     private fun FragmentContainerBizActivity.dialogOf(view: Int, text: String): View {
@@ -213,7 +294,7 @@ class ChatJobsTest {
     @Test
     fun theOwnerRenamesTheGroupOnItsPage() {
         val group = ownGroup()
-        val page = groupPage(group)
+        val page = groupPage().first
         page.enterName(R.id.ll_group_name, "群聊名称", "书友会")
         waitFor { page.findViewById<TextView>(R.id.tv_group_name).text == "书友会" }
         assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["group_name"].asString)
@@ -222,16 +303,18 @@ class ChatJobsTest {
     @Test
     fun theOwnerAsksForApprovalToJoinOnTheGroupPage() {
         val group = ownGroup()
-        val page = groupPage(group)
+        val page = groupPage().first
         page.dialogOf(R.id.ll_audit, "群主审核").withText("群主审核")!!.performClick()
         waitFor { page.findViewById<TextView>(R.id.tv_audit).text == "群主审核" }
         assertEquals(1, call(UserCenter.getTokenString(), "v1/im/chat_group/detail", "group_id" to group).asJsonObject["is_join_audit"].asInt)
     }
 
     @Test
-    fun aMemberSetsTheirNicknameOnTheGroupPage() {
+    fun aMemberSetsTheirNicknameOnTheGroupPageWhichShowsTheMembers() {
         val group = ownGroup()
-        val page = groupPage(group)
+        val page = groupPage().first
+        val members = page.findViewById<ViewGroup>(R.id.ll_members)
+        assertEquals(UserCenter.userInfoLiveData.value!!.nickname, members.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         page.enterName(R.id.ll_alias, "我在本群昵称", "小书虫")
         val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
         waitFor { nickname() == "小书虫" }
@@ -244,15 +327,18 @@ class ChatJobsTest {
         befriend(token, other)
         val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "0").asJsonObject["group_id"].asString
         call(token, "v1/im/chat_group/add_user", "group_id" to group, "uuids" to UserCenter.getUserName(""))
-        val page = groupPage(group)
+        val (page, chat) = groupPage()
         page.dialogOf(R.id.btn_quit, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
+        shadowOf(chat).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        assertTrue(chat.isFinishing) // the chat of a group left closes
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
     }
 
     @Test
     fun theOwnerDismissesTheGroupOnItsPage() {
-        val page = groupPage(ownGroup())
+        ownGroup()
+        val page = groupPage().first
         page.dialogOf(R.id.btn_dismiss, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
@@ -297,28 +383,47 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aRedPacketOfTheOtherSideIsOpenedFromItsRow() {
-        val (token, other) = otherUser()
-        earnACoin(token)
-        val chat = openChat(other, "1")
-        call(token, "v1/im/send", "chat_id" to UserCenter.getUserName(""), "type" to "3", "content" to """{"midou":1,"message":"拿走不谢"}""")
+    fun aRedPacketIsOpenedByItsReceiverInTheirChat() {
+        val me = UserCenter.getUserName("")
+        earnACoin(UserCenter.getTokenString())
+        val (friend, friendUuid) = otherAccount()
+        openChat(friendUuid, "1").pickOn(R.id.btnRedPocket, FragmentContainerBizActivity::class.java) { page ->
+            page.findViewById<EditText>(R.id.et_amount).setText("1")
+            page.findViewById<View>(R.id.btn_send).performClick()
+            waitFor { page.isFinishing }
+        }
+        logInAs(friend, friendUuid)
+        val chat = openChat(me, "1")
         waitFor { chat.shown().isNotEmpty() }
         (chat.holders().single() as MessageMidouViewHolder).viewBinding.clRoot.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val envelope = chat.supportFragmentManager.fragments.single { it.view?.findViewById<View>(R.id.iv_open) != null }
         envelope.requireView().findViewById<View>(R.id.iv_open).performClick()
-        waitFor { coins(UserCenter.getTokenString()) == 1 }
-        assertEquals(1, coins(UserCenter.getTokenString()))
-        assertEquals(0, coins(token))
+        waitFor { coins(friend.getAuthorization()) == 1 }
+        assertEquals(1, coins(friend.getAuthorization()))
     }
 
     @Test
-    fun theChatSettingsKeepTheNotifySwitch() {
+    fun theRedPacketPageOpensTheRechargePageWhenCoinsAreShort() {
+        val chat = openChat(otherUser().second, "1")
+        tap(chat.findViewById(R.id.btnRedPocket))
+        val page = opened()
+        page.findViewById<EditText>(R.id.et_amount).setText("5")
+        tap(page.findViewById(R.id.btn_send))
+        waitFor { ScreenSteps.toast() == "金币不足，请先充值" }
+        assertEquals("金币不足，请先充值", ScreenSteps.toast())
+        tap(page.findViewById(R.id.btn_recharge))
+        opened().page<FragmentCoinRecharge>()
+    }
+
+    @Test
+    fun theChatSettingsNotifySwitchHidesTheRowsWithTheirSwitches() {
         CacheStores.chatConfig.putBoolean("KEY_NOTIFY_ENABLE", true) // the stores outlive a test
         val page = BackendSession.openPage("/app/fragment_chat_settings")
+        assertTrue(page.findViewById<View>(R.id.sw_ringtone).isShown)
         page.findViewById<CompoundButton>(R.id.sw_notify).performClick()
         assertFalse(CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true))
-        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_ringtone).visibility)
+        assertFalse(page.findViewById<View>(R.id.sw_ringtone).isShown || page.findViewById<View>(R.id.sw_vibrate).isShown)
     }
 
     /** The first row of the list [listId] on the page, as its adapter binds it. */
@@ -330,12 +435,20 @@ class ChatJobsTest {
         return holder.itemView
     }
 
+    /** The page that the group list's [row] (its applications or its invitations, once it shows) opens. */
+    private fun fromGroupList(row: Int): FragmentContainerBizActivity {
+        val view = BackendSession.openPage("/app/fragment_chat_group_list").findViewById<View>(row)
+        waitFor { view.isShown }
+        tap(view)
+        return opened() as FragmentContainerBizActivity
+    }
+
     @Test
     fun anInvitationIntoAGroupIsAcceptedOnTheInvitePage() {
         val (token, _) = otherUser()
         val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
-        firstRow(BackendSession.openPage("/app/fragment_chat_group_invite")).findViewById<View>(R.id.btn_accept).performClick()
+        firstRow(fromGroupList(R.id.ll_invite)).findViewById<View>(R.id.btn_accept).performClick()
         waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
         assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
     }
@@ -346,7 +459,7 @@ class ChatJobsTest {
         val (_, invited) = otherUser()
         val group = groupWith(token, other)
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to invited)
-        firstRow(BackendSession.openPage("/app/fragment_chat_group_apply")).findViewById<View>(R.id.btn_agree).performClick()
+        firstRow(fromGroupList(R.id.ll_apply)).findViewById<View>(R.id.btn_agree).performClick()
         val members = { call(token, "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString } }
         waitFor { invited in members() }
         assertTrue(invited in members())

@@ -17,6 +17,7 @@ import app.base.BaseLoadFragment
 import app.immersive.ImmersionDelegate
 import app.router3.RouteRegistry
 import com.mileno.book.R
+import me.BaseFragment2
 import router.RouteBuilder
 import router.match.matches
 
@@ -24,8 +25,9 @@ import router.match.matches
  * Hosts one fragment route, with the intent's extras as the fragment's arguments. The app's
  * router names the fragment's path in KEY_FRAGMENT (route /app/bind_fragment); the uri router
  * hands the fragment route's uri in crouter_key_fragment_uri. With neither, the page closes.
- * A BaseLoadFragment page gets the screen's title bar, shaped by its title hooks; other pages
- * draw their own.
+ * A page that asks for the screen's title bar gets it: a BaseLoadFragment page, shaped by its title
+ * hooks, and a BaseFragment2 page (the list pages among them: they reach it as their page host),
+ * under the title it names. Other pages draw their own.
  */
 open class FragmentContainerActivity : BaseActivity() {
 
@@ -36,6 +38,8 @@ open class FragmentContainerActivity : BaseActivity() {
 
     private val loadPage: BaseLoadFragment? get() = page as? BaseLoadFragment
 
+    private val asksForTitleBar: Boolean get() = loadPage != null || page is BaseFragment2
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) newPage = createFragment()
         super.onCreate(savedInstanceState)
@@ -45,9 +49,10 @@ open class FragmentContainerActivity : BaseActivity() {
         }
         // The page is attached now, and its views are not made yet, so its own setTitle comes later.
         loadPage?.let { setTitle(it.getPageTitle()) }
+        (page as? BaseFragment2)?.getTitle()?.let { setTitle(it.toString()) }
     }
 
-    override fun createDelegate(): ImmersionDelegate = if (loadPage != null) super.createDelegate() else ImmersionDelegate()
+    override fun createDelegate(): ImmersionDelegate = if (asksForTitleBar) super.createDelegate() else ImmersionDelegate()
 
     override fun isCategoryPage(): Boolean = loadPage?.isCategoryPage() ?: false
 

@@ -22,6 +22,8 @@ import app.chat.viewholder.MessageMenuAction
 import app.dialog.ActionSheetBuilder
 import app.widget.DialogHelper
 import router.RouteBuilder
+import app.router2.RouteNavigator
+import util.DensityUtils
 import app.router3.RouteResult
 import app.router3.ResultDispatcher
 import android.content.Intent
@@ -225,6 +227,18 @@ class ActivityChat : BaseActivity() {
         }
     }
 
+    /**
+     * The chat's page, opened from the title bar's more icon for a result (a group left or renamed, a friend deleted):
+     * the group's page in a group chat, else the other user's.
+     */
+    private fun openChatPage() {
+        val page = if (conversion.getChatType() == "2") RouteBuilder.build("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_chat_group_detail")
+            postcard?.withString("groupId", conversion.getChatId())
+        } else RouteNavigator.chatUserDetailFragment(conversion.getChatId())
+        page.navigateForResult(this) { handleRouteResult(it) }
+    }
+
     private fun showConversation() {
         conversion = chatService.getConversion(conversion.getChatId()) ?: conversion
         setTitle(conversion.getName())
@@ -234,6 +248,10 @@ class ActivityChat : BaseActivity() {
     private fun openConversion(found: ConversionBean) {
         conversion = found
         showConversation()
+        getTitleBar()?.apply {
+            setRightIcon(R.drawable.words_ic_more, DensityUtils.dp(24f), DensityUtils.dp(24f)) { openChatPage() }
+            requireBinding().ivRight.contentDescription = getString(R.string.words_more)
+        }
         viewBinding.rvMessages.layoutManager = LinearLayoutManager(this)
         viewBinding.rvMessages.adapter = adapter
         chatService.addListeners(messagesReceiveListener, messageUpdateListener)
