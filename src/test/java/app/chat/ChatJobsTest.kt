@@ -192,7 +192,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aFriendRowsMenuSaysWhatItsItemsDoAndItsFirstOpensTheChat() {
+    fun aFriendRowsMenuSaysWhatItsItemsDoAndItsSendMessageOpensTheChat() {
         val (token, other) = otherUser()
         befriend(token, other)
         val (page, row) = friendList()
