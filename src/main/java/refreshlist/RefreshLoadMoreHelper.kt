@@ -99,7 +99,14 @@ class RefreshLoadMoreHelper(
      * uninitialized block.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        cancelJobs()
         refreshBlock()
+    }
+
+    /** A refresh that starts drops the jobs still out, so an older result can't land over the new one's. */
+    private fun cancelJobs() {
+        refreshJob?.cancelIfActive()
+        loadMoreJob?.cancelIfActive()
     }
 
     fun refresh(isRetry: Boolean = false) {
@@ -113,6 +120,7 @@ class RefreshLoadMoreHelper(
         } else {
             smartRefreshLayout.finishRefresh()
         }
+        cancelJobs()
         refreshBlock()
     }
 

@@ -90,7 +90,14 @@ class RefreshLoadMoreController(
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Needs setOnRefresh to have run first; an unset lateinit block throws here.
+        cancelJobs()
         refreshBlock()
+    }
+
+    /** A refresh that starts drops the jobs still out, so an older result can't land over the new one's. */
+    private fun cancelJobs() {
+        refreshJob?.cancel()
+        loadMoreJob?.cancel()
     }
 
     /**
@@ -105,6 +112,7 @@ class RefreshLoadMoreController(
             } else {
                 smartRefreshLayout.finishRefresh()
             }
+            cancelJobs()
             refreshBlock()
         }
     }
