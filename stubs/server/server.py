@@ -2399,6 +2399,12 @@ def user_home(req):
             "hadAttention": int(bool(viewer) and uid in viewer["follows"])}
 
 
+@route("v1/my/intro_list")
+def intro_list(req):
+    """Suggested profile intros for the intro dialog's tag chips (intro.IntroData: introId, content)."""
+    return [{"introId": str(i + 1), "content": c} for i, c in enumerate(DATA["intros"])]
+
+
 @route("v1/my/help_list")
 def help_list(req):
     """Help questions ("help_list": id, title, content)."""

@@ -3,101 +3,96 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
+import me.wcy.datepicker.PickerView;
 
 public final class WcyDatePickerViewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
-  public final TextView pvMonth;
+  public final PickerView pvDay;
 
   @NonNull
-  public final TextView pvHour;
+  public final PickerView pvHour;
 
   @NonNull
-  public final TextView pvMinute;
+  public final PickerView pvMinute;
 
   @NonNull
-  public final TextView pvYear;
+  public final PickerView pvMonth;
 
   @NonNull
-  public final TextView pvDay;
+  public final PickerView pvYear;
 
-  private WcyDatePickerViewBinding(@NonNull LinearLayout rootView, @NonNull TextView pvMonth, @NonNull TextView pvHour, @NonNull TextView pvMinute, @NonNull TextView pvYear, @NonNull TextView pvDay) {
+  private WcyDatePickerViewBinding(@NonNull View rootView, @NonNull PickerView pvDay,
+      @NonNull PickerView pvHour, @NonNull PickerView pvMinute, @NonNull PickerView pvMonth,
+      @NonNull PickerView pvYear) {
     this.rootView = rootView;
-    this.pvMonth = pvMonth;
+    this.pvDay = pvDay;
     this.pvHour = pvHour;
     this.pvMinute = pvMinute;
+    this.pvMonth = pvMonth;
     this.pvYear = pvYear;
-    this.pvDay = pvDay;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static WcyDatePickerViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static WcyDatePickerViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wcy_date_picker_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.wcy_date_picker_view, parent);
+    return bind(parent);
   }
 
   @NonNull
   public static WcyDatePickerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.pv_month;
-      TextView pvMonth = ViewBindings.findChildViewById(rootView, id);
-      if (pvMonth == null) {
+      id = R.id.pv_day;
+      PickerView pvDay = ViewBindings.findChildViewById(rootView, id);
+      if (pvDay == null) {
         break missingId;
       }
 
       id = R.id.pv_hour;
-      TextView pvHour = ViewBindings.findChildViewById(rootView, id);
+      PickerView pvHour = ViewBindings.findChildViewById(rootView, id);
       if (pvHour == null) {
         break missingId;
       }
 
       id = R.id.pv_minute;
-      TextView pvMinute = ViewBindings.findChildViewById(rootView, id);
+      PickerView pvMinute = ViewBindings.findChildViewById(rootView, id);
       if (pvMinute == null) {
         break missingId;
       }
 
+      id = R.id.pv_month;
+      PickerView pvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (pvMonth == null) {
+        break missingId;
+      }
+
       id = R.id.pv_year;
-      TextView pvYear = ViewBindings.findChildViewById(rootView, id);
+      PickerView pvYear = ViewBindings.findChildViewById(rootView, id);
       if (pvYear == null) {
         break missingId;
       }
 
-      id = R.id.pv_day;
-      TextView pvDay = ViewBindings.findChildViewById(rootView, id);
-      if (pvDay == null) {
-        break missingId;
-      }
-
-      return new WcyDatePickerViewBinding((LinearLayout) rootView, pvMonth, pvHour, pvMinute, pvYear, pvDay);
+      return new WcyDatePickerViewBinding(rootView, pvDay, pvHour, pvMinute, pvMonth, pvYear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,27 +21,23 @@ public final class EditTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText etInput;
-
-  @NonNull
-  public final TextView tvCancel;
+  public final EditText editText;
 
   @NonNull
   public final FlexboxLayout flexboxLayout;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvCancel;
 
   @NonNull
-  public final EditText editText;
+  public final TextView tvConfirm;
 
-  private EditTextBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull TextView tvCancel, @NonNull FlexboxLayout flexboxLayout, @NonNull TextView tvConfirm, @NonNull EditText editText) {
+  private EditTextBinding(@NonNull LinearLayout rootView, @NonNull EditText editText, @NonNull FlexboxLayout flexboxLayout, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
-    this.etInput = etInput;
-    this.tvCancel = tvCancel;
-    this.flexboxLayout = flexboxLayout;
-    this.tvConfirm = tvConfirm;
     this.editText = editText;
+    this.flexboxLayout = flexboxLayout;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -69,15 +65,9 @@ public final class EditTextBinding implements ViewBinding {
   public static EditTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.et_input;
-      EditText etInput = ViewBindings.findChildViewById(rootView, id);
-      if (etInput == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancel == null) {
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
@@ -87,19 +77,19 @@ public final class EditTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
       id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id.edit_text;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
-        break missingId;
-      }
-
-      return new EditTextBinding((LinearLayout) rootView, etInput, tvCancel, flexboxLayout, tvConfirm, editText);
+      return new EditTextBinding((LinearLayout) rootView, editText, flexboxLayout, tvCancel, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

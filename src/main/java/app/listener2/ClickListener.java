@@ -48,9 +48,9 @@ import app.base.ThemeRegistry;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.ui.ToastUtils2;
-import app.usercenter.UserCenter;
 import userhome.UnfollowTask;
 import app.userinfo.FragmentUserInfo;
+import app.userinfo.IntroListContinuation;
 import app.writer.ChapterEditFragment;
 import app.writer.DefaultPaddingSetter;
 import app.writer.RenameDialogInit;
@@ -388,8 +388,7 @@ public final class ClickListener implements View.OnClickListener {
             case 18: {
                 final var userInfoFragment = (FragmentUserInfo) this.target;
                 NullChecks.checkParameter(userInfoFragment, "this$0");
-                // The profile is reloaded; the page shows the intro it observes.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(userInfoFragment), null, 0, (scope, continuation) -> UserCenter.INSTANCE.refreshUserInfo(continuation), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(userInfoFragment), null, 0, new IntroListContinuation(userInfoFragment, null), 3, null);
                 return;
             }
             case 19: {

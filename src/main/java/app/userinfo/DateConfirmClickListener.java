@@ -52,9 +52,9 @@ public final class DateConfirmClickListener implements View.OnClickListener {
         // saved.
         dialog.dismiss();
         if (((CharSequence) year.element).length() > 0 && ((CharSequence) month.element).length() > 0 && ((CharSequence) day.element).length() > 0) {
-            int yearValue = AdUtils.toIntOrDefaultMasked((String) year.a, 0, 1);
-            int monthValue = AdUtils.toIntOrDefaultMasked((String) month.a, 0, 1);
-            int dayValue = AdUtils.toIntOrDefaultMasked((String) day.a, 0, 1);
+            int yearValue = AdUtils.toIntOrDefaultMasked((String) year.element, 0, 1);
+            int monthValue = AdUtils.toIntOrDefaultMasked((String) month.element, 0, 1);
+            int dayValue = AdUtils.toIntOrDefaultMasked((String) day.element, 0, 1);
 
             int requestCode = FragmentUserInfo.requestCode;
             // The save runs in the fragment's lifecycle scope, so it is cancelled when that

@@ -2,23 +2,29 @@ package app.userinfo
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.banner2.CityClickListener
+import app.bookstore.ui.NavClickListener as VerifyEmailClick
+import app.click2.DispatchingClickListener
 import app.dialog.NiceDialogFragment
-import app.imageext.loadUrl
 import app.fragment.StatefulFragment
+import app.listener2.ClickListener
+import app.router3.Request.RequestBuilder
 import app.ui.binding.ImagePanelBinding
 import app.ui.binding.SearchBarBinding5
 import app.ui.binding.UserInfoBinding2
 import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import viewbinding.ext.viewBinding as viewBindingLazy
 
 /**
- * The user's profile from UserCenter: avatar, nickname, sex, birthday, intro, email and phone.
- * The nickname and sex rows edit their value through the app's API; tapping the avatar previews it,
- * and its row picks a new one (camera or album) and uploads it.
+ * The user's profile from UserCenter (UserInfoBinder): avatar, nickname, sex, birthday, intro, email, phone and
+ * Google. The nickname, sex, birthday and intro rows edit their value through the app's API; tapping the avatar
+ * previews it, and its row picks a new one (camera or album) and uploads it. The email, phone and Google rows open
+ * their pages.
  */
 /** The first commit names this page UserInfoFragment as well as FragmentUserInfo. */
 typealias UserInfoFragment = FragmentUserInfo
@@ -43,17 +49,7 @@ class FragmentUserInfo : StatefulFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        UserCenter.userInfoLiveData.observe(viewLifecycleOwner) { info ->
-            if (info != null) {
-                binding.avatar.loadUrl(info.avatar)
-                binding.textOne.text = info.nickname
-                binding.textTwo.text = getString(if (info.sex == "1") 2131821341 else 2131821354)
-                binding.textThree.text = info.birth
-                binding.textFour.text = info.intro
-                binding.textFive.text = info.email
-                binding.textSix.text = info.phone
-            }
-        }
+        UserCenter.userInfoLiveData.observe(viewLifecycleOwner, UserInfoBinder(this)::invoke)
         binding.avatar.setDebouncedClickListener(block = AvatarClickHandler(this))
         binding.itemLayout1.setDebouncedClickListener(block = ShowAvatarSourceSheet(this))
         binding.itemLayout2.setDebouncedClickListener {
@@ -74,5 +70,14 @@ class FragmentUserInfo : StatefulFragment() {
             }
             dialog.addToChildFragment(this)
         }
+        binding.itemLayout4.setOnClickListener(DispatchingClickListener(this, 21))
+        binding.itemLayout5.setOnClickListener(ClickListener(this, 18))
+        binding.itemLayout6.setOnClickListener(VerifyEmailClick.VERIFY_EMAIL)
+        // The phone row opens the bind-phone page as app.drarator.NavClickListener.BIND_PHONE (another version's
+        // click class, left out) does.
+        binding.itemLayout7.setOnClickListener {
+            RequestBuilder().apply { contextRef = WeakReference(requireContext()) }.setUri("/app/fragment_bind_phone").start()
+        }
+        binding.itemLayout8.setOnClickListener(CityClickListener(5))
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import app.usercenter.UserCenter
 import app.viewer.KeyboardUtils as KeyboardHelper
 import app.ui.showSoftInput
+import com.mileno.book.R
 
 /**
  * 昵称弹窗：聚焦输入框并以当前昵称为提示 → 300ms 后弹出键盘 → 取消按钮收起键盘并关闭 →
@@ -26,6 +27,9 @@ internal class NickNameDialogBinder(
         viewBinding.etNickName.setHint(UserCenter.userInfoLiveData.value?.nickname)
         viewBinding.etNickName.showSoftInput(delay = 300L)
 
+        // The layout is the writer's pen-name dialog's too, whose two buttons swap these roles: each says its own.
+        viewBinding.hintText.setText(R.string.words_cancel)
+        viewBinding.titleText.setText(R.string.writerpages_confirm)
         viewBinding.hintText.setDebouncedClickListener {
             KeyboardHelper.hideKeyboard(viewBinding.etNickName)
             dialog.dismiss()

@@ -22,10 +22,10 @@ internal class TagChipsLambda(
       // With null tags no chips are added, but cancel, the text watcher and confirm are still
       // wired.
       val tags: Iterable<IntroData>? = this.tags;
-      val input: EditText = binding.etInput;
+      val input: EditText = binding.editText;
       input.showSoftInput(1, 300L);
       binding.tvCancel.setOnClickListener(ActionClickListener(dialog, 21));
-      binding.etInput.addTextChangedListener(InputTextWatcher(binding));
+      binding.editText.addTextChangedListener(InputTextWatcher(binding));
       if (tags != null) {
          val iterator: Iterator<IntroData> = tags.iterator();
 

@@ -8,19 +8,19 @@ internal class UserInfoBinder(private val fragment: FragmentUserInfo) : (UserInf
    public override operator fun invoke(userInfo: UserInfo?) {
       // A null user leaves every view unchanged.
       if (userInfo != null) {
-         val header: CircleImageView = this.fragment.viewBinding.civHeader;
+         val header: CircleImageView = this.fragment.binding.avatar;
          header.loadUrlWithOptions(userInfo.avatar);
-         this.fragment.viewBinding.nickname.setText(userInfo.nickname);
-         this.fragment.viewBinding.birth.setText(userInfo.birth);
+         this.fragment.binding.textOne.setText(userInfo.nickname);
+         this.fragment.binding.textThree.setText(userInfo.birth);
          // The unverified suffix is added only for a non-empty email, so an empty email stays
          // empty.
-         val email: String = if (userInfo.email.length > 0 && !userInfo.isMailVerified) userInfo.email + "(未验证❗)" else userInfo.email;
-         this.fragment.viewBinding.email.setText(email);
-         this.fragment.viewBinding.phone.setText(userInfo.phone);
-         this.fragment.viewBinding.sex.setText(if (userInfo.isMale) this.fragment.getString(2131821341) else this.fragment.getString(2131821354));
-         this.fragment.viewBinding.intro.setText(userInfo.intro);
+         val email: String = if (userInfo.email.orEmpty().length > 0 && !userInfo.isMailVerified) userInfo.email + "(未验证❗)" else userInfo.email.orEmpty();
+         this.fragment.binding.textFive.setText(email);
+         this.fragment.binding.textSix.setText(userInfo.phone);
+         this.fragment.binding.textTwo.setText(if (userInfo.isMale()) this.fragment.getString(2131821341) else this.fragment.getString(2131821354));
+         this.fragment.binding.textFour.setText(userInfo.intro);
          // Picks one of two strings depending on whether the Google openid is non-empty.
-         this.fragment.viewBinding.openidGoogle.setText(if (userInfo.openidGoogle.length > 0) this.fragment.getString(2131821250) else this.fragment.getString(2131821351));
+         this.fragment.binding.textSeven.setText(if (userInfo.openidGoogle.orEmpty().length > 0) this.fragment.getString(2131821250) else this.fragment.getString(2131821351));
       }
    }
 }

@@ -40,7 +40,7 @@ class DatePickerDialog(context: Context) : Dialog(context, R.style.date_picker_d
         }
 
         with (binding) {
-            datePicker.setMode(selectedIndex)
+            datePicker.setMode(PickerField.values()[selectedIndex])
             datePicker.setYearRange(selectedPair)
             // Null fields fall back to a default title, black text and cancel on outside touch.
             tvDialogTitle.text = title ?: "选择日期"

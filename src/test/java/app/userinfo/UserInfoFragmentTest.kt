@@ -12,7 +12,19 @@ import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchBarBinding5
 import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
-import com.mileno.book.common.usercenter.StartUtils
+import com.mileno.book.common.usercenter.MineFragment
+import com.mileno.book.common.home.ActivityHome
+import app.BackendSession.views
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.ScreenSteps.shown
+import app.ScreenSteps.tap
+import app.account.BindPhoneFragment
+import app.account.FragmentBindGoogle
+import app.account.VerifyEmailFragment
+import app.binding.EditTextBinding
+import app.dialog.ViewBindingDialogFragment
+import databinding.DatePickerBinding
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import android.widget.Button
@@ -39,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** The mine tab's user-info page, opened by its route, renaming a newly registered user on the backend replacement. */
+/** The profile page, opened from home's Me tab, editing a newly registered user on the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class UserInfoFragmentTest {
@@ -54,12 +66,79 @@ class UserInfoFragmentTest {
     @After
     fun logOut() = BackendSession.logOut()
 
-    private fun openPage(): Pair<FragmentContainerBizActivity, UserInfoFragment> {
-        StartUtils.startUserInfo(app)
-        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host to host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+    private fun openHome(): ActivityHome {
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        tap(generateSequence(home.shown("Me")) { it.parent as? android.view.View }.first { it.hasOnClickListeners() })
+        return home
+    }
+
+    /** The Me tab's profile row, tapped from home as a person does: the profile page in its host. */
+    private fun openPage(home: ActivityHome = openHome()): Pair<FragmentContainerBizActivity, UserInfoFragment> {
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitFor { mine.viewBinding.tvNickname.text.isNotEmpty() }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(mine.viewBinding.layoutUserInfo)
+        val host = opened() as FragmentContainerBizActivity
+        return host to host.page<UserInfoFragment>()
+    }
+
+    /** The dialog that [page] shows, once its view is there. */
+    private fun dialogOf(page: UserInfoFragment): ViewBindingDialogFragment<*> {
+        waitFor { page.childFragmentManager.fragments.any { it is ViewBindingDialogFragment<*> && it.view != null } }
+        return page.childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
+    }
+
+    private fun item(list: android.view.View, value: String) = views(list).first { (it as? TextView)?.text == value }
+
+    @Test
+    fun aBirthdayPickedOnTheWheelsShowsOnItsRowAndAfterReopening() {
+        val (host, page) = openPage()
+        tap(page.binding.itemLayout4)
+        val wheels = DatePickerBinding.bind(dialogOf(page).requireView())
+        tap(item(wheels.pvYear, "1996"))
+        tap(item(wheels.pvMonth, "2"))
+        tap(item(wheels.pvDay, "29"))
+        // 1997 has no 29 February: the day wheel keeps the month's 28 days and its last one.
+        tap(item(wheels.pvYear, "1997"))
+        assertEquals(28, (wheels.pvDay.getChildAt(0) as ViewGroup).childCount)
+        tap(wheels.tvConfirm)
+        waitFor { page.binding.textThree.text.toString() == "1997-2-28" }
+        assertEquals("1997-2-28", page.binding.textThree.text.toString())
+        host.finish()
+        val again = openPage(openHome()).second
+        waitFor { again.binding.textThree.text.isNotEmpty() }
+        assertEquals("1997-2-28", again.binding.textThree.text.toString())
+    }
+
+    @Test
+    fun anIntroPickedFromATagChipShowsAndAnEmptyOneKeepsTheDialogOpen() {
+        val page = openPage().second
+        tap(page.binding.itemLayout5)
+        val dialog = dialogOf(page)
+        val panel = EditTextBinding.bind(dialog.requireView())
+        val chips = views(panel.flexboxLayout).drop(1).map { (it as TextView).text.toString() }
+        assertEquals(listOf("爱读书，也爱和书友聊书", "书海无涯，以梦为马", "在故事里过另一段人生", "追更中，求推荐好书"), chips)
+        tap(panel.tvConfirm)
+        assertTrue(dialog.isAdded)
+        tap(item(panel.flexboxLayout, "书海无涯，以梦为马"))
+        assertEquals("书海无涯，以梦为马", panel.editText.text.toString())
+        tap(panel.tvConfirm)
+        waitFor { page.binding.textFour.text.toString() == "书海无涯，以梦为马" }
+        assertEquals("书海无涯，以梦为马", UserCenter.userInfoLiveData.value?.intro)
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun theEmailRowMarksAnUnverifiedEmailAndTheEmailPhoneAndGoogleRowsOpenTheirPages() {
+        val page = openPage().second
+        waitFor { page.binding.textFive.text.isNotEmpty() }
+        assertEquals("$email(未验证❗)", page.binding.textFive.text.toString())
+        tap(page.binding.itemLayout6)
+        opened().page<VerifyEmailFragment>()
+        tap(page.binding.itemLayout7)
+        opened().page<BindPhoneFragment>()
+        tap(page.binding.itemLayout8)
+        opened().page<FragmentBindGoogle>()
     }
 
     @Test
@@ -70,6 +149,7 @@ class UserInfoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.fragments.filterIsInstance<NiceDialogFragment<*>>().single()
         val panel = SearchBarBinding5.bind(dialog.requireView())
+        assertEquals(listOf("取消", "确定"), listOf(panel.hintText.text.toString(), panel.titleText.text.toString()))
         // An empty name keeps the dialog open and sends nothing.
         panel.titleText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -135,6 +215,4 @@ class UserInfoFragmentTest {
         assertTrue(UserCenter.userInfoLiveData.value?.avatar.orEmpty().startsWith("static/upload/avatar/"))
     }
 
-    private fun views(group: ViewGroup): List<android.view.View> = (0 until group.childCount).map { group.getChildAt(it) }
-        .flatMap { listOf(it) + if (it is ViewGroup) views(it) else emptyList() }
 }

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import app.intro.IntroData
+import intro.IntroData
 import com.mileno.book.http.SimpleListParser
 
 /**

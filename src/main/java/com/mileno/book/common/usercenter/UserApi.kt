@@ -22,6 +22,7 @@ import app.social.model.StealTicketWrapper
 import app.social.model.UserCommentDataWrapper
 import app.user.UserFollowMeWrapper
 import app.user.UserInfoBean
+import intro.IntroData
 import app.user.UserZanWrapper
 import user.UserHomeInfoWrapper
 import app.info.DeviceInfo
@@ -485,6 +486,16 @@ object UserApi {
             , object : SimpleParser<UserHomeInfoWrapper>() {}
             , RxHttpManager.getClient()
         )
+    }
+
+    /**
+     * 简介推荐语（资料页简介弹窗的标签）
+     */
+    fun introList(): Await<List<IntroData>> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return AwaitImpl(RxHttpManager.post(CacheUrl.baseUrl + "v1/my/intro_list"), IntroListParser(), RxHttpManager.getClient())
     }
 
     /**
