@@ -107,7 +107,7 @@ class Store:
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
-        self.cards_used = {}     # gift card -> uuid that redeemed it
+        self.cards_used = set()  # (gift card, uuid that redeemed it)
         self.uploads = {}        # stored name -> (content type, bytes) of uploaded files
         self.orders = []         # orders placed (payment services are stand-ins: none is ever paid)
         self.devices = {}        # uuid -> {imei: device}
@@ -843,13 +843,16 @@ def recommend_list(req):
 
 @route("v1/ad/banner_list", ("POST", "GET"))
 def banner_list(req):
-    """A channel's banners (keys of app.ad.model.PopupData: id, img_url, type, url, book_main_id; + title)."""
+    """A channel's banners (keys of app.ad.model.PopupData: id, img_url, type, url, book_main_id; + title). The ad
+    router (app.events.NavigationRouter) opens type 4 a book, 2 the app's page app_place names, 3 the web page url."""
     out = []
     for i, b in enumerate(tab_of(req)["banners"]):
-        book = BOOKS[b["book_main_id"]]
-        out.append({"id": i + 1, "title": b["title"], "img_url": req.base_url() + "static/cover/%s.png" % book["id"],
-                    "type": 1, "place": "book_city", "app_place": 1, "url": "", "key_android": "",
-                    "book_main_id": book["id"], "frequency": 0, "service_type": 0})
+        book = b.get("book_main_id", "")
+        url = b.get("url", "")
+        out.append({"id": i + 1, "title": b["title"], "img_url": req.base_url() + "static/cover/%s.png" % book,
+                    "type": b.get("type", 4), "place": "book_city", "app_place": b.get("app_place", 0),
+                    "url": url and req.base_url() + url, "key_android": "",
+                    "book_main_id": book, "frequency": 0, "service_type": 0})
     return {"list": out}
 
 
@@ -2033,8 +2036,10 @@ def fans_of(uid):
     return [u for u in STORE.users.values() if uid in u["follows"]]
 
 
-def add_record(user, content, ticket=0, midou=0, vipday=0, kind="1"):
-    """Changes the user's tickets/coins/VIP days and keeps the record that the record lists show."""
+def add_record(user, content, ticket=0, midou=0, vipday=0, kind="1", day=None):
+    """Changes the user's tickets/coins/VIP days and keeps the record that the record lists show (dated [day],
+    YYYY-MM-DD, at this time of day, when given)."""
+    created = day + now()[10:] if day else now()
     user["total_ticket"] += ticket
     user["total_midou"] += midou
     if vipday:
@@ -2043,7 +2048,8 @@ def add_record(user, content, ticket=0, midou=0, vipday=0, kind="1"):
         user["vip_end_date"] = time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(end))
     STORE.records.setdefault(user["uuid"], []).append(
         {"ticket_id": STORE.new_id(), "ticket": ticket, "midou": midou, "vipday": vipday, "content": content,
-         "type": kind, "create_date": now(), "create_time": int(time.time())})
+         "type": kind, "create_date": created,
+         "create_time": int(time.mktime(time.strptime(created, "%Y-%m-%d %H:%M:%S")))})
 
 
 def signin_streak(uid, day=None):
@@ -2191,14 +2197,15 @@ def signin(req):
 
 @route("v1/my/repair_signin", ("POST",))
 def repair_signin(req):
-    """Signs in for a missed day of this month ("date" YYYY-MM-DD), paid with tickets."""
+    """Signs in for a missed day of the week before today ("date" YYYY-MM-DD, the days the check-in page shows), paid
+    with tickets: the day's sign-in record is written on that day, as for a sign-in then."""
     user = req.need_user()
     date = req.get("date")[:10]
     time.strptime(date, "%Y-%m-%d")
     days = STORE.signins.setdefault(user["uuid"], set())
     cost = next(t for t in DATA["tasks"] if t["type_key"] == "repair_signin")
-    if date >= today() or date[:7] != today()[:7]:
-        raise ApiError(400, "只能补签本月之前的日期")
+    if not 0 < (time.mktime(time.strptime(today(), "%Y-%m-%d")) - time.mktime(time.strptime(date, "%Y-%m-%d"))) / 86400 < 7:
+        raise ApiError(400, "只能补签最近七天的日期")
     if date in days:
         raise ApiError(400, "这一天已经签到过了")
     if task_done_count(user, cost) >= cost["limit_num"]:
@@ -2208,6 +2215,7 @@ def repair_signin(req):
     days.add(date)
     STORE.repairs.setdefault(user["uuid"], []).append(date)
     add_record(user, "补签" + date, ticket=-cost["ticket"], kind="2")
+    add_record(user, "签到第%d天" % signin_streak(user["uuid"], date), ticket=DATA["signin"]["day_ticket"], day=date)
     return None
 
 
@@ -2300,14 +2308,14 @@ def vip_list_json():
 
 @route("v1/my/check_card")
 def check_card(req):
-    """Redeems a gift card ("card") from the data file, once: its coins, tickets or VIP days."""
+    """Redeems a gift card ("card") from the data file, once a user: its coins, tickets or VIP days."""
     user = req.need_user()
     card = next((c for c in DATA["gift_cards"] if c["card"] == req.get("card").strip()), None)
     if card is None:
         raise ApiError(400, "礼品卡券码无效")
-    if card["card"] in STORE.cards_used:
+    if (card["card"], user["uuid"]) in STORE.cards_used:
         raise ApiError(400, "礼品卡券已被使用")
-    STORE.cards_used[card["card"]] = user["uuid"]
+    STORE.cards_used.add((card["card"], user["uuid"]))
     add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
     return None
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class PreviewTopicItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PreviewTopicItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTopic;
+
+  private PreviewTopicItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTopic) {
     this.rootView = rootView;
+    this.tvTopic = tvTopic;
   }
 
   @Override
@@ -43,10 +48,10 @@ public final class PreviewTopicItemBinding implements ViewBinding {
 
   @NonNull
   public static PreviewTopicItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    TextView tvTopic = rootView.findViewById(R.id.tv_topic);
+    if (tvTopic == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_topic)));
     }
-
-    return new PreviewTopicItemBinding((LinearLayout) rootView);
+    return new PreviewTopicItemBinding((LinearLayout) rootView, tvTopic);
   }
 }

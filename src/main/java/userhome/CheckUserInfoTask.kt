@@ -2,7 +2,9 @@ package userhome
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.request.awaitDecoded
+import app.http.cache.tryAwait as awaitDecoded
+import app.chat.ui.userInfo
+import usercenter.homepage.MySendPostFragment as BookTagDetailTab
 import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.UserApi
@@ -36,7 +38,7 @@ internal object CheckUserInfoTask {
             // the view keeps whatever image it had.
             userInfo.level?.levelFrame?.let { binding.ivLevelFrame.setImageResource(it) }
 
-            binding.ivVip.isVisible = userInfo.isVipEndDateValid
+            binding.ivVip.isVisible = userInfo.isVipEndDateValid()
 
             pager.addFragment(BookTagDetailTab(), "我发布的")
 

@@ -10,7 +10,7 @@ import app.preview.PreviewShuPingItem
 import app.preview.PreviewShuoShuoItem
 import app.preview.PreviewTopicItem
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.viewmodel.UserHomeViewModel
+import app.userhome.UserHomePageViewModel as UserHomeViewModel
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuDanProvider
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuoShuoProvider

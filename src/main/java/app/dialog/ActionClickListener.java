@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import core.AppContext;
 import router.RouteBuilder;
 
-import user.post.preview.TopicItem;
+import app.preview.PreviewTopicItem;
 
 /**
  * Same shape as the other multi-branch listeners: type selects the branch, and first and second
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PreviewTopicProvider this$02 = (PreviewTopicProvider) this.first;
-                TopicItem item2 = (TopicItem) this.second;
+                PreviewTopicItem item2 = (PreviewTopicItem) this.second;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 RouteBuilder.RouteBuilderBuilder routerBuilder = new RouteBuilder.RouteBuilderBuilder();
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     routerBuilder.setPath("/app/fragment_user_home_page_post");
                     // uuid comes from the provider, not the topic item. Only isFav is read from
                     // the item, and type is always the string "4".
-                    routerBuilder.putParam("uuid", this$02.uuid);
+                    routerBuilder.putParam("uuid", this$02.getUuid());
                     routerBuilder.putParam("type", "4");
                     routerBuilder.putParam("title", AdUtils.translateText("话题"));
                     routerBuilder.putBooleanParam("isFav", item2.isFav());

@@ -8,10 +8,15 @@ import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import user.post.preview.PreviewShuDanItem
-import user.post.preview.PreviewShuPingItem
-import user.post.preview.PreviewShuoShuoItem
+import app.preview.PreviewShuDanItem
+import app.preview.PreviewShuPingItem
+import app.preview.PreviewShuoShuoItem
 import app.preview.PreviewTopicItem as TopicItem
+import app.friend.SocialApi
+import app.usercenter.UserCenter
+import com.mileno.book.common.usercenter.UserApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import me.wcy.common.net.apiCall
 
 /**
  * 显示在首页的摘要数据
@@ -27,8 +32,8 @@ class UserHomePageViewModel: ViewModel() {
      * replay = 1 hands the latest list to late collectors, and DROP_OLDEST with one extra slot
      * means emit never suspends.
      */
-    data object SendPostsFlowFactory: () -> MutableSharedFlow<Any> {
-        override fun invoke() = MutableSharedFlow<Any>(
+    data object SendPostsFlowFactory: () -> MutableSharedFlow<NullSafeList<Any>> {
+        override fun invoke() = MutableSharedFlow<NullSafeList<Any>>(
             replay = 1,
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -37,8 +42,8 @@ class UserHomePageViewModel: ViewModel() {
 
     val collectPosts = lazy(CollectPostsFlowFactory)
 
-    data object CollectPostsFlowFactory : () -> MutableSharedFlow<Any> {
-        override fun invoke() = MutableSharedFlow<Any>(
+    data object CollectPostsFlowFactory : () -> MutableSharedFlow<NullSafeList<Any>> {
+        override fun invoke() = MutableSharedFlow<NullSafeList<Any>>(
             replay = 1,
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -114,5 +119,34 @@ class UserHomePageViewModel: ViewModel() {
             }
             sendPosts.value.emit(list)
         }
+    }
+
+    /** The page's name for [userId]: whose home page it is. */
+    var uuid: String
+        get() = userId
+        set(value) {
+            userId = value
+        }
+
+    /** Whether the signed-in user follows the page's owner; following and unfollowing change it when the server accepts. */
+    val followState = MutableStateFlow(false)
+
+    /** Reads the owner's home info for the follow state, and the summaries the page's tabs show (favourites: one's own). */
+    suspend fun loadUserHome() {
+        mySendPost()
+        if (UserCenter.isCurrentUser(uuid)) myCollectPost()
+        val home = tryAwait(UserApi.userHome(uuid)) ?: return
+        followState.value = home.hadAttention == 1
+    }
+
+    /** On one's own page, the signed-in user's info is read again. */
+    suspend fun loadSelfInfo() = UserCenter.refreshUserInfo()
+
+    fun follow() = viewModelScope.launch {
+        if (apiCall { SocialApi.api.follow(uuid) }.isSuccess()) followState.value = true
+    }
+
+    fun unfollow() = viewModelScope.launch {
+        if (apiCall { SocialApi.api.unfollow(uuid) }.isSuccess()) followState.value = false
     }
 }

@@ -14,10 +14,10 @@ import com.mileno.book.common.usercenter.homepage.provider.PreviewTopicProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Job
-import user.post.preview.PreviewShuDanItem
-import user.post.preview.PreviewShuPingItem
-import user.post.preview.PreviewShuoShuoItem
-import user.post.preview.TopicItem
+import app.preview.PreviewShuDanItem
+import app.preview.PreviewShuPingItem
+import app.preview.PreviewShuoShuoItem
+import app.preview.PreviewTopicItem as TopicItem
 import viewbinding.ext.ViewBindingLazy
 
 class MySendPostFragment : BaseListFragment() {
@@ -38,13 +38,13 @@ class MySendPostFragment : BaseListFragment() {
     val viewBinding: RefreshListBinding6 by viewBindingLazy
     val viewModel: UserHomePageViewModel by viewModelLazy
 
-    override fun createContentView(): View = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
     override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -55,15 +55,15 @@ class MySendPostFragment : BaseListFragment() {
             // Stop the earlier collection before starting a new one, so only one collector reads
             // sendPosts at a time.
             loadJob?.cancel()
-            loadJob = flowRepeatWhenCreated(this) {
-                viewModel.sendPosts
+            loadJob = flowRepeatWhenCreated {
+                viewModel.sendPosts.value
                     .collect {
                         // Non-empty data shows the content and ends the refresh animation, and
                         // setNewInstance swaps in the list rather than appending.
                         if (it.isNotEmpty()) {
                             showContent()
-                            manager.refresher.finish()
-                            mAdapter.replaceAll(it)
+                            manager.smartRefreshLayout.finishRefresh()
+                            listAdapter.replaceAll(it)
                         } else {
                             showEmpty()
                         }

@@ -2,6 +2,8 @@ package app.account
 
 import app.valneren.ShadowNativeEngine
 import app.BackendSession
+import app.ScreenSteps
+import app.ScreenSteps.shown
 import app.BackendSession.waitFor
 import android.app.Activity
 import android.os.Looper
@@ -86,10 +88,13 @@ class AccountPagesTest {
         assertEquals(200, runBlocking { api.login(email, "secret1", "") }.code)
     }
 
-    /** The register page (ActivityRegister): only the code mailed to the address registers it, once the agreement is ticked. */
+    /** The register page (ActivityRegister, the login page's 邮箱注册): only the code mailed to the address registers it, once the agreement is ticked. */
     @Test
     fun registerByEmailWithTheMailedCodeHandsTheAccountBack() {
-        val host = Robolectric.buildActivity(ActivityRegister::class.java).setup().get()
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ScreenSteps.tap(login.shown("邮箱注册"))
+        val host = ScreenSteps.opened() as ActivityRegister
         waitFor { host.findViewById<View>(R.id.et_email) != null }
         host.findViewById<EditText>(R.id.et_email).setText("new$email")
         val code = BackendSession.codeSentBy("new$email") { host.findViewById<View>(R.id.tv_send_code).performClick() }
@@ -214,11 +219,12 @@ class AccountPagesTest {
         settings.findViewById<View>(R.id.ll_logoff_account).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.v_next).performClick()
+        val shown = { words: String -> BackendSession.views(dialog.window!!.decorView).first { it.isShown && (it as? TextView)?.text == words } }
+        shown("下一步").performClick()
         dialog.findViewById<EditText>(R.id.et_email).setText(email)
         val code = BackendSession.codeSentBy(email) { dialog.findViewById<View>(R.id.tv_send_mail_code).performClick() }
         dialog.findViewById<EditText>(R.id.et_email_code).setText("000000")
-        dialog.findViewById<View>(R.id.v_logoff).performClick()
+        shown("注销账号").performClick()
         waitFor(2_000) { !UserCenter.isLoggedIn() }
         assertTrue(UserCenter.isLoggedIn())
         dialog.findViewById<EditText>(R.id.et_email_code).setText(code)

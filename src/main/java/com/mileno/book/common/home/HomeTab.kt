@@ -8,8 +8,9 @@ sealed class HomeTab {
 
     companion object {
         /**
-         * This order sets both the bottom-bar tab order and the page index of each tab.
+         * This order sets both the bottom-bar tab order and the page index of each tab. Made on first use, so that
+         * a tab object read before the others (which starts this class) is in the list, not null.
          */
-        val ALL_TABS = listOf(BookshelfTab, BookMallTab, BookFindTab, MineTab)
+        val ALL_TABS by lazy { listOf(BookshelfTab, BookMallTab, BookFindTab, MineTab) }
     }
 }

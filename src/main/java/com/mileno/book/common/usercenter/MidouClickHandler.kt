@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter
 
-import android.widget.LinearLayout
+import android.view.View
 import java.lang.ref.WeakReference
 import core.AppContext as AppContextHolder
 import router.Router
 
-object MidouClickHandler: ((LinearLayout) -> Unit){
-    override fun invoke(it: LinearLayout) {
+object MidouClickHandler: ((View) -> Unit){
+    override fun invoke(it: View) {
         val builder = Router.RouteBuilder()
-        // The route uses the application context, so the clicked layout is ignored and any layout
+        // The route uses the application context, so the clicked view is ignored and any view
         // passed in opens the same screen.
         builder.contextRef = WeakReference(AppContextHolder.application)
         builder.setPath("/app/fragment_midou")

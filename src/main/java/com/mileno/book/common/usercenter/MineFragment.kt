@@ -19,6 +19,8 @@ import app.cache3.CacheStores
 import app.cache.getTotalReadTime
 import app.user.UserInfoBean as UserInfo
 import app.bookfind.circle.UserInfoObserver
+import app.ad.AdHideRewardCallback
+import app.util2.setDebouncedClickListener
 
 class MineFragment : BaseFragment() {
     val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
@@ -104,6 +106,17 @@ class MineFragment : BaseFragment() {
             ).start() }
 
             layoutAbout.setOnClickListener { StartUtils.startAbout(it.context) }
+
+            // The tickets, coins, level and VIP views that UserInfoObserver fills open their pages, the new-message
+            // dot the messages, and 去除广告 plays the rewarded video that hides the ads.
+            tvUserYypw.setDebouncedClickListener(block = BookMoneyClickHandler)
+            tvUserMidou.setDebouncedClickListener(block = MidouClickHandler)
+            ivUserLevel.setDebouncedClickListener(block = OpenUserLevelClick)
+            ivUserVip.setDebouncedClickListener(block = VipCenterClickHandler)
+            iconMessageDot.setDebouncedClickListener(block = OpenMessageClick)
+            btnRemoveAd.setOnClickListener {
+                PageDialogManager.showRewardAd(requireActivity(), AdHideRewardCallback(requireActivity()))
+            }
         }
         // This dialog for the MINE page is requested every time the views are set up.
         PageDialogManager.show(

@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter
 
-import android.widget.FrameLayout
+import android.view.View
 import java.lang.ref.WeakReference
 import core.AppContext as AppContextHolder
 import router.Router
 
-object OpenMessageClick : (FrameLayout) -> Unit {
-    override fun invoke(view: FrameLayout) {
+object OpenMessageClick : (View) -> Unit {
+    override fun invoke(view: View) {
         val builder = Router.RouteBuilder()
-        // Routes with the application context, so the clicked layout is not used.
+        // Routes with the application context, so the clicked view is not used.
         builder.contextRef = WeakReference(AppContextHolder.application)
         builder.path("/app/fragment_my_message")
         builder.navigate()

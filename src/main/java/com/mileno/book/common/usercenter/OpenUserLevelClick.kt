@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import android.widget.TextView
+import android.view.View
 import java.lang.ref.WeakReference
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
@@ -8,8 +8,8 @@ import router.RouteBuilder
 /**
  * Shared click handler that ignores the clicked view and navigates with the application context.
  */
-object OpenUserLevelClick : Function1<TextView, Unit> {
-    override fun invoke(p1: TextView) {
+object OpenUserLevelClick : Function1<View, Unit> {
+    override fun invoke(p1: View) {
         RouteBuilder
             .RouteBuilderBuilder()
             .apply { contextRef = WeakReference(AppContextHolder.application) }

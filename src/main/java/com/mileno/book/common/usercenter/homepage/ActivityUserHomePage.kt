@@ -14,7 +14,8 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
-import viewmodel.UserHomeViewModel
+import app.userhome.UserHomePageViewModel as UserHomeViewModel
+import userhome.CheckUserInfoTask
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/mitag/userHomePage")
@@ -77,6 +78,8 @@ class ActivityUserHomePage : ActivityBaseCore() {
         viewBinding.ivMenuMore.setOnClickListener {
             DialogHelper.onSureSettingsDialog(this@ActivityUserHomePage, false)
         }
+        // The owner's profile and the tabs of their posts and favourites.
+        lifecycleScope.launch { CheckUserInfoTask.execute(this@ActivityUserHomePage) }
         val mVM = viewModel
         // The loads run in viewModelScope, so they are tied to the view model, not to this
         // activity's lifecycle.

@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter.homepage.provider
 
 import android.view.LayoutInflater
 import adapter.BindingHolder
-import topic.TopicClickListener
+import app.dialog.ActionClickListener as TopicClickListener
 import binding.PreviewTopicBinding
 import binding.PreviewTopicItemBinding
 import app.preview.PreviewTopicItem
@@ -27,7 +27,7 @@ class PreviewTopicProvider(val uuid: String) :
         position: Int
     ) {
         // 设置更多按钮点击事件
-        binding.btnMore.setOnClickListener(TopicClickListener(this, item, 5))
+        binding.btnMore.setOnClickListener(TopicClickListener(this, item, 2))
 
         // 清空容器
         binding.container.removeAllViews()

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.RecordItemBinding
-import app.coin2.CoinRecord as CoinRecordItem
+import record.CoinRecordItem
 import app.util5.ResUtils as ResourceUtil
 
 @SuppressLint("SetTextI18n")

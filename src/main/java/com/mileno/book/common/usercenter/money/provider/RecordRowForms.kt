@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter.money.provider
 
-import app.coin2.CoinRecord
 import app.coin2.UserTicketGetData
 
 /** A record row's title, time and amount, in the names the record rows read. */
@@ -9,9 +8,3 @@ val UserTicketGetData.title: String? get() = content
 val UserTicketGetData.time: String? get() = createDate
 
 val UserTicketGetData.amount: String? get() = ticket
-
-val CoinRecord.title: String get() = content
-
-val CoinRecord.time: String get() = create_time
-
-val CoinRecord.amount: Int get() = midou
