@@ -1957,7 +1957,7 @@ def play_detail(req):
 
 @route("v1/says/column_list", ("POST",))
 def column_list(req):
-    """Columns: each writer's column articles, newest column first (app.column.ColumnDataWrap)."""
+    """Columns: each writer's column articles (times in seconds), newest first (app.column.ColumnDataWrap)."""
     by_author = {}
     for a in sorted(STORE.columns, key=lambda a: a["create_time"], reverse=True):
         by_author.setdefault(a["uuid"], []).append(a)
@@ -1966,7 +1966,8 @@ def column_list(req):
         author = STORE.users[uid]
         columns.append({"name": author["nickname"], "image": author["avatar"], "says_num": str(len(articles)),
                         "last_post_time": articles[0]["create_time"], "isSpread": False,
-                        "article_list": [{k: a[k] for k in ("id", "title", "create_time")} | {"read_num": "0"}
+                        "article_list": [{"id": a["id"], "title": a["title"], "read_num": "0", "create_time": str(int(
+                                             time.mktime(time.strptime(a["create_time"], "%Y-%m-%d %H:%M:%S"))))}
                                          for a in articles]})
     page = page_of(columns, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
     page["column_list"] = page["data"]

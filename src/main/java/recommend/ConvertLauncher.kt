@@ -11,7 +11,6 @@ import me.wcy.common.net.ApiException
 import app.binding.ClickableBinding
 import app.drarator.ui2.SaysApi
 import app.book.say.ObbeFenItem
-import app.book.say.setUnliked
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import core.AppContext
@@ -24,19 +23,20 @@ class ConvertLauncher(
     override fun invoke() {
         provider.fragment.lifecycleScope.launch {
             // Read once, before the request; the same value picks the call and the local state to
-            // set.
-            val isLike = viewModel.isHadLike()
+            // set: the like requests (type 3) keep a post among the user's favourites or take it out, so a tap adds a
+            // post not kept yet and takes back a kept one.
+            val isLike = !viewModel.isHadFav()
             val resp = request(isLike)
             // UI updates run back on the launch dispatcher after the IO block returns. Nothing
             // runs if the fragment's lifecycle scope is cancelled first.
             if (resp.isSuccess) {
                 if (isLike) {
-                    viewModel.addLike()
+                    viewModel.addFav()
                 } else {
-                    viewModel.setUnliked()
+                    viewModel.cancelFav()
                 }
-                holder.tvLike.text = viewModel.likeNum.toString()
-                holder.tvLike.isSelected = viewModel.isHadLike()
+                holder.ivLike.text = viewModel.favNum.toString()
+                holder.ivLike.isSelected = viewModel.isHadFav()
             } else {
                 ToastUtils2.showToast(resp.message())
             }

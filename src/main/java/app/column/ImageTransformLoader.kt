@@ -1,13 +1,17 @@
 package app.column
 
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
+
 // Applies the given transformation to the image load request
-class ImageTransformLoader(private val transform: o0.y)
-    : Function1<x0.i<Any?>, Unit> {
+class ImageTransformLoader(private val transform: Transformation<Bitmap>)
+    : Function1<RequestOptions, Unit> {
 
     /**
      * Each instance carries its own transform, fixed at construction.
      */
-    override fun invoke(load: x0.i<Any?>) {
-        load.s(transform)
+    override fun invoke(load: RequestOptions) {
+        load.transform(transform)
     }
 }

@@ -45,7 +45,8 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
 
     private val items: ArrayList<ActionItem> = ArrayList()
     /**
-     * Becomes the cancel item's callback when the sheet is bound.
+     * The action of a one-item sheet's item when the item has none of its own; with more items, the cancel item's
+     * callback.
      */
     var listener: ((item: ActionItem) -> Unit)? = null
 
@@ -73,6 +74,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                     // middle buttons.
                     if (items.size == 1) {
                         val item = items[0]
+                        if (item.callback == null) item.callback = this@ActionSheetBuilder.listener
                         val button = RoundButton(actions.context)
                         button.gravity = Gravity.CENTER
                         button.setSolidColor(
@@ -161,9 +163,9 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                     // The cancel item is built here and is never part of items.
                     val cancel = ActionItem("取消")
                     cancel.callback = NoopItemAction
-                    // The later assignment wins, so the callback is the builder's listener, or
-                    // null if none was set.
-                    cancel.callback = this@ActionSheetBuilder.listener
+                    // With more items the builder's listener, if one was set, runs on cancel; a one-item sheet's
+                    // listener is its item's action, so there cancel only closes.
+                    if (items.size > 1) cancel.callback = this@ActionSheetBuilder.listener
                     val layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,

@@ -138,7 +138,8 @@ class FindColumnListFragment : BaseRefreshListFragment() {
                         val router = RouterBuilder.build("/app/bind_fragment")
                         router.postcard?.withString("KEY_FRAGMENT", "/app/fragment_send_colum")
                         router.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
-                        router.launch()
+                        // The send page hands back a result once the article is sent: the list loads again.
+                        router.navigateForResult(fragment.activity) { if (it.isSuccess) fragment.refreshData() }
                     } else {
                         showConfirmDialogForFragment(
                             fragment,

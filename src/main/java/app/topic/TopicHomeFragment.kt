@@ -65,10 +65,11 @@ class TopicHomeFragment : BaseFragment(),ActionProvider {
             }
             createButton.setOnClickListener(NavigationClickListener.VOTE)
             helpButton.setOnClickListener(WriteCenterClickListener.bookMoneyEntry)
-            // The spinner is shown before the first hot-topic fetch starts.
+            // The spinner is shown before the first fetch of the hot topics and the votes starts.
             swipeRefresh.setRefreshing(true)
             lifecycleScope.launch {
                 fetchHotTopics()
+                loadVoteList()
             }
         }
 

@@ -11,6 +11,8 @@ import app.binding.FindCircleBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.ActionProvider
 import app.book.say.ObbeFenItem
+import app.column.ColumnItemData
+import com.mileno.book.common.bookfind.column.provider.FindColumnProvider
 import app.friend.FriendRefreshEvent
 import app.http.cache.tryAwait
 import app.router3.AppHolder
@@ -74,6 +76,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
             }))
             register(ObbeFenItem::class.java, FindCircleProvider(this@FragmentFindCircle))
             register(ItemStyle::class.java, BannerAdItemProvider())
+            register(ColumnItemData::class.java, FindColumnProvider())
         }
     }
 

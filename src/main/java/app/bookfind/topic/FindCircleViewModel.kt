@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ad.model.ItemStyle as DisplayParams
 import adapter.NullSafeList
 import app.book.say.ObbeFenItem
+import app.column.ColumnItemData
 import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
 import app.util.dp
@@ -26,6 +27,9 @@ class FindCircleViewModel : ViewModel() {
     val liveData: MutableLiveData<NullSafeList<Any>> get() = liveDataLazy.value
     var page = 1
     val orderFlag = MutableLiveData(false)
+
+    /** The popular columns' row (FindColumnProvider: its more link and the first two columns), listed after the first post. */
+    private var columns: ColumnItemData? = null
 
     private suspend fun readCacheData(t: Int) {
         val bookWalls = NullSafeList<Any>()
@@ -78,14 +82,17 @@ class FindCircleViewModel : ViewModel() {
         if (list.isNotEmpty()) {
             bookWalls.add(list[0])
             bookWalls.add(DisplayParams("says_1st", paddingTop = 8f.dp))
+            columns?.let { bookWalls.add(it) }
             // subList(1, size) is empty for a one-item list. Three items give item0, spacer,
-            // item1, item2.
+            // the columns' row, item1, item2.
             bookWalls.addAll(list.subList(1, list.size))
         }
     }
 
     fun loadCircleData(t: Int) {
         viewModelScope.launchTask {
+            columns = BookFindApi.columList(1, 2, noCache = true).tryAwait { }
+                ?.let { ColumnItemData(it.columnList?.getOrNull(0), it.columnList?.getOrNull(1)) }
             // Runs in one coroutine, so the cached list is posted before the network request
             // starts.
             readCacheData(t)

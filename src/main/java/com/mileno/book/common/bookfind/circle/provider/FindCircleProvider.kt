@@ -43,7 +43,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
         // Opening a post leads to its comment page; the result refreshes comment count and like state
         clickListener = OnItemClickListener { _, o ->
             val item = o as? ObbeFenItem ?: return@OnItemClickListener
-            "/comment/page/?articleId=${item.id}&type=8".routePage(CommentRouteResultHandler(item, this))
+            "/app/fragment_find_circle_detail?id=${item.id}".routePage(CommentRouteResultHandler(item, this))
         }
     }
     /**

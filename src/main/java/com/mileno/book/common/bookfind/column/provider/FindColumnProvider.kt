@@ -6,13 +6,12 @@ import androidx.viewbinding.ViewBinding
 import app.banner2.CityClickListener
 import app.banner2.UserCenterClickListener
 import app.column.ColumnItemData
-import app.column.ImageTransformApplier
 import app.column.ImageTransformLoader
 import app.column.WriteCenterClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.ItemColumnPairBinding
 import util.DensityUtils
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
 import app.ui.util.loadUrl
 import adsdk.util.AdUtils
 
@@ -37,7 +36,7 @@ class FindColumnProvider : ItemViewBindingProvider<ItemColumnPairBinding, Any>()
         if (d.one != null) {
             b.llOne.visibility = View.VISIBLE
             b.tvOneTitle.text = d.one.name
-            b.ivOne.loadUrl(d.one.image,transform = ImageTransformLoader(roundCornerTransform))
+            b.ivOne.loadUrl(d.one.image, options = ImageTransformLoader(roundCornerTransform))
             //跳转
             b.llOne.setOnClickListener(UserCenterClickListener.midouRecharge)
         } else {
@@ -48,7 +47,7 @@ class FindColumnProvider : ItemViewBindingProvider<ItemColumnPairBinding, Any>()
         if (d.two != null) {
             b.llTwo.visibility = View.VISIBLE
             b.tvTwoTitle.text = d.two.name
-            b.ivTwo.loadUrl(d.two.image,transform = ImageTransformApplier(roundCornerTransform))
+            b.ivTwo.loadUrl(d.two.image, options = ImageTransformLoader(roundCornerTransform))
             //跳转
             b.llTwo.setOnClickListener(CityClickListener.midouRechargeEntry)
         } else {

@@ -39,8 +39,9 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
         vb.tvPostTitle.text = item.title
         vb.tvPostTitle.adjustTextLayout(MenuClickListener(vb, 9))
 
-        vb.ivLike.text = item.likeNum.toString()
-        vb.ivLike.isSelected = item.isHadLike()
+        // The heart keeps the post among the user's favourites (ConvertLauncher).
+        vb.ivLike.text = item.favNum.toString()
+        vb.ivLike.isSelected = item.isHadFav()
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))
 

@@ -1,0 +1,222 @@
+package app.bookfind
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.BackendSession
+import app.BackendSession.shownTexts
+import app.BackendSession.waitFor
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.ScreenSteps.returnResult
+import app.ScreenSteps.shown
+import app.ScreenSteps.tap
+import app.ScreenSteps.toast
+import app.binding.ClickableBinding
+import app.book.say.BookPostCommentData
+import app.book.say.ObbeFenItem
+import app.bookfind.circle.CircleDetailFragment
+import app.bookfind.circle.FragmentFindCircle
+import app.bookfind.recommend.FragmentFindRecommend
+import app.bookfind.recommend.FragmentSendRecommend
+import app.cache3.CacheUrl
+import app.column.ColumnData
+import app.column.ColumnItemData
+import app.drarator.ui2.BookFindFragment
+import app.findcolumn.FindColumnListFragment
+import app.findcolumn.FragmentSendColumn
+import app.topic.SendTopicFragment
+import app.topic.TopicDetailFragment
+import app.topic.TopicHomeFragment
+import app.valneren.ShadowNativeEngine
+import com.angcyo.tablayout.DslTabLayout
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle
+import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
+import com.mileno.book.common.home.ActivityHome
+import com.mileno.book.common.home.HomeTab
+import com.mileno.book.http.parseEmpty
+import databinding.ItemColumnArticleBinding
+import databinding.ItemColumnPairBinding
+import databinding.ItemFindColumnBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
+
+/** The find tab's jobs, from home's find tab as a reader taps them: its action sheets, lists and the pages they open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class FindTabJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: ActivityHome
+    private lateinit var find: BookFindFragment
+
+    @Before
+    fun openTheFindTab() {
+        BackendSession.logIn("finder${System.nanoTime()}@bookapp.local")
+        home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        tap(home.tabItems[HomeTab.BookFindTab]!!.root)
+        waitFor { home.supportFragmentManager.fragments.any { it is BookFindFragment } }
+        find = home.supportFragmentManager.fragments.filterIsInstance<BookFindFragment>().single()
+    }
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private inline fun <reified T> tab(index: Int): T {
+        tap(find.binding.tabLayout.getTabAt(index)!!.view)
+        waitFor { find.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return find.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The row that shows adapter item [item], scrolled into the list's view. */
+    private fun SwipeRecyclerView.row(item: Any): View {
+        val position = headerCount + (originAdapter as adapter.MultiTypeAdapter<*>).items.indexOf(item)
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Waits for [done] while the main looper's clock moves on, as the pages' delayed work needs. */
+    private fun waitAsTimePasses(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    private fun delete(post: String?) = runBlocking {
+        RxHttpManager.post(CacheUrl.baseUrl + "v1/says/delete_says").addQuery("says_id", post!!).parseEmpty().await()
+    }
+
+    /** The sheet's 取消 only closes it; 发布说说 opens the editor, the post sent shows in the feed and opens with its comments. */
+    @Test
+    fun aPostIsPublishedFromTheSheetAndOpensFromTheFeed() {
+        val circle = find.childFragmentManager.fragments.filterIsInstance<FragmentFindCircle>().single()
+        tap(find.binding.ivAction)
+        tap(home.shown("取消"))
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        tap(find.binding.ivAction)
+        tap(home.shown("发布说说"))
+        val editor = opened() as ActivitySendCircle
+        val text = "书圈新帖 ${System.nanoTime()}"
+        editor.viewBinding.etContent.setText(text)
+        tap(editor.shown(app.getString(R.string.xb_fabu)))
+        waitFor { editor.isFinishing }
+        returnResult(editor, home)
+        waitFor { circle.adapter.items.any { (it as? ObbeFenItem)?.content == text } }
+        val post = circle.adapter.items.first { (it as? ObbeFenItem)?.content == text } as ObbeFenItem
+        runBlocking { BookFindApi.addComment(post.saysId, null, "写得真好").await() }
+
+        tap(circle.getRecyclerView().row(post))
+        val detail = opened().page<CircleDetailFragment>()
+        waitFor { detail.adapter.items.any { (it as? BookPostCommentData)?.content == "写得真好" } }
+        assertEquals(text, detail.circleDetail!!.content)
+        delete(post.saysId)
+    }
+
+    /** The Recommended tab lists the backend's book lists, its heart keeps one and takes it back at once, and 发布书单 sends one. */
+    @Test
+    fun theRecommendedTabListsBookListsAndOneIsSentFromItsSheet() {
+        val recommend = tab<FragmentFindRecommend>(1)
+        fun shown() = recommend.adapter.items.firstOrNull { it is ObbeFenItem }
+        waitFor { shown() != null }
+        // The tab's loads list their cached read, then (half a second on) the network's: the heart is tapped once the
+        // list has settled.
+        var seen = shown()
+        var since = System.currentTimeMillis()
+        waitAsTimePasses {
+            if (shown() !== seen) { seen = shown(); since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1_500
+        }
+        val list = shown() as ObbeFenItem
+        val heart = ClickableBinding.bind(recommend.getRecyclerView().row(list)).ivLike
+        fun kept() = runBlocking { BookFindApi.bookFindPostDetail(list.saysId, 1).await() }.sayDetail!!.favNum!!
+        val before = kept()
+        tap(heart)
+        waitFor { heart.text == "${before + 1}" }
+        assertEquals(before + 1, kept())
+        tap(heart)
+        waitFor { heart.text == "$before" }
+        assertEquals(before, kept())
+
+        tap(find.binding.ivAction)
+        tap(home.shown("发布书单"))
+        val sendHost = opened()
+        val send = sendHost.page<FragmentSendRecommend>()
+        val title = "书单 ${System.nanoTime()}"
+        send.viewBinding.etTitle.setText(title)
+        send.viewBinding.etContent.setText("都是好书")
+        tap(send.viewBinding.flAddBook)
+        val picker = opened() as ActivitySelectRecommendBook
+        waitFor { "青锋问道" in shownTexts(picker.window.decorView) }
+        tap(generateSequence(picker.shown("青锋问道")) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tap(picker.binding.tvSubmit)
+        returnResult(picker, sendHost)
+        tap(send.viewBinding.btnSubmit)
+        waitFor { sendHost.isFinishing }
+        returnResult(sendHost, home)
+        waitAsTimePasses { recommend.adapter.items.any { (it as? ObbeFenItem)?.title == title } }
+        delete((recommend.adapter.items.first { (it as? ObbeFenItem)?.title == title } as ObbeFenItem).saysId)
+    }
+
+    /** The Topics tab lists the votes and hot topics on opening; a topic opens on its titled tabs; 创建话题 makes one. */
+    @Test
+    fun theTopicsTabListsVotesAndTopicsAndATopicIsCreatedFromItsSheet() {
+        val topics = tab<TopicHomeFragment>(2)
+        waitFor { topics.voteAdapter.itemCount > 0 && topics.rankAdapter.itemCount > 0 }
+        assertTrue("你更喜欢哪种结局？" in shownTexts(topics.viewBinding.voteList))
+        tap(topics.viewBinding.rankList.getChildAt(0))
+        val detail = opened().page<TopicDetailFragment>()
+        val tabs = detail.binding.tabLayout as DslTabLayout
+        waitFor { detail.binding.viewPager.adapter != null }
+        assertEquals(listOf("最热", "最新"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+
+        tap(find.binding.ivAction)
+        tap(home.shown("创建话题"))
+        val send = opened().page<SendTopicFragment>()
+        val name = "话题${System.nanoTime() % 100000}"
+        send.binding.etName.setText(name)
+        send.binding.etInfo.setText("聊聊最近读的书")
+        tap(send.binding.tvSend)
+        waitFor { toast() == "创建成功" }
+        assertEquals(listOf(name), runBlocking { BookFindApi.searchTopic(name, 1).await() }.topicList!!.map { it.name })
+    }
+
+    /** The feed's popular columns row opens the column list; an article written from there is listed with its date. */
+    @Test
+    fun aColumnArticleIsWrittenFromTheColumnListReachedFromTheFeed() {
+        val circle = find.childFragmentManager.fragments.filterIsInstance<FragmentFindCircle>().single()
+        waitFor { circle.adapter.items.any { it is ColumnItemData } }
+        val columns = ItemColumnPairBinding.bind(circle.getRecyclerView().row(circle.adapter.items.first { it is ColumnItemData }))
+        tap(columns.tvMore)
+        val listHost = opened()
+        val list = listHost.page<FindColumnListFragment>()
+        tap(list.viewBinding.btnSend)
+        val editorHost = opened()
+        val editor = editorHost.page<FragmentSendColumn>()
+        val title = "专栏 ${System.nanoTime()}"
+        editor.viewBinding.etTitle.setText(title)
+        editor.viewBinding.etContent.setText("好".repeat(500))
+        tap(editor.viewBinding.llSend)
+        waitFor { editorHost.isFinishing }
+        returnResult(editorHost, listHost)
+        fun mine() = list.adapter.items.firstOrNull { (it as ColumnData).article_list.orEmpty().any { a -> a.title == title } }
+        waitFor { mine() != null }
+        val articles = ItemFindColumnBinding.bind(list.recyclerView.row(mine()!!)).llItems
+        val article = (0 until articles.childCount).map { ItemColumnArticleBinding.bind(articles.getChildAt(it)) }
+            .single { it.tvTitle.text == title }
+        // Listed by its time, not as the start of 1970 (a time the list could not read).
+        assertTrue(article.tvTime.text.isNotEmpty() && !article.tvTime.text.startsWith("1970"))
+    }
+}
