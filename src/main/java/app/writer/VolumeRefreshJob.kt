@@ -27,7 +27,7 @@ class VolumeRefreshJob(
             // A fixed free placeholder entry is always put first, so the adapter holds one more
             // item than the server returned.
             val newVolumes = NullSafeList<BookVolume>().apply {
-                add(BookVolume(ticketName = "无分卷"))
+                add(BookVolume(ticketName = "无分卷", checked = true))
                 addAll(it.data)
             }
             volumeSelectFragment.adapter.apply {

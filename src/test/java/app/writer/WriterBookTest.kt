@@ -20,6 +20,7 @@ import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +113,9 @@ class WriterBookTest {
         tap(host.shown(confirm))
         waitFor { toast() == "删除成功" }
         assertTrue(runBlocking { WriterApi.getWriterBookList().await() }.data.isEmpty())
+        // The centre shows its empty state in place of the deleted book's cover and row.
+        waitFor { !centre.viewBinding.connect.isShown }
+        assertFalse(centre.viewBinding.banner.isShown || centre.viewBinding.connect.isShown)
     }
 
     /** Continuing a book opens its chapters, whose draft tab offers to finish it; a finished book is only read. */

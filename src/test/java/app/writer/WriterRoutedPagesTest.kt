@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import writer.ShortcutWordItem
+import writer.WriterBookVolumeData
+import databinding.WriterBookVolumeBinding
 
 /** The writer's pages that the chapter editor and the writer centre open by their routes, for a signed writer. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,18 +92,27 @@ class WriterRoutedPagesTest {
         assertEquals("第一卷 出山", editor.volume!!.ticketName)
     }
 
-    /** The editor's phrase row opens the phrase page: a blank phrase is refused, a phrase is added, offered in the editor, and deleted. */
+    /** A tap where [words] show: on the view itself or the row holding it. */
+    private fun android.app.Activity.tapOn(words: String) =
+        tap(generateSequence(shown(words)) { it.parent as? android.view.View }.first { it.hasOnClickListeners() })
+
+    /**
+     * The editor's phrase strip opens the phrase page: a blank phrase is refused, a phrase is added, offered in the
+     * strip, put into the chapter, and deleted.
+     */
     @Test
     fun aPhraseIsAddedForTheEditorAndDeleted() {
         val editorHost = editor()
         val editor = editorHost.page<ChapterEditFragment>()
+        tap(editor.binding.ivShortcut)
         waitFor { editor.binding.rvShortcut.childCount > 0 }
-        tap(editor.binding.rvShortcut.getChildAt(0))
+        editorHost.tapOn(RuntimeEnvironment.getApplication().getString(R.string.words_edit))
         val phrasesHost = opened()
         val phrases = phrasesHost.page<ShortcutWordFragment>()
         tap(phrasesHost.shown("+ 添加"))
         val dialog = phrases.childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
         val form = ShortcutEditBinding.bind(dialog.requireView())
+        assertTrue(form.etWord.isShown)
         form.etWord.setText("  ")
         tap(form.tvConfirm)
         assertEquals("内容不能为空", toast())
@@ -113,11 +124,41 @@ class WriterRoutedPagesTest {
         assertEquals(listOf("他笑了笑"), phrases.words.map { it.word })
         waitFor { editor.adapter.items.size == 2 }
         assertEquals("他笑了笑", (editor.adapter.items[1] as ShortcutWordItem).word)
+        waitFor { editor.binding.rvShortcut.childCount == 2 }
+        editorHost.tapOn("他笑了笑")
+        assertEquals("他笑了笑", editor.binding.etChapterContent.text.toString())
 
         tap(ShortcutWordItemBinding.bind(phrases.viewBinding.flWords.getChildAt(0)).btnDelete)
         tap(phrasesHost.shown(confirm))
         waitFor { phrases.words.isEmpty() }
         assertTrue(runBlocking { WriterApi.getWriterShortcutWord().await() }.data.isEmpty())
+    }
+
+    /** The volume picker lists no volume first, with no edit; a volume's 编辑 renames that volume, and the list shows it. */
+    @Test
+    fun aVolumeIsRenamedFromThePicker() {
+        val editorHost = editor()
+        val editor = editorHost.page<ChapterEditFragment>()
+        post("v1/author/book/ticket", "book_id" to editor.book!!.id, "ticket_name" to "第一卷", "ticket_intro" to "出山")
+        tap(editor.binding.volumeText)
+        val pickerHost = opened()
+        val picker = pickerHost.page<VolumeSelectFragment>()
+        waitFor { picker.binding.rvItems.childCount == 2 }
+        val rows = (0 until 2).map { WriterBookVolumeBinding.bind(picker.binding.rvItems.getChildAt(it)) }
+        assertEquals(listOf("无分卷", "第一卷"), rows.map { it.name.text.toString() })
+        assertEquals(listOf(false, true), rows.map { it.tvEdit.isShown })
+
+        tap(rows[1].tvEdit)
+        val formHost = opened()
+        val form = formHost.page<FragmentWriterEditVolume>()
+        waitFor { form.viewBinding.phoneInput.text.isNotEmpty() }
+        assertEquals("第一卷", form.viewBinding.phoneInput.text.toString())
+        form.viewBinding.phoneInput.setText("第一卷 下山")
+        tap(form.viewBinding.submitButton)
+        waitFor { formHost.isFinishing }
+        returnResult(formHost, pickerHost)
+        waitFor { (picker.adapter.items.getOrNull(1) as? WriterBookVolumeData)?.ticketName == "第一卷 下山" }
+        assertEquals("第一卷 下山", (picker.adapter.items[1] as WriterBookVolumeData).ticketName)
     }
 
     /** The writer college lists the column articles; an article opens from it and is praised once. */
