@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 import rxhttp.cache.RxHttpManager
@@ -63,20 +64,24 @@ import rxhttp.cache.post
 @Config(shadows = [ShadowNativeEngine::class])
 class FindTabJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var home: ActivityHome
+    private lateinit var homeScreen: ActivityController<ActivityHome>
+    private val home get() = homeScreen.get()
     private lateinit var find: BookFindFragment
 
     @Before
     fun openTheFindTab() {
         BackendSession.logIn("finder${System.nanoTime()}@bookapp.local")
-        home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        homeScreen = Robolectric.buildActivity(ActivityHome::class.java).setup()
         tap(home.tabItems[HomeTab.BookFindTab]!!.root)
         waitFor { home.supportFragmentManager.fragments.any { it is BookFindFragment } }
         find = home.supportFragmentManager.fragments.filterIsInstance<BookFindFragment>().single()
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeHomeAndLogOut() {
+        homeScreen.pause().stop().destroy()
+        BackendSession.logOut()
+    }
 
     private inline fun <reified T> tab(index: Int): T {
         tap(find.binding.tabLayout.getTabAt(index)!!.view)
