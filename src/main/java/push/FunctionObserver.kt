@@ -3,7 +3,7 @@ package push
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
   FunctionAdapter {
   override fun onChanged(value: T) {
     function(value)

@@ -80,7 +80,7 @@ object AdManager : CoroutineScope by MainScope() {
             .tryAwait { LogDelegate.e("AdManager", "popup list error: $it") }?.let { popups = it.list }
     }
 
-    private fun applyConfigs(application: Application, list: List<AdConfigData>) {
+    fun applyConfigs(application: Application, list: List<AdConfigData>) {
         configs = list.associateBy { it.place }
         val ids = list.firstNotNullOfOrNull { it.config }?.toAppIdConfig()
         ServiceRegistry.initialized.set(true)

@@ -8,9 +8,10 @@ import app.pay2.ForegroundObserver
 import app.pay2.GooglePayInstance
 import app.pay3.ForegroundCheckHandler
 import app.pay3.HuaweiPayInstance
-import app.startup.StartupTask
+import startup.AppInitTask as StartupTask
 import app.ui.ActivityTracker
 import billing.PurchaseClient
+import push.FunctionObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,22 +31,22 @@ class ApplicationInitializer(private val type: Int) : StartupTask {
                 val foregroundState = ActivityTracker.foregroundState
                 // observeForever is never undone here, so these observers stay registered for the
                 // whole process.
-                foregroundState.observeForever(GooglePayInstance.FunctionObserver(ForegroundObserver))
+                foregroundState.observeForever(FunctionObserver(ForegroundObserver))
                 if(HuaweiPayInstance.isHuaweiAvailable(application)) {
                     PayLogger.logPair("PayInstance.Huawei","init")
-                    foregroundState.observeForever(HuaweiPayInstance.FunctionObserver(ForegroundCheckHandler))
+                    foregroundState.observeForever(FunctionObserver(ForegroundCheckHandler))
                 }
             }
 
             else ->{
-                val configs = CacheStores.getDefault().getList("KEY_AD_CONFIG", AdConfigData::class.java)
+                val configs = CacheStores.adConfig.getList("KEY_AD_CONFIG", AdConfigData::class.java)
                 // Cached configs are applied immediately when present; a null or empty cache goes
                 // straight to the refresh.
                 if (!configs.isNullOrEmpty()) {
                     AdManager.applyConfigs(application, configs)
                 }
                 AdManager.launch(Dispatchers.Main) {
-                    AdManager.refreshConfigs(application)
+                    AdManager.updateAdConfig(application)
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
@@ -47,6 +48,17 @@ object GooglePayInstance : CoroutineScope {
      * UninitializedPropertyAccessException.
      */
     lateinit var billingClient: BillingClient
+
+    /**
+     * What the billing client reports after a purchase screen (the start-up task builds the client with it): each
+     * purchase the store reports paid is sent to the server, as queryPurchases sends the owned ones.
+     */
+    var purchasesListener: PurchasesUpdatedListener? = PurchasesUpdatedListener { billingResult, purchases ->
+        PayLogger.logPair("PayInstance.Google", "onPurchasesUpdated, responseCode: ${billingResult.responseCode}, debugMsg: ${billingResult.debugMessage}")
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            purchases?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }?.forEach(::sendProduct)
+        }
+    }
     private var reconnectJob: Job? = null
     private var purchaseQueryJob: Job? = null
 

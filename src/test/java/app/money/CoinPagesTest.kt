@@ -3,6 +3,7 @@ package app.money
 import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
@@ -11,6 +12,14 @@ import app.BackendSession.waitFor
 import app.binding.FragmentCoinGiftCardBinding
 import app.binding.FragmentCoinRechargeBinding
 import app.usercenter.UserCenter
+import androidx.recyclerview.widget.RecyclerView
+import app.ScreenSteps.shown
+import app.ScreenSteps.tap
+import app.ScreenSteps.toast
+import app.pay2.GooglePayInstance
+import com.mileno.book.R
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import com.mileno.book.common.FragmentContainerBizActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,5 +94,33 @@ class CoinPagesTest {
         assertTrue(binding.packageGrid.getChildAt(0).isSelected)
         binding.packageGrid.getChildAt(2).performClick()
         assertEquals(listOf(false, false, true, false), binding.packageGrid.children.map { it.isSelected }.toList())
+    }
+
+    /** Google Play recharges of coins and of VIP reach the billing client, which finds no store here: unpaid. */
+    @Test
+    fun aGooglePlayRechargeOfCoinsAndOfVipReachesTheBillingClientAndStaysUnpaid() {
+        val googlePlay = app.getString(R.string.xb_google_pay)
+        val notStarted = app.getString(R.string.google_play_pay_init_fail)
+        val recharge = BackendSession.openPage("/app/fragment_midou_recharge")
+        waitFor { runCatching { recharge.shown("¥6.00") }.isSuccess }
+        tap(recharge.shown(googlePlay))
+        waitFor { toast() == notStarted }
+        assertEquals(notStarted, toast())
+        // the start-up task built the billing library's client, which finds no store to connect to
+        assertFalse(GooglePayInstance.billingClient.isReady)
+
+        ShadowToast.reset()
+        val vip = BackendSession.openPage("/app/fragment_vip_center")
+        val buy = vip.findViewById<View>(R.id.detail_action_button)
+        val plans = vip.findViewById<RecyclerView>(R.id.listView)
+        waitFor { buy.isEnabled && plans.adapter?.itemCount == 3 }
+        tap(buy)
+        waitFor { runCatching { vip.shown(googlePlay) }.isSuccess }
+        tap(vip.shown(googlePlay))
+        waitFor { toast() == notStarted }
+        assertEquals(notStarted, toast())
+
+        assertEquals("0", coins())
+        assertFalse(UserCenter.userInfoLiveData.value!!.isVipActive)
     }
 }

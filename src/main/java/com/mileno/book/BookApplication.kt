@@ -24,6 +24,7 @@ import app.router3.AppHolder
 import app.router3.Router as RouterConfig
 import app.startup2.AppConfig
 import app.startup.StartupInitializer
+import app.pay.ApplicationInitializer
 import com.blankj.utilcode.util.Utils
 import core.AppContext
 import kotlinx.coroutines.launch
@@ -60,8 +61,9 @@ class BookApplication : Application() {
         PermissionManager.applicationContext = this
         PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }
         // the router, then the crash handler with its filters (StartupInitializer's type 1), then the listen engine's
-        // application and store
-        val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1), TtsSdkInitializer())
+        // application and store, then the Google Play billing client (ApplicationInitializer's type 0)
+        val tasks: List<AppInitTask> =
+            listOf(RouterInitializer(), StartupInitializer(1), TtsSdkInitializer(), ApplicationInitializer(0))
         tasks.forEach { it.initialize(this) }
         // the uri router as the library task (app/init/LibraryInitTask, left out) sets it: routes that need login go
         // through LoginLauncher, fragment pages open in the app's host
