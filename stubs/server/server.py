@@ -286,6 +286,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, open(os.path.join(HERE, "fonts", path[12:]), "rb").read(), "font/ttf")
         if path == DATA["app_version"]["downloadURL"]:
             return self.send(200, app_package(), "application/vnd.android.package-archive")
+        if path in tts_files():
+            return self.send(200, app_package(path) if path.endswith(".apk") else path.encode(), "application/octet-stream")
         if path.startswith("static/upload/") and path[14:] in STORE.uploads:
             return self.send(200, STORE.uploads[path[14:]][1], STORE.uploads[path[14:]][0])
         if path == "":
@@ -331,13 +333,21 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(payload)
 
 
-def app_package():
+def app_package(text=None):
     """The update check's current build as its download serves it: a plain placeholder package (a zip, as an
-    APK is) naming the build's version."""
+    APK is) naming the build's version, or [text] for another package (the TTS engine's)."""
     out = io.BytesIO()
     with zipfile.ZipFile(out, "w") as package:
-        package.writestr("assets/version.txt", DATA["app_version"]["buildVersion"])
+        package.writestr("assets/version.txt", text or DATA["app_version"]["buildVersion"])
     return out.getvalue()
+
+
+def tts_files():
+    """The TTS downloads the data file names: the offline engine's package and each offline voice's model files,
+    served as placeholders (the package as app_package, a model file as its own path's bytes)."""
+    voices = [v for name in ("xunfei_offline_yinse", "baidu_offline_yinse") for v in DATA["tts"]["tts_list"][name]]
+    return {DATA["tts"]["tts_config"]["xunfei_offline"]["download"]} | {v[k] for v in voices
+                                                                       for k in ("down_url", "down_txt_url")}
 
 
 def cover_png(book_id):

@@ -2,6 +2,21 @@ package com.frame.reader.ui
 
 import android.content.Intent
 import android.media.AudioManager
+import android.provider.Settings
+import app.ScreenSteps.shown
+import app.ScreenSteps.tap
+import app.ScreenSteps.toast
+import app.dialog2.BaseProgressDialog
+import app.money.checkCard
+import app.tts.xunfei.SpeechModelStore
+import app.usercenter.UserCenter
+import com.frame.reader.listen.dialog.getModelPath
+import com.frame.reader.listen.dialog.getSecondaryModelPath
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApi
+import java.io.File
+import java.util.zip.ZipInputStream
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.os.SystemClock
@@ -38,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Listening to a server book from the reader's menu: its sleep timer, and a pause when the headset is unplugged. */
+/** Listening to a server book from the reader's menu: its sleep timer, a pause when the headset is unplugged, and the panel's offline engine and voice downloads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ListenTest {
@@ -133,5 +148,53 @@ class ListenTest {
         waitFor { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals("/app/fragment_vip_center", opened!!.extras!!.get("crouter_key_fragment_uri").toString())
         assertEquals(before, VoiceEngine.controller.state)
+    }
+
+    /** The panel's engine button downloads the offline engine: the unknown-apps permission is asked for, then it is installed. */
+    @Test
+    fun theOfflineEngineIsDownloadedAndHandedToTheInstaller() {
+        val app = RuntimeEnvironment.getApplication()
+        // the engine's address, as the home screen's start stores it
+        val reader = listen { runBlocking { TtsResourceUpdater.update() } }
+        val panel = ListenDialogBinding.bind(shownDialog(reader))
+        // the reader's source statement goes first
+        tap(reader.shown(app.getString(R.string.xb_dialog_understand)))
+        val engine = File(app.externalCacheDir, "xb_tts/tts.apk")
+        fun download() {
+            engine.delete()
+            tap(panel.rbDownloadTTS)
+            tap(reader.shown(app.getString(R.string.xb_confirm)))
+            waitFor { engine.exists() && ShadowDialog.getShownDialogs().none { it is BaseProgressDialog && it.isShowing } }
+        }
+        download()
+        val progress = ShadowDialog.getShownDialogs().filterIsInstance<BaseProgressDialog>().last()
+        assertEquals("正在下载100%", shadowOf(progress).message)
+        tap(reader.shown(app.getString(R.string.xb_go_setting)))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES })
+
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        download()
+        val install = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(ZipInputStream(app.contentResolver.openInputStream(install.data!!)).nextEntry != null)
+    }
+
+    /** A VIP reader taps an offline voice: its model files are downloaded, and listening goes on in it. */
+    @Test
+    fun anOfflineVoiceIsDownloadedAndThenReadIn() {
+        val before = VoiceEngine.controller.state
+        val reader = listen {
+            runBlocking { UserApi.checkCard("LISTEN-VIP-7DAYS").await(); UserCenter.refreshUserInfo(); TtsResourceUpdater.update() }
+        }
+        val voices = ListenDialogBinding.bind(shownDialog(reader)).rvVipVoice
+        waitFor { voices.adapter != null }
+        voices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        voices.layout(0, 0, 1080, 400)
+        val xiaoyan = SpeechModelStore.getModels().single()
+        tap(voices.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor { VoiceEngine.controller.state == xiaoyan }
+        assertEquals(xiaoyan, VoiceEngine.controller.state)
+        assertTrue(SpeechModelStore.getModelPath(xiaoyan).isNotEmpty() && SpeechModelStore.getSecondaryModelPath(xiaoyan).isNotEmpty())
+        VoiceEngine.controller.state = before
     }
 }

@@ -123,6 +123,9 @@ class BookListenDialog(@JvmField val reader: ActivityBaseReader) {
             }
 
             reader.lifecycleScope.launch(block = SpeakerDownloadCollector(this@BookListenDialog, binding))
+            // the offline engine's download button (shown while no engine is installed), and the offline voices' rows
+            binding.rbDownloadTTS.setOnClickListener(ClickDispatchListener(this, 0))
+            reader.lifecycleScope.launch { SpeakerVoiceLoader(this@BookListenDialog, binding).load() }
 
             binding.viewContent.setOnClickListener(ListenNavClickListener.BACKGROUND_ACTION)
             binding.ivBookShang.onSingleClick(BookShangClick)

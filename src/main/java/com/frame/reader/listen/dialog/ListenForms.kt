@@ -44,7 +44,13 @@ fun SpeechModelStore.getModelPath(speaker: VoiceSpeaker) = getLocalTtsPath(speak
 
 fun SpeechModelStore.getSecondaryModelPath(speaker: VoiceSpeaker) = getTxtModelPath(speaker)
 
+fun SpeechModelStore.getModel(speaker: VoiceSpeaker) = getCachedModel(speaker)
+
 fun OfflineModelManager.isSupported(speaker: VoiceSpeaker) = containsModel(speaker)
+
+fun OfflineModelManager.getModels(): List<VoiceSpeaker> = models
+
+fun OfflineModelManager.getModel(speaker: VoiceSpeaker) = findModel(speaker)
 
 fun OfflineModelManager.getModelPath(speaker: VoiceSpeaker) = getSpeechModelPath(speaker)
 

@@ -22,11 +22,11 @@ class SpeakerVoiceLoader(
         val vipBookSpeakers = arrayListOf<VoiceSpeaker>()
         val offlineBookSpeakers = arrayListOf<VoiceSpeaker>()
 
-        // isDisabled is checked before isAvailable, so a condition reporting both sends the models
+        // isDisabled is checked before isEnabled, so a condition reporting both sends the models
         // to the offline row.
         val xunFeiCondition = dialog.getXunFeiSpeakerUseCondition()
         when {
-            xunFeiCondition.isDisabled() -> {
+            xunFeiCondition.isDisabled -> {
                 // When getModel returns null, the listed model itself is kept, so no entry is
                 // dropped.
                 offlineBookSpeakers.addAll(
@@ -35,9 +35,9 @@ class SpeakerVoiceLoader(
                 )
             }
 
-            // Available models go to the temporary row. Anything neither disabled nor available
+            // Enabled models go to the temporary row. Anything neither disabled nor enabled
             // goes to the VIP row.
-            xunFeiCondition.isAvailable() -> {
+            xunFeiCondition.isEnabled -> {
                 bookSpeakers.addAll(
                     SpeechModelStore.getModels()
                         .map { SpeechModelStore.getModel(it) ?: it }
@@ -54,13 +54,13 @@ class SpeakerVoiceLoader(
         // Baidu is classified after XunFei, so in each row XunFei models come first.
         val baiduCondition = dialog.getBaiduOfflineSpeakerUseCondition()
         when {
-            baiduCondition.isDisabled() -> {
+            baiduCondition.isDisabled -> {
                 offlineBookSpeakers.addAll(
                     OfflineModelManager.getModels().map { OfflineModelManager.getModel(it) ?: it }
                 )
             }
 
-            baiduCondition.isAvailable() -> {
+            baiduCondition.isEnabled -> {
                 bookSpeakers.addAll(
                     OfflineModelManager.getModels().map { OfflineModelManager.getModel(it) ?: it }
                 )
@@ -83,7 +83,7 @@ class SpeakerVoiceLoader(
                         LinearLayoutManager.HORIZONTAL,
                         false
                     ),
-                    registrar = OfflineVoiceRegistrar(dialog)
+                    registerCallback = VipVoiceRegistrar(dialog)
                 )
         } else binding.llOfflineVoice.visibility = View.GONE
         if (bookSpeakers.isNotEmpty()) {
@@ -96,7 +96,7 @@ class SpeakerVoiceLoader(
                         LinearLayoutManager.HORIZONTAL,
                         false
                     ),
-                    registrar = TempVipVoiceRegistrar(dialog)
+                    registerCallback = VipVoiceRegistrar(dialog)
                 )
         } else binding.llTempVipVoice.visibility = View.GONE
         if (vipBookSpeakers.isNotEmpty()) {
@@ -108,7 +108,7 @@ class SpeakerVoiceLoader(
                     LinearLayoutManager.HORIZONTAL,
                     false
                 ),
-                registrar = VipVoiceListRegistrar(dialog)
+                registerCallback = VipVoiceRegistrar(dialog)
             )
         } else binding.llVipVoice.visibility = View.GONE
     }
