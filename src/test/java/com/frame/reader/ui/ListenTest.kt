@@ -160,6 +160,7 @@ class ListenTest {
         // the reader's source statement goes first
         tap(reader.shown(app.getString(R.string.xb_dialog_understand)))
         val engine = File(app.externalCacheDir, "xb_tts/tts.apk")
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         fun download() {
             engine.delete()
             tap(panel.rbDownloadTTS)
