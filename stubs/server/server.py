@@ -107,7 +107,7 @@ class Store:
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
-        self.cards_used = {}     # gift card -> uuid that redeemed it
+        self.cards_used = {}     # gift card -> uuids that redeemed it
         self.uploads = {}        # stored name -> (content type, bytes) of uploaded files
         self.orders = []         # orders placed (payment services are stand-ins: none is ever paid)
         self.devices = {}        # uuid -> {imei: device}
@@ -2301,14 +2301,14 @@ def vip_list_json():
 
 @route("v1/my/check_card")
 def check_card(req):
-    """Redeems a gift card ("card") from the data file, once: its coins, tickets or VIP days."""
+    """Redeems a gift card ("card") from the data file, once for each user: its coins, tickets or VIP days."""
     user = req.need_user()
     card = next((c for c in DATA["gift_cards"] if c["card"] == req.get("card").strip()), None)
     if card is None:
         raise ApiError(400, "礼品卡券码无效")
-    if card["card"] in STORE.cards_used:
+    if user["uuid"] in STORE.cards_used.setdefault(card["card"], set()):
         raise ApiError(400, "礼品卡券已被使用")
-    STORE.cards_used[card["card"]] = user["uuid"]
+    STORE.cards_used[card["card"]].add(user["uuid"])
     add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
     return None
 

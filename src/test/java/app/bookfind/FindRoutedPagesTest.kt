@@ -13,6 +13,7 @@ import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
+import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.http.parseEmpty
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
+import rxhttp.cache.post
 
 /**
  * The book mall's hot-read and article lists and the find tab's best-recommend list and recommend send page, opened
@@ -76,7 +78,12 @@ class FindRoutedPagesTest {
     @Test
     fun theReviewDetailShowsTheReviewAndItsComments() {
         BackendSession.logIn("review.reader.${System.nanoTime()}@bookapp.local")
-        val review = runBlocking { BookFindApi.bookSaysList("1003", hasUpdate = true)!!.first() }
+        // The reader's own review, which no earlier run has commented on.
+        val review = runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/book_read/book_comment").addQuery("book_main_id", "1003")
+                .addQuery("star", 10).addQuery("content", "修表铺那一章写得真好").parseEmpty().await()
+            BookFindApi.bookSaysList("1003", hasUpdate = true)!!.first { UserCenter.isCurrentUser(it.userInfo?.uuid) }
+        }
         runBlocking { BookFindApi.addComment(review.saysId, null, "修表铺那章我也看哭了").await() }
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_find_comment_detail")
             .withString("id", review.saysId).navigate()
