@@ -78,22 +78,27 @@ class FindRoutedPagesTest {
     @Test
     fun theReviewDetailShowsTheReviewAndItsComments() {
         BackendSession.logIn("review.reader.${System.nanoTime()}@bookapp.local")
-        // The reader's own review, which no earlier run has commented on.
+        // The reader's own review, which no earlier run has commented on; it is deleted at the end, so the book keeps
+        // only the reviews it had.
         val review = runBlocking {
             RxHttpManager.post(CacheUrl.baseUrl + "v1/book_read/book_comment").addQuery("book_main_id", "1003")
                 .addQuery("star", 10).addQuery("content", "修表铺那一章写得真好").parseEmpty().await()
             BookFindApi.bookSaysList("1003", hasUpdate = true)!!.first { UserCenter.isCurrentUser(it.userInfo?.uuid) }
         }
-        runBlocking { BookFindApi.addComment(review.saysId, null, "修表铺那章我也看哭了").await() }
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_find_comment_detail")
-            .withString("id", review.saysId).navigate()
-        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-        val list = host.findViewById<SwipeRecyclerView>(R.id.recycler_view)
-        waitFor { (list.originAdapter?.itemCount ?: 0) >= 2 }
-        // The review heads the list, its comment follows; the bar counts the comment.
-        assertEquals(2, list.originAdapter!!.itemCount)
-        assertEquals("1", host.findViewById<TextView>(R.id.time_text).text.toString())
-        BackendSession.logOut()
+        try {
+            runBlocking { BookFindApi.addComment(review.saysId, null, "修表铺那章我也看哭了").await() }
+            RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_find_comment_detail")
+                .withString("id", review.saysId).navigate()
+            val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
+                .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+            val list = host.findViewById<SwipeRecyclerView>(R.id.recycler_view)
+            waitFor { (list.originAdapter?.itemCount ?: 0) >= 2 }
+            // The review heads the list, its comment follows; the bar counts the comment.
+            assertEquals(2, list.originAdapter!!.itemCount)
+            assertEquals("1", host.findViewById<TextView>(R.id.time_text).text.toString())
+        } finally {
+            runBlocking { RxHttpManager.post(CacheUrl.baseUrl + "v1/says/delete_says").addQuery("says_id", review.saysId!!).parseEmpty().await() }
+            BackendSession.logOut()
+        }
     }
 }
