@@ -29,6 +29,9 @@ object ShelfScreens {
 
     fun openHome(vararg bookIds: String): ActivityHome {
         BackendSession.logIn("shelf${System.nanoTime()}@bookapp.local")
+        // Shelf pages that earlier tests left open reload the shelf on the login: they finish first, since a reload
+        // between two adds keeps a sync time (to the second) that can hide the later book from every later sync.
+        settle()
         BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
         bookIds.forEach { assertTrue(runBlocking { ServerBookStoreManager.addBookInStore(it, "", "", "", "", false) }) }
         home = Robolectric.buildActivity(ActivityHome::class.java).setup()
