@@ -31,6 +31,8 @@ from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
+import sites
+
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA = json.load(open(os.path.join(HERE, "data.json"), encoding="utf-8"))
 SIGN_SALTS = ("YOUR_SIGN_SALT", "YOUR_TOKEN_SALT")
@@ -280,6 +282,8 @@ class Handler(BaseHTTPRequestHandler):
         length = int(self.headers.get("Content-Length") or 0)
         body = self.rfile.read(length) if length else b""
         path = url.path.strip("/")
+        if self.headers.get("Host", "").split(":")[0] in sites.HOSTS:
+            return sites.serve(self, url, sys.modules[__name__])
         if path.startswith("static/cover/"):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
         if path.startswith("static/font/") and path[12:] in [f["file"] for f in DATA["fonts"]]:

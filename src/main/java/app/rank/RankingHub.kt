@@ -1,5 +1,6 @@
 package app.rank
 
+import app.net.SiteHosts
 import app.textformat.LoggingInterceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,7 @@ object RankingHub {
             builder.connectTimeout(15L, TimeUnit.SECONDS)
             builder.readTimeout(15L, TimeUnit.SECONDS)
             builder.addInterceptor(LoggingInterceptor("RankingHub"))
+            builder.addInterceptor(SiteHosts)
             return builder.build()
         }
     }

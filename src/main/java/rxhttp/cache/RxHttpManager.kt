@@ -2,6 +2,7 @@ package rxhttp.cache
 
 
 import app.request.RequestSpec
+import app.net.SiteHosts
 import app.textformat.LoggingInterceptor
 import okhttp3.Dns
 import okhttp3.OkHttpClient
@@ -48,6 +49,7 @@ object RxHttpManager {
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
             dns(Dns.SYSTEM)
+            addInterceptor(SiteHosts)
             if (debugEnabled) {
                 addInterceptor(LoggingInterceptor(tag = "RxHttp"))
             }

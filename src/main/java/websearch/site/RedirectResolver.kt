@@ -1,5 +1,6 @@
 package websearch.site
 
+import app.net.SiteHosts
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.net.HttpURLConnection
@@ -17,6 +18,7 @@ object RedirectResolver {
             connectTimeout(15, TimeUnit.SECONDS)
             readTimeout(15, TimeUnit.SECONDS)
             followRedirects(false)
+            addInterceptor(SiteHosts)
             build()
         }
     }

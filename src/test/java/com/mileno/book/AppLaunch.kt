@@ -30,7 +30,10 @@ class AppLaunch {
     @Test
     fun launch() {
         val server = ProcessBuilder("stubs/server/start").redirectErrorStream(true).start()
-        println("backend: " + server.inputStream.bufferedReader().readText().trim())
+        val backend = server.inputStream.bufferedReader().readText().trim()
+        println("backend: $backend")
+        // the search and chart sites' requests go to the backend's replacement of them
+        System.setProperty("book.sites.url", backend)
         val app = RuntimeEnvironment.getApplication()
         println("application: " + app.javaClass.name)
         val taps = System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.toMutableList()
