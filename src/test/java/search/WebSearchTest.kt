@@ -102,14 +102,14 @@ class WebSearchTest {
     @Test
     fun theDetailPagesWebSearchFindsTheBookOnTheFirstSite() {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_detail")
-            .withString("id", "1005").navigate()
+            .withString("id", "1007").navigate()
         val detail = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        waitFor { "春山可望" in shownTexts(detail.window.decorView) }
+        waitFor { "雾港疑案" in shownTexts(detail.window.decorView) }
         tap(detail.window.decorView, "全网搜索")
         val search = Robolectric.buildActivity(ActivitySearch::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor { "《春山可望》" in found(site(search, "Sogou")) }
-        assertEquals(listOf("《春山可望》", ApiSwitch.getCurrentApi().baseUrl + "site/book/1005"), found(site(search, "Sogou")))
+        waitFor { "《雾港疑案》" in found(site(search, "Sogou")) }
+        assertEquals(listOf("《雾港疑案》", ApiSwitch.getCurrentApi().baseUrl + "site/book/1007"), found(site(search, "Sogou")))
     }
 
     @Test
