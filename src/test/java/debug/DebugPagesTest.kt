@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.BackendSession
+import app.ScreenSteps
+import androidx.viewpager2.widget.ViewPager2
+import com.mileno.book.common.home.ActivityHome
 import app.BackendSession.shownTexts
 import app.BackendSession.views
 import app.BackendSession.waitFor
@@ -71,6 +74,9 @@ class DebugPagesTest {
         val guide = host()
         views(guide.window.decorView).first { it.isShown && (it as? TextView)?.text == "一键开启通知权限" }.performClick()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        // The OAID button shows the device's OAID, which no provider gives here.
+        views(panel.window.decorView).first { (it as? TextView)?.text == "OAID" }.performClick()
+        assertEquals("OAID获取失败", ScreenSteps.toast())
         views(panel.window.decorView).first { (it as? TextView)?.text == app.getString(R.string.words_debug_test_page) }.performClick()
         val sites = host()
         val page = sites.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentTestWebBook
@@ -106,10 +112,15 @@ class DebugPagesTest {
         waitFor { shownTexts(viewer.viewBinding.recyclerView) == listOf("old") }
         assertEquals(listOf("old"), shownTexts(viewer.viewBinding.recyclerView))
 
-        // The mine tab's entry names no folder: the page has no log to show.
-        val empty = BackendSession.openPage("/app/fragment_look_log")
-            .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
-        waitFor(2000) { false }
-        assertEquals(0, empty.listAdapter.itemCount)
+        // The mine tab's 用户日志 names no folder: the page opened from home has no log to show, and says so.
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        home.findViewById<ViewPager2>(R.id.vp_home).setCurrentItem(3, false)
+        waitFor { home.findViewById<View>(R.id.layout_user_log)?.isShown == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        home.findViewById<View>(R.id.layout_user_log).performClick()
+        val empty = host()
+        waitFor { app.getString(R.string.state_empty) in shownTexts(empty.window.decorView) }
+        assertEquals(0, (empty.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog).listAdapter.itemCount)
+        assertTrue(app.getString(R.string.state_empty) in shownTexts(empty.window.decorView))
     }
 }

@@ -20,10 +20,10 @@ object LocalBookStore {
         LitePal.order(order).find(LocalBookDetail::class.java).map {
             BookItem(
                 bookId = it.bookId, lastReadDate = it.update_time, lastReadChapter = it.lastReadChapter,
-                isTop = "0", groupId = "0", readPercent = it.readPercent, isGroup = "0",
+                isTop = "0", groupId = "0", readPercent = it.readPercent ?: "0%", isGroup = "0",
                 bookInfo = BookDetailData(
                     it.bookId, it.name, it.cover, it.intro, it.author, it.category,
-                    finish_type = it.finish_type, readPercent = it.readPercent
+                    finish_type = it.finish_type, lastUpdateTime = it.update_time, readPercent = it.readPercent ?: "0%"
                 )
             )
         }

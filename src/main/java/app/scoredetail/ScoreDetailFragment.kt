@@ -165,7 +165,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                 tryAwait(BookFindApi.bookPostComment(scoreId, refreshManager.getCurrentPage())) {
                     refreshManager.showLoadError()
                 }?.apply {
-                    getAdapter().replaceAll(commentList?.toObjectList())
+                    getAdapter().appendAll(commentList?.toObjectList())
                     refreshManager.finishLoadMore(this.commentList?.size)
                 }
 

@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentManager
 import app.BackendSession
 import app.bookstore.data.BookStoreDisplayType
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import com.mileno.book.common.cache.LocalBookDetail
 import com.mileno.book.common.home.ActivityHome
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,6 +33,18 @@ object ShelfScreens {
         BackendSession.logIn("shelf${System.nanoTime()}@bookapp.local")
         BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
         bookIds.forEach { assertTrue(runBlocking { ServerBookStoreManager.addBookInStore(it, "", "", "", "", false) }) }
+        home = Robolectric.buildActivity(ActivityHome::class.java).setup()
+        settle()
+        return home.get()
+    }
+
+    /** Home for a reader who is not logged in, whose shelf on this device holds just the given books (id to name). */
+    fun openHomeLoggedOut(vararg books: Pair<String, String>): ActivityHome {
+        BackendSession.logIn("out${System.nanoTime()}@bookapp.local") // the app's router, as a session leaves it
+        BackendSession.logOut()
+        LitePal.deleteAll(LocalBookDetail::class.java)
+        BookStoreDisplayType().saveDisplayType()
+        books.forEach { (id, name) -> assertTrue(runBlocking { ServerBookStoreManager.addBookInStore(id, name, "", "", "", false) }) }
         home = Robolectric.buildActivity(ActivityHome::class.java).setup()
         settle()
         return home.get()

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.BackendSession
+import app.ScreenSteps
 import app.bookstore.ShelfScreens.backHome
 import app.bookstore.ShelfScreens.next
 import app.bookstore.ShelfScreens.openHome
@@ -56,6 +57,7 @@ class ShelfGroupsTest {
         val manage = nameDialog()
         view<EditText>(manage, R.id.input).setText("武侠")
         tap(manage, R.id.tv_confirm)
+        assertEquals(manage.getString(R.string.fragment_bookmanage_move_shelf_error), ScreenSteps.toast())
         assertEquals("2", groups().single { it.groupName == "武侠" }.bookCount)
 
         manage.finish()

@@ -1,6 +1,7 @@
 package app.book.dialog
 
 import me.BaseFragment2
+import app.usercenter.UserCenter
 import app.widget.DialogHelper
 
 /** 下载书籍 */
@@ -24,6 +25,8 @@ class BookDownloadDialog(val fragment: BaseFragment2) {
         // Only one download dialog at a time; an empty list shows nothing and leaves the flag
         // unchanged.
         if (isShowing || bookList.isEmpty()) return
+        // A logged-out reader's chapters all fail (BookDownloadTask), so the login comes first.
+        if (!UserCenter.isLoggedIn()) return UserCenter.checkLogin(fragment) { confirmDownload(bookList, onFinished) }
 
         // Set before showing; cancel or the launcher's finish clears it.
         isShowing = true

@@ -221,6 +221,8 @@ class GarleFenActionDialog(
     private fun createDownloadItem(): MenuItem {
         return MenuItem(dialog?.getString(2131821170), 2131231089) {
             dialog?.dismiss()
+            // A logged-out reader's chapters all fail (BookDownloadTask), so the login comes first.
+            if (!DialogHelper.isLoggedIn()) return@MenuItem DialogHelper.checkLogin(fragment)
             // addDownloadTask runs in the Dispatchers.IO context. Loading show/hide are launched
             // separately on the scope's own context.
             fragment.lifecycleScope.launch(Dispatchers.IO) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.BackendSession.shownTexts
@@ -17,6 +18,7 @@ import app.usercenter.UserCenter
 import com.frame.reader.ui.ActivityNetReader
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.runBlocking
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
@@ -94,6 +96,19 @@ class BookDetailPageTest {
         val again = openDetail("1006", "晚风与你")
         waitFor { "电台夜班那段写得真好" in texts(again.window.decorView) }
         assertTrue("电台夜班那段写得真好" in texts(again.window.decorView))
+
+        // the review tapped on the detail page opens with its reply under it
+        runBlocking {
+            val review = BookFindApi.bookSaysList("1006", hasUpdate = true)!!.first { it.content == "电台夜班那段写得真好" }
+            BookFindApi.addComment(review.saysId, null, "夜班那段我也记得").await()
+        }
+        tap(again, "电台夜班那段写得真好")
+        val review = nextPage(again)
+        waitFor { "电台夜班那段写得真好" in texts(review.window.decorView) }
+        assertTrue("电台夜班那段写得真好" in texts(review.window.decorView))
+        review.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1) // the reader scrolls down to the replies
+        waitFor { "夜班那段我也记得" in texts(review.window.decorView) }
+        assertTrue("夜班那段我也记得" in texts(review.window.decorView))
 
         // the posts link (shown from four posts on) lists the book's posts
         again.findViewById<View>(R.id.tv_more_post_list)!!.performClick()

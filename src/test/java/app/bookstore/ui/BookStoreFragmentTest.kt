@@ -2,10 +2,14 @@ package app.bookstore.ui
 
 import android.widget.TextView
 import app.BackendSession
+import app.BackendSession.waitFor
+import app.bookstore.ShelfScreens.next
 import app.bookstore.ShelfScreens.openHome
+import app.bookstore.ShelfScreens.openHomeLoggedOut
 import app.bookstore.ShelfScreens.shows
 import app.bookstore.ShelfScreens.tap
 import app.bookstore.ShelfScreens.view
+import app.bookstore.ShelfScreens.views
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
 import org.junit.After
@@ -14,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The server shelf (the shelf tab's first page): the guess-you-like card fills an empty shelf, and a filter narrows it. */
@@ -36,5 +41,25 @@ class BookStoreFragmentTest {
         tap(home, home.getString(R.string.t4)) // a book not started is not one being read
         assertTrue(shows(home, "当前筛选条件下书籍为空"))
         assertFalse(shows(home, guessed))
+    }
+
+    /** A book added logged out reads "0%" on the book wall, and its list row has the time it was put on this device's shelf. */
+    @Test
+    fun aBookAddedLoggedOutShowsItsProgressOnTheWallAndItsTimeInTheList() {
+        val home = openHomeLoggedOut("1004" to "大漠孤城")
+        assertTrue(shows(home, home.getString(R.string.has_read_format).format("0%")))
+
+        tap(home, R.id.v_message)
+        tap(home, home.getString(R.string.shelf_display_settings))
+        val intent = shadowOf(home).peekNextStartedActivityForResult().intent
+        val settings = next(home)
+        tap(settings, R.id.img_two)
+        settings.onBackPressed()
+        shadowOf(home).receiveResult(intent, shadowOf(settings).resultCode, null)
+        waitFor { views(home).any { it.id == R.id.author_text } }
+        assertTrue(shows(home, "大漠孤城"))
+        // the update line (hidden while the book names no update) starts with the friendly form of that time
+        val update = BackendSession.views(home.window.decorView).single { it.id == R.id.count_text_7 } as TextView
+        assertTrue(update.text.toString(), update.text.length > 1)
     }
 }

@@ -7,6 +7,7 @@ import app.BackendSession.waitFor
 import app.bookstore.ShelfScreens.backHome
 import app.bookstore.ShelfScreens.next
 import app.bookstore.ShelfScreens.openHome
+import app.bookstore.ShelfScreens.openHomeLoggedOut
 import app.bookstore.ShelfScreens.shows
 import app.bookstore.ShelfScreens.tap
 import app.bookstore.ShelfScreens.view
@@ -49,6 +50,18 @@ class DownloadFragmentTest {
         assertTrue(book.totalChapterCount > 0)
         assertEquals(book.totalChapterCount, book.successChapterCount)
         assertEquals(View.VISIBLE, view<View>(downloads, R.id.footer).visibility)
+    }
+
+    /** Chapters download only for a logged-in reader (BookDownloadTask), so a logged-out one is asked to log in first. */
+    @Test
+    fun aLoggedOutReadersDownloadAsksForTheLogin() {
+        val home = openHomeLoggedOut("1003" to "长街灯火")
+        tap(home, R.id.btn_menu)
+        val manage = next(home)
+        view<ViewGroup>(manage, R.id.fl_one).getChildAt(0).performClick()
+        tap(manage, R.id.ll_download)
+        assertTrue(shows(manage, manage.getString(R.string.xb_ninhaiweidenglu)))
+        assertFalse(shows(manage, "确定要下载所选书籍？"))
     }
 
     @Test

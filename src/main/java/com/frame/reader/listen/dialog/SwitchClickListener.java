@@ -125,6 +125,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BookDetailFragment target3 = (BookDetailFragment) this.target;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(target3, "this$0");
+                // A logged-out reader's chapters all fail (BookDownloadTask), so the login comes first.
+                if (!app.usercenter.UserCenter.INSTANCE.isLoggedIn()) {
+                    app.usercenter.UserCenter.INSTANCE.checkLogin(target3, true, null, () -> { onClick(view); return kotlin.Unit.INSTANCE; });
+                    return;
+                }
                 // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed. A click after that starts nothing.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target3), Dispatchers.getIO(), 0, new AddToDownloadListCoroutine(target3, null), 2, null);
