@@ -4,7 +4,7 @@ import app.reader.VoiceEngine
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.ActivityBaseReader
 
-/** The engine's "next" (the media key, the listen dialog): listening goes on in the next chapter. */
+/** The engine's "next" (the media key, the listen dialog): the page and listening go on in the next chapter, from its start. */
 class ListenStartCallback(
     private val reader: ActivityBaseReader,
     private val engine: VoiceEngine,
@@ -15,6 +15,8 @@ class ListenStartCallback(
             engine.log("已经是最后一章")
             return
         }
-        BookManager.fileStore.playAt(loader, loader.chapterIndex + 1)
+        val chapter = loader.chapterIndex + 1
+        loader.jumpToChapter(chapter)
+        BookManager.fileStore.playAt(loader, chapter, 0)
     }
 }

@@ -1,6 +1,9 @@
 package ui.click
 
 import androidx.lifecycle.lifecycleScope
+import app.ui.ToastUtils2
+import com.frame.reader.manager.BookManager
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.launch
 
 class LaunchOnLifecycle(
@@ -9,7 +12,12 @@ class LaunchOnLifecycle(
 
     override fun invoke() {
         // Runs in the reader's lifecycle scope, so the coroutine is cancelled when the activity is
-        // destroyed. The book goes on the shelf (AddToShelfCoroutine's addToShelf).
-        presenter.reader.lifecycleScope.launch { addToShelf() }
+        // destroyed. The net reader's server book goes on the shelf (addToShelf keeps web books only).
+        presenter.reader.lifecycleScope.launch {
+            val book = BookManager.getCurrentBook()
+            if (ServerBookStoreManager.addBookInStore(BookManager.getBookId(), book.title, book.author, book.cover, book.shortIntro, false)) {
+                ToastUtils2.show("添加成功")
+            }
+        }
     }
 }

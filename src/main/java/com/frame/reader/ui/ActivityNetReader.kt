@@ -2,6 +2,7 @@ package com.frame.reader.ui
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
+import app.usercenter.UserCenter
 import android.content.ContentValues
 import android.os.Bundle
 import android.view.Gravity
@@ -154,8 +155,9 @@ class ActivityNetReader : ActivityBaseReader() {
 
     /**
      * The loader is reset before its status is read. Status 1 reopens the page only when no
-     * chapter is open, status 3 always reopens it, and status 2 sets the flag that makes back
-     * navigation offer adding the book to the shelf.
+     * chapter is open, status 3 always reopens it. A chapter shown (2) or still on its way (1: its
+     * text is fetched after the list arrives) sets the flag that makes back navigation offer adding
+     * the book to the shelf.
      */
     fun syncReadState() {
         readModel.onReset()
@@ -165,7 +167,7 @@ class ActivityNetReader : ActivityBaseReader() {
         if (readModel.status == 3) {
             readModel.openCurrentPage()
         }
-        if (readModel.status == 2) {
+        if (readModel.status == 2 || readModel.status == 1) {
             viewModel.needAddBookTip = true
         }
     }
@@ -404,6 +406,8 @@ class ActivityNetReader : ActivityBaseReader() {
 
 
     override fun downloadBook(isDesc: Boolean) {
+        // A logged-out reader's chapters all fail (BookDownloadTask), so the login comes first.
+        if (!UserCenter.isLoggedIn()) return UserCenter.checkLogin(this) { downloadBook(isDesc) }
         // The enqueue runs on the IO dispatcher. The session close and the download-state refresh
         // are separate launches on lifecycleScope, so they run on its own dispatcher and are not
         // awaited by this block.

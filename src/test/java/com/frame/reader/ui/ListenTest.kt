@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.BackendSession
+import app.ScreenSteps
 import app.BackendSession.waitFor
 import app.cache3.TtsResourceUpdater
 import app.listen.session.SpeechTimer
@@ -133,5 +134,45 @@ class ListenTest {
         waitFor { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals("/app/fragment_vip_center", opened!!.extras!!.get("crouter_key_fragment_uri").toString())
         assertEquals(before, VoiceEngine.controller.state)
+    }
+
+    @Test
+    fun theSleepTimerListsEachChoiceOnItsOwnRow() {
+        val reader = listen()
+        ListenDialogBinding.bind(shownDialog(reader)).tvTimer.performClick()
+        val timers = TimerDialogBinding.bind(shownDialog(reader)).rvItems
+        timers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        timers.layout(0, 0, 1080, 1920)
+        assertEquals(SpeechTimer.values().size, timers.childCount)
+    }
+
+    @Test
+    fun theChapterButtonsMoveListeningAndThePage() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        VoiceEngine.controller.pause() // the voices as a media key's pause leaves them: the platform engine is built anew
+        val reader = listen()
+        // the platform voice engine (the default voice) reports itself ready, as a device's would
+        val voice = (VoiceEngine.controller as MixVoiceManager).defaultSource
+        val engine = SystemVoiceManager::class.java.getDeclaredField("tts").apply { isAccessible = true }
+        waitFor { engine.get(voice) != null }
+        shadowOf(engine.get(voice) as TextToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+        /** The chapter the engine's playlist reads, once the reader shows [chapter]. */
+        fun listenedAt(chapter: Int): Int? {
+            waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                reader.readerController.chapterIndex == chapter && voice.chapters?.firstOrNull()?.chapterPosition == chapter
+            }
+            return voice.chapters?.firstOrNull()?.chapterPosition
+        }
+        assertEquals(0, listenedAt(0))
+        val panel = ListenDialogBinding.bind(shownDialog(reader))
+
+        ScreenSteps.tap(panel.ivBookXia)
+        assertEquals(1, listenedAt(1))
+        assertEquals("第二章 会说话的信标", reader.readerController.currentChapter?.title)
+
+        ScreenSteps.tap(panel.ivBookShang)
+        assertEquals(0, listenedAt(0))
+        assertEquals("第一章 边缘航线", reader.readerController.currentChapter?.title)
     }
 }

@@ -21,6 +21,14 @@ import com.frame.reader.font.bean.FontData
 import com.mileno.book.common.FragmentContainerBizActivity
 import animation.PageAnim
 import app.BackendSession
+import app.ScreenSteps.shown
+import app.bookstore.data.BookStoreDisplayType
+import app.cache.LocalBookStore
+import app.cache3.CacheStores
+import com.mileno.book.R
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import com.mileno.book.common.cache.LocalBookDetail
+import org.litepal.LitePal
 import app.BackendSession.waitFor
 import app.binding.ReaderMenuBinding
 import binding.ItemBookMarkBinding
@@ -59,6 +67,7 @@ class NetReaderTest {
     fun logIn() {
         BackendSession.logIn("reader${System.nanoTime()}@bookapp.local")
         OpenBook.lastClickTime = 0
+        ReadFinishFragment.visibleOnce = false // a finish page left open by an earlier test keeps it set
         // the place an earlier test read to stays in the reader's settings store: each test opens its books anew
         listOf("1001", "1002").forEach { BookManager.progressRepository.save(ReadingPlace(it)) }
     }
@@ -104,6 +113,15 @@ class NetReaderTest {
         return ReaderMenuBinding.bind(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
+    /** A tap on the page's right edge, which turns to the next page. */
+    private fun tapRight(reader: ActivityBaseReader) {
+        val page = reader.viewBinding.pageView
+        val t = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.width - 5f, page.height / 2f, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.width - 5f, page.height / 2f, 0))
+        idle(200)
+    }
+
     private fun startedFragment(): Intent = shadowOf(screen!!.get()).nextStartedActivity
 
     @Test
@@ -123,8 +141,9 @@ class NetReaderTest {
         waitFor { loader.status == 2 && loader.chapterIndex == 2 }
         assertEquals("第三章 偏离", loader.currentChapter?.title)
 
-        // the contents drawer: a tapped chapter opens
+        // the contents drawer (the menu's 目录): a tapped chapter opens
         tapCentre(reader)
+        assertEquals(reader.getString(R.string.words_catalog), reader.readerMenuController.viewBinding.tvFont.text.toString())
         reader.readerMenuController.viewBinding.tvFont.performClick()
         assertTrue(reader.drawerController.viewBinding.tvBookState.text.endsWith("共3章"))
         val catalog = reader.drawerController.viewBinding.lvCatalog
@@ -246,5 +265,73 @@ class NetReaderTest {
         var share: Intent? = null
         waitFor { share = shadowOf(app).nextStartedActivity; share != null }
         assertEquals("/app/fragment_book_achievement_share", share!!.getStringExtra("KEY_FRAGMENT"))
+    }
+
+    @Test
+    fun aLoggedOutReaderPastTheLastPageSeesOtherBooksAndClosesTheFinishPage() {
+        // a reader keeps 1001 beside 1002 on the shelf, so the finish page has another book to offer
+        runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/add_book_shelf").addQuery("book_main_id", "1002,1001")
+                .parseEmpty().tryAwait()
+        }
+        BackendSession.logOut()
+        val reader = open("1002")
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvFont.performClick()
+        val catalog = reader.drawerController.viewBinding.lvCatalog
+        catalog.performItemClick(catalog, 2, 2)
+        waitFor { reader.readerController.status == 2 && reader.readerController.chapterIndex == 2 }
+        var page: Intent? = null
+        repeat(20) { if (page == null) { tapRight(reader); page = shadowOf(app).nextStartedActivity } }
+        assertEquals("/app/fragment_read_finish_book", page!!.getStringExtra("KEY_FRAGMENT"))
+
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, page).setup().get()
+        waitFor { "星海拾光" in BackendSession.shownTexts(host.window.decorView) }
+        assertTrue("星海拾光" in BackendSession.shownTexts(host.window.decorView))
+        val close = host.findViewById<View>(R.id.iv_close)
+        assertEquals(host.getString(R.string.words_close), close.contentDescription)
+        close.performClick()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun leavingABookNotOnTheShelfOffersToAddIt() {
+        BackendSession.logOut()
+        CacheStores.config.remove2("KEY_SHOW_ADD_BOOK_TIP")
+        LitePal.deleteAll(LocalBookDetail::class.java)
+        BookManager.bookRepository.deleteBook("1001") // its chapters are fetched anew, as on a first read
+        OpenBook(_bookId = "1001", _bookName = "星海拾光").openBook()
+        screen = Robolectric.buildActivity(ActivityNetReader::class.java, shadowOf(app).nextStartedActivity).setup()
+        val reader = screen!!.get()
+        val understand = reader.getString(R.string.xb_dialog_understand)
+        waitFor { reader.readerController.status == 2 && runCatching { reader.shown(understand) }.isSuccess }
+        reader.shown(understand).performClick() // the source statement shown on the first page
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvNextChapter.performClick()
+        waitFor { reader.readerController.status == 2 && reader.readerController.chapterIndex == 1 }
+
+        reader.onBackPressed()
+        idle()
+        reader.shown(reader.getString(R.string.xb_confirm)).performClick()
+        waitFor { LocalBookStore.getBooksByReadDate().any { it.getBookId() == "1001" } }
+        assertTrue(LocalBookStore.getBooksByReadDate().any { it.getBookId() == "1001" })
+        assertTrue(reader.isFinishing)
+    }
+
+    @Test
+    fun theMoreSettingsShelfRowPutsTheBookOnTheShelf() {
+        val reader = open("1001")
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.moreSetting.performClick()
+        idle()
+        val row = reader.shown(reader.getString(R.string.shelf_guess_add))
+        row.performClick()
+        waitFor { 1001.toString() in shelf() }
+        assertEquals(listOf("1001"), shelf())
+    }
+
+    private fun shelf() = runBlocking {
+        ServerBookStoreManager.syncServerBookStore()
+        ServerBookStoreManager.queryBooks(BookStoreDisplayType()).map { it.getBookId() }
     }
 }
