@@ -45,7 +45,10 @@ class AdPlacesTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** The ad log's lines (the ad service's logger, tag XB_AD). */
     private fun adLog() = ShadowLog.getLogsForTag("XB_AD").map { it.msg }

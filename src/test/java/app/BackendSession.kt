@@ -13,9 +13,14 @@ import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
+import rxhttp.cache.RxHttpManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import app.book.model.TokenData
 import router.RouteBuilder
@@ -40,6 +45,7 @@ object BackendSession {
         RouterInitializer().initialize(app)
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val token = register(email)
+        settle()
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.email == email }
     }
@@ -74,9 +80,37 @@ object BackendSession {
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    /**
+     * Closes every screen the test opened, as Android closes one (pause, stop, destroy). Robolectric keeps them past
+     * the test, observing the app's global state: a later test's login would reload them on a dead context.
+     */
+    fun closeScreens() {
+        val open = listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)
+            .associateWith { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it).toList() }
+        open.forEach { (stage, screens) ->
+            screens.forEach { screen ->
+                val activity = reflector(ActivityReflector::class.java, screen)
+                if (stage == Stage.RESUMED) activity.instrumentation.callActivityOnPause(screen)
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) activity.performStop(true, "stop()")
+                activity.instrumentation.callActivityOnDestroy(screen)
+                if (activity.windowAdded) screen.windowManager.removeViewImmediate(screen.window.decorView)
+            }
+        }
+    }
+
     fun logOut() {
+        settle()
         UserCenter.logout()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Lets the app's requests still out end (a screen's profile reload among them), so that no answer for the user
+     * before lands after the next log-in or log-out.
+     */
+    private fun settle() {
+        var quiet = 0
+        waitFor { if (RxHttpManager.getClient().dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 5 }
     }
 
     /** The view and every view below it. */

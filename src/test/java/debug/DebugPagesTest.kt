@@ -47,6 +47,7 @@ class DebugPagesTest {
 
     @After
     fun logOut() {
+        BackendSession.closeScreens()
         ApiSwitch.currentApi = ApiSwitch.onlineApi
         CacheStores.baseUrl.remove2("The KEY_CURRENT_ENVIRONMENT")
         BackendSession.logOut()

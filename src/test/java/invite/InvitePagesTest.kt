@@ -57,7 +57,10 @@ class InvitePagesTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -1,8 +1,10 @@
 package pay
 
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import app.pay.PayState
 import com.mileno.book.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** PayManager's channels: a Huawei purchase the store offers no purchase screen for ends failed, unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PayManagerTest {
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun huaweiPurchaseWithoutPurchaseScreenFails() {

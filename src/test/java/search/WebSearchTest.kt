@@ -47,6 +47,7 @@ class WebSearchTest {
     @After
     fun closeAndLogOut() {
         reader?.pause()?.stop()?.destroy()
+        BackendSession.closeScreens()
         BackendSession.logOut()
     }
 

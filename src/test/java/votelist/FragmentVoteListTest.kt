@@ -9,6 +9,7 @@ import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.topic.NavigationClickListener
 import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ class FragmentVoteListTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun voteButtonOpensThePolls() {

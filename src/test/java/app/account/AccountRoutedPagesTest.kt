@@ -48,7 +48,10 @@ class AccountRoutedPagesTest {
     fun registerAndLogIn() = BackendSession.logIn(email)
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun open(route: String, vararg extras: Pair<String, String>) = BackendSession.openPage(route, *extras)
 

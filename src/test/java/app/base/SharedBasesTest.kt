@@ -39,7 +39,10 @@ class SharedBasesTest {
     fun logIn() = BackendSession.logIn("bases${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun open(route: String, vararg extras: Pair<String, String>) = BackendSession.openPage(route, *extras)
 

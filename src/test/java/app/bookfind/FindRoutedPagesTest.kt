@@ -19,6 +19,7 @@ import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.http.parseEmpty
 import core.AppContext
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,6 +53,9 @@ class FindRoutedPagesTest {
         AppContext.application = app
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun theFindPagesOpenByTheirRoutesInTheRouteHost() {

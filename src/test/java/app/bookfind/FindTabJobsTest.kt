@@ -80,6 +80,7 @@ class FindTabJobsTest {
     @After
     fun closeHomeAndLogOut() {
         homeScreen.pause().stop().destroy()
+        BackendSession.closeScreens()
         BackendSession.logOut()
     }
 

@@ -80,6 +80,7 @@ class ChatJobsTest {
 
     @After
     fun logOut() {
+        BackendSession.closeScreens()
         BackendSession.logOut()
         // the stores outlive a test: a later test's login opens no chat socket
         CacheUrl.socketUrl = ""

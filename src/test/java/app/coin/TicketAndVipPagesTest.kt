@@ -47,7 +47,10 @@ class TicketAndVipPagesTest {
     fun logIn() = BackendSession.logIn("ticket${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** Signs in for today: 5 tickets, and 5 more for the sign-in task. */
     private fun signIn() {

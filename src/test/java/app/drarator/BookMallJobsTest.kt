@@ -33,6 +33,7 @@ import detail.model.BookInfo
 import drarator.category.CategoryDetailFragment
 import drarator.ui.FragmentDraraTorRankTab
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,6 +63,9 @@ class BookMallJobsTest {
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         BackendSession.logOut() // whatever user an earlier test left logged in
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

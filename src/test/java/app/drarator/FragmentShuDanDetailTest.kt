@@ -1,5 +1,6 @@
 package app.drarator
 
+import app.BackendSession
 import app.valneren.ShadowNativeEngine
 import android.content.pm.ApplicationInfo
 import android.os.Looper
@@ -12,6 +13,7 @@ import app.router2.RouteNavigator
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
 import core.AppContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,9 @@ import router.RouteBuilder
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class FragmentShuDanDetailTest {
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun bookListPageShowsItsTextAndBooks() {

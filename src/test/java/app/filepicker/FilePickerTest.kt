@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.BackendSession
 import app.binding.DialogFilePickerBinding
 import com.mileno.book.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +22,9 @@ import java.io.File
 /** The file picker lists a folder (folders first, ".." to go up), opens a tapped folder and hands back a tapped file. */
 @RunWith(RobolectricTestRunner::class)
 class FilePickerTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun aFolderOpensAndATappedFileComesBack() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

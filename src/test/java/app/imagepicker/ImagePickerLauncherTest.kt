@@ -6,9 +6,11 @@ import android.graphics.BitmapFactory
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import compress.ImageCompressor
 import media.MediaItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePickerLauncherTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun aPickedImageComesBackAndIsCompressedForUpload() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -58,7 +58,10 @@ class LocalBooksTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun aFilledFoldersBookIsImportedOpenedAndDeleted() {

@@ -41,6 +41,7 @@ import java.util.concurrent.Executors
 class MeltaTroFragmentTest {
     @After
     fun logOut() {
+        BackendSession.closeScreens()
         LocalServer.stop()
         BackendSession.logOut()
     }

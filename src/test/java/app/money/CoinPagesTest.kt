@@ -46,7 +46,10 @@ class CoinPagesTest {
     fun logIn() = BackendSession.logIn("coin${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun coins(): String? {
         runBlocking { UserCenter.refreshUserInfo() }

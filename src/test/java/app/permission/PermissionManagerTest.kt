@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import app.permission2.SpecialPermission
 import callback.PermissionResultCallback
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 /** The special-permission path that home's notification check takes (the app registers the tracker at start). */
 @RunWith(RobolectricTestRunner::class)
 class PermissionManagerTest {
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun aSpecialPermissionOpensItsSettingsScreenAndIsAnsweredByTheRecheckOnReturn() {

@@ -2,11 +2,13 @@ package app.reader
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.BackendSession
 import com.frame.reader.bean.CocoBookData
 import com.frame.reader.manager.BookManager
 import com.frame.reader.page.PageView
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
 import core.AppContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,9 @@ import java.nio.charset.Charset
 /** Opening a local TXT book: its encoding is found from its bytes and it is split at its chapter headings. */
 @RunWith(RobolectricTestRunner::class)
 class LocalPageLoaderTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun aGbkBookIsSplitAtItsChapterHeadings() {
         AppContext.application = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package app.router
 
+import app.BackendSession
 import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.content.Intent
@@ -10,6 +11,7 @@ import app.router2.RouteNavigator
 import app.router3.RouteResult
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.drarator.rank.ActivityDraraTorRank
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +37,9 @@ class RouterTest {
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun unknownRouteShowsNoRouteToast() {

@@ -41,7 +41,10 @@ class TaskRecordPagesTest {
     fun logIn() = BackendSession.logIn("taskrec${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** Signs in for today, opens the page with [open] and gives its host. */
     private fun signInAndOpen(open: () -> Unit): FragmentContainerBizActivity {

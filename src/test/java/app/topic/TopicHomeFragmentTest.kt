@@ -3,8 +3,10 @@ package app.topic
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 /** The find tab's topic page loads the hot topics from the backend replacement and stops its spinner. */
 @RunWith(RobolectricTestRunner::class)
 class TopicHomeFragmentTest {
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun showsTheHotTopics() {

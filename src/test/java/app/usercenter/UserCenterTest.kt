@@ -40,6 +40,7 @@ class UserCenterTest {
     /** UserCenter outlives a test class; the next ones start logged out. */
     @After
     fun logOut() {
+        BackendSession.closeScreens()
         UserCenter.logout()
         idle()
     }

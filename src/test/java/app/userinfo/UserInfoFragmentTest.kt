@@ -64,7 +64,10 @@ class UserInfoFragmentTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun openHome(): ActivityHome {
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()

@@ -34,7 +34,10 @@ class TaskListPageTest {
     fun logIn() = BackendSession.logIn("tasklist${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** The list signs a new user in at once, shows the sign-in row done, and ranks the ticket earners. */
     @Test

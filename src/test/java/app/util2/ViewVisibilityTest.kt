@@ -3,6 +3,8 @@ package app.util2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.BackendSession
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ViewVisibilityTest {
     private fun offMain(block: () -> Unit) = Thread(block).run { start(); join() }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun changesFromAnotherThreadWaitForTheMainThread() {

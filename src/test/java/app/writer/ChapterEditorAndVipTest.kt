@@ -22,7 +22,10 @@ import ui.vip.PayVipDialog
 @RunWith(RobolectricTestRunner::class)
 class ChapterEditorAndVipTest {
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun aVipBoughtWithTooFewCoinsReportsTheServersRefusal() {

@@ -47,7 +47,10 @@ class WithdrawPagesTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** The withdraw page without a card opens the card page; a bank is asked for first, then the card is added and shown. */
     @Test

@@ -29,7 +29,10 @@ class WriterBookCenterTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun aChangeToTheWritersBooksReloadsTheCentre() {

@@ -47,7 +47,10 @@ class WriterBookTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun aBook(name: String) = runBlocking {
         val readership = WriterApi.getWriterBookFenlei(null).await().data.first()

@@ -37,7 +37,10 @@ class ShelfGroupsTest {
     fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun groups() = runBlocking { BookStoreApi.getAllBookStoreGroup().tryAwait() }!!.list!!.filterNotNull()
 

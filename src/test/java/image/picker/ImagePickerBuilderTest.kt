@@ -3,12 +3,14 @@ package image.picker
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.Button
+import app.BackendSession
 import com.mileno.book.R
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import listener.PickerCallback
 import media.ImageItem
 import media.MimeTypes
 import media.PickerError
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -34,6 +36,9 @@ class ImagePickerBuilderTest {
             errors += code
         }
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun thePickerOpensWithTheGivenImagesTickedAndOkHandsThemBack() {

@@ -46,7 +46,10 @@ class BookDetailPageTest {
 
     /** Each test logs a new reader in; the next test class starts logged out, whatever ran here. */
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun texts(view: View) = shownTexts(view)
 

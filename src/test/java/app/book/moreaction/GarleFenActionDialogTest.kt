@@ -16,6 +16,7 @@ import app.valneren.ShadowNativeEngine
 import com.lxj.xpopup.core.BasePopupView
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityHome
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,9 @@ class GarleFenActionDialogTest {
     private fun texts(root: View) = shownTexts(root)
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun aBookAddedFromTheGuessCardIsOnTheShelfAndItsSheetOpensItsAuthorPage() {

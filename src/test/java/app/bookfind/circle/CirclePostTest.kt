@@ -56,7 +56,10 @@ class CirclePostTest {
     }
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun aPostWithAPictureAndATopicIsPublished() {

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 class FragmentBookStoreManagerTest {
     @After
     fun reset() {
+        BackendSession.closeScreens()
         BookStoreDisplayType().saveDisplayType()
         BackendSession.logOut()
     }

@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowNativeEngine::class])
 class BookStoreFragmentTest {
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun theGuessedBookJoinsTheEmptyShelfAndAFilterNarrowsIt() {

@@ -32,7 +32,10 @@ class ReaderSettingFragmentTest {
     fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults, whatever an earlier test stored
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun stored() = CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java)
 

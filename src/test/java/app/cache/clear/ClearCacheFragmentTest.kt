@@ -1,5 +1,6 @@
 package app.cache.clear
 
+import app.BackendSession
 import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.content.Intent
@@ -9,6 +10,7 @@ import app.router2.RouteNavigator
 import app.ui.binding.TwoTextBinding
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +36,9 @@ class ClearCacheFragmentTest {
             Thread.sleep(10)
         }
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun tappingTheSystemCacheClearsItAndReportsTheChange() {

@@ -28,7 +28,10 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowNativeEngine::class])
 class DownloadFragmentTest {
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun aTickedShelfBooksChaptersAreDownloaded() {

@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.BackendSession;
 import app.binding.LoadingItemBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The tree's own view bindings inflate their layouts in an AppCompat screen of the app's theme. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
+  @After
+  public void closeScreens() {
+    BackendSession.INSTANCE.closeScreens();
+  }
+
   @Test
   public void treeBindingsInflateWithPinnedIdsUnderAppCompat() {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

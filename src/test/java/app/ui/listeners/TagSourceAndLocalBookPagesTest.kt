@@ -41,7 +41,10 @@ class TagSourceAndLocalBookPagesTest {
     fun logIn() = BackendSession.logIn("tags${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** Opens [path] through the uri router with [extras]; gives the host activity. */
     private fun open(path: String, extras: Router.Request.() -> Unit): AppCompatActivity {

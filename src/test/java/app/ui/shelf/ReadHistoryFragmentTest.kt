@@ -29,7 +29,10 @@ class ReadHistoryFragmentTest {
     fun logIn() = BackendSession.logIn("history${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     fun theReadRecordListsTheHistoryAndClearsIt() {

@@ -3,10 +3,12 @@ package app.ui.widget
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import app.binding.ConfirmDialogBinding
 import app.dialog.ButtonDialogBuilder.ButtonItem
 import app.dialog.ButtonDialogFragment
 import com.mileno.book.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,6 +23,9 @@ class DialogHelperTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val fm get() = activity.supportFragmentManager
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun confirmRunsCallbackAndDismisses() {

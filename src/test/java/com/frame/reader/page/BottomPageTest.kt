@@ -2,8 +2,10 @@ package com.frame.reader.page
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import app.BackendSession
 import app.binding.BottomBinding
 import core.AppContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,9 @@ import java.util.Date
 /** The reader's bottom bar shows the time while the reader is in front. */
 @RunWith(RobolectricTestRunner::class)
 class BottomPageTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun theBottomBarShowsTheClockOnceTheReaderResumes() {
         AppContext.application = RuntimeEnvironment.getApplication()

@@ -67,6 +67,7 @@ class ListenTest {
         BookManager.fileStore.resume2()
         VoiceEngine.controller.pause()
         screen?.pause()?.stop()?.destroy()
+        BackendSession.closeScreens()
         BackendSession.logOut()
     }
 

@@ -3,6 +3,7 @@ package com.frame.reader.ui
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import app.BackendSession
 import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.frame.reader.manager.OpenBook
@@ -29,6 +30,7 @@ class LocalReaderTest {
     @After
     fun close() {
         screen?.pause()?.stop()?.destroy()
+        BackendSession.closeScreens()
     }
 
     @Test

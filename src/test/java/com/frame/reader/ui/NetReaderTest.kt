@@ -80,6 +80,7 @@ class NetReaderTest {
         screen?.get()?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach { it.dismissAllowingStateLoss() }
         idle()
         screen?.pause()?.stop()?.destroy()
+        BackendSession.closeScreens()
         BackendSession.logOut()
     }
 

@@ -28,6 +28,7 @@ class WebReaderTest {
     @After
     fun closeAndLogOut() {
         screen?.pause()?.stop()?.destroy()
+        BackendSession.closeScreens()
         BackendSession.logOut()
     }
 

@@ -2,9 +2,11 @@ package com.mileno.book.common
 
 import android.content.pm.ApplicationInfo
 import android.os.Looper
+import app.BackendSession
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import app.valneren.ShadowNativeEngine
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,9 @@ import router.RouteBuilder
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class FragmentContainerBizActivityTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun aMissingPageIsNamedAndTheHostCloses() {
         val app = RuntimeEnvironment.getApplication()

@@ -3,7 +3,9 @@ package com.mileno.book.common.home
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import app.BackendSession
 import app.valneren.ShadowNativeEngine
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +23,9 @@ import utils.BackPressState
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class HomeBackTest {
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
+
     @Test
     fun theFirstBackAsksForASecondAndTheSecondLeavesForTheLauncher() {
         val app = RuntimeEnvironment.getApplication()

@@ -9,12 +9,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession
 import app.bookstore.ui.HomeTabFragment
 import app.drarator.DraraTorFragment
 import app.drarator.ui2.BookFindFragment
 import app.measurement.LogMessageFormatter
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.MineFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,6 +38,9 @@ import org.robolectric.annotation.Config
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val launcher: Intent get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun theLauncherOpensTheWelcomeScreenWhichTheNativeCheckRefuses() {

@@ -1,10 +1,12 @@
 package com.mileno.book.common.usercenter
 
+import app.BackendSession
 import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @Config(shadows = [ShadowNativeEngine::class])
 class MineEntriesTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun theAboutEntryOpensTheAboutPage() {

@@ -12,6 +12,7 @@ import com.mileno.book.common.bookstore.search.ActivitySearch
 import app.settings2.ThemeManager
 import com.mileno.book.R
 import handlers.AddBookTipCheckedListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 @Config(shadows = [ShadowNativeEngine::class])
 class MineFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun theMineTabShowsTheApiAndHidesTheUserRowsWhenLoggedOut() {

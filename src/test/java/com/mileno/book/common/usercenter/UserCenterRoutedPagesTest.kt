@@ -44,7 +44,10 @@ class UserCenterRoutedPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     private fun open(route: String, tab: String? = null): FragmentContainerBizActivity {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("tab", tab).navigate()

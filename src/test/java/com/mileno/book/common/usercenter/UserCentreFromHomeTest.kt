@@ -63,7 +63,10 @@ class UserCentreFromHomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     /** Home on [tab], with the screens earlier steps started dropped. */
     private fun home(tab: HomeTab = HomeTab.MineTab): ActivityHome {

@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import app.BackendSession
 import com.angcyo.tablayout.DslTabLayout
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ class TabLayoutPagerTest {
     private fun show(activity: AppCompatActivity, tabs: View) = ViewPager2(activity).also { viewPager ->
         activity.setContentView(LinearLayout(activity).apply { addView(tabs); addView(viewPager) })
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun tabsFollowThePagesAddedBeforeBinding() {

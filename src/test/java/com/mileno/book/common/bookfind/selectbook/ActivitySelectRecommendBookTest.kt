@@ -10,6 +10,7 @@ import app.BackendSession.waitFor
 import app.bookfind.recommend.FragmentSendRecommend
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ class ActivitySelectRecommendBookTest {
     private fun tap(root: View, words: String) =
         generateSequence(views(root).first { it.isShown && (it as? TextView)?.text == words }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun aBookPickedFromTheRankingIsListedOnTheRecommendationPage() {

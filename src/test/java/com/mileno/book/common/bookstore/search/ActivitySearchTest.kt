@@ -10,6 +10,7 @@ import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityHome
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,9 @@ class ActivitySearchTest {
         val view = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == words }
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun theStoreSearchIconFindsABookFromASuggestionAndKeepsItInTheHistory() {

@@ -39,7 +39,10 @@ class FeedbackTest {
     fun logIn() = BackendSession.logIn("feedback${System.nanoTime()}@bookapp.local")
 
     @After
-    fun logOut() = BackendSession.logOut()
+    fun closeScreensAndLogOut() {
+        BackendSession.closeScreens()
+        BackendSession.logOut()
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

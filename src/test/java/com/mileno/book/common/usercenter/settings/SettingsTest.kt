@@ -58,6 +58,7 @@ class SettingsTest {
 
     @After
     fun logOut() {
+        BackendSession.closeScreens()
         forgetSettings()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         BackendSession.logOut()

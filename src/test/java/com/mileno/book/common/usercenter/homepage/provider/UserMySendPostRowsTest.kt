@@ -3,8 +3,10 @@ package com.mileno.book.common.usercenter.homepage.provider
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.BackendSession
 import app.book.say.ObbeFenItem
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** The user's own discussions on their home page: a row tap, through the provider's row listener, opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class UserMySendPostRowsTest {
+
+    @After
+    fun closeScreens() = BackendSession.closeScreens()
 
     @Test
     fun aDiscussionRowOpensItsDetailPage() {
