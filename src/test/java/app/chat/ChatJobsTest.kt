@@ -450,6 +450,7 @@ class ChatJobsTest {
         val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
         firstRow(fromGroupList(R.id.ll_invite)).findViewById<View>(R.id.btn_accept).performClick()
+        waitFor { ShadowToast.getLatestToast() != null && toast() == "处理成功" } // the page has its answer
         waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
         assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
     }

@@ -75,6 +75,7 @@ class MeltaTroFragmentTest {
         wifi.finish()
         settle()
         backHome()
+        BackendSession.waitFor { settle(100); shows(home, "云端") } // the shelf reloads the local books
         assertTrue(shows(home, "云端"))
     }
 }

@@ -115,8 +115,8 @@ class SocialPagesTest {
         assertEquals("一起读书吧", row.findViewById<TextView>(R.id.e).text.toString())
 
         row.findViewById<View>(R.id.c).performClick()
+        waitFor { toast() == app.getString(R.string.request_success) } // the page has its answer
         val friends = { runBlocking { FriendApi.getFriendList(1).tryAwait() }?.list.orEmpty().map { it.nickname } }
-        waitFor { friends().isNotEmpty() }
         assertEquals(listOf(sender), friends())
     }
 
