@@ -134,7 +134,8 @@ class UserCenterRoutedPagesTest {
         BackendSession.logIn("visitor$stamp@bookapp.local")
         assertTrue(runBlocking { FriendService.instance.follow(owner) }.isSuccess())
         val page = homePage()
-        waitFor { page.isFollowed }
+        // both of the page's loads (the profile, the home info) have answered: neither lands after the tap
+        waitFor { page.viewModel.followState.value && page.viewBinding.tvNickname.text.isNotEmpty() }
         val follow = page.viewBinding.tvFollow
         assertEquals(page.getString(R.string.text_remove_following), follow.text.toString())
         follow.performClick()
