@@ -45,10 +45,7 @@ class AdPlacesTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** The ad log's lines (the ad service's logger, tag XB_AD). */
     private fun adLog() = ShadowLog.getLogsForTag("XB_AD").map { it.msg }

@@ -98,6 +98,12 @@ object BackendSession {
         }
     }
 
+    /** A page test's end: the screens it opened close, then its user logs out. */
+    fun closeScreensAndLogOut() {
+        closeScreens()
+        logOut()
+    }
+
     fun logOut() {
         settle()
         UserCenter.logout()

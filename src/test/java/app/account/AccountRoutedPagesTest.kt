@@ -48,10 +48,7 @@ class AccountRoutedPagesTest {
     fun registerAndLogIn() = BackendSession.logIn(email)
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun open(route: String, vararg extras: Pair<String, String>) = BackendSession.openPage(route, *extras)
 

@@ -39,10 +39,7 @@ class SharedBasesTest {
     fun logIn() = BackendSession.logIn("bases${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun open(route: String, vararg extras: Pair<String, String>) = BackendSession.openPage(route, *extras)
 

@@ -80,8 +80,7 @@ class FindTabJobsTest {
     @After
     fun closeHomeAndLogOut() {
         homeScreen.pause().stop().destroy()
-        BackendSession.closeScreens()
-        BackendSession.logOut()
+        BackendSession.closeScreensAndLogOut()
     }
 
     private inline fun <reified T> tab(index: Int): T {

@@ -80,8 +80,7 @@ class ChatJobsTest {
 
     @After
     fun logOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
+        BackendSession.closeScreensAndLogOut()
         // the stores outlive a test: a later test's login opens no chat socket
         CacheUrl.socketUrl = ""
         CacheStores.chatConfig.remove("KEY_CURRENT_SOCKET_URL")

@@ -47,10 +47,7 @@ class TicketAndVipPagesTest {
     fun logIn() = BackendSession.logIn("ticket${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** Signs in for today: 5 tickets, and 5 more for the sign-in task. */
     private fun signIn() {

@@ -58,10 +58,7 @@ class LocalBooksTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aFilledFoldersBookIsImportedOpenedAndDeleted() {

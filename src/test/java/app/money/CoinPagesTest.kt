@@ -46,10 +46,7 @@ class CoinPagesTest {
     fun logIn() = BackendSession.logIn("coin${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun coins(): String? {
         runBlocking { UserCenter.refreshUserInfo() }

@@ -41,10 +41,7 @@ class TaskRecordPagesTest {
     fun logIn() = BackendSession.logIn("taskrec${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** Signs in for today, opens the page with [open] and gives its host. */
     private fun signInAndOpen(open: () -> Unit): FragmentContainerBizActivity {

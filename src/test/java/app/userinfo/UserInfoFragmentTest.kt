@@ -64,10 +64,7 @@ class UserInfoFragmentTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun openHome(): ActivityHome {
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()

@@ -34,10 +34,7 @@ class TaskListPageTest {
     fun logIn() = BackendSession.logIn("tasklist${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** The list signs a new user in at once, shows the sign-in row done, and ranks the ticket earners. */
     @Test

@@ -22,10 +22,7 @@ import ui.vip.PayVipDialog
 @RunWith(RobolectricTestRunner::class)
 class ChapterEditorAndVipTest {
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aVipBoughtWithTooFewCoinsReportsTheServersRefusal() {

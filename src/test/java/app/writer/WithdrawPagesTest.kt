@@ -47,10 +47,7 @@ class WithdrawPagesTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** The withdraw page without a card opens the card page; a bank is asked for first, then the card is added and shown. */
     @Test

@@ -29,10 +29,7 @@ class WriterBookCenterTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aChangeToTheWritersBooksReloadsTheCentre() {

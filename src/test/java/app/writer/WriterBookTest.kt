@@ -47,10 +47,7 @@ class WriterBookTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun aBook(name: String) = runBlocking {
         val readership = WriterApi.getWriterBookFenlei(null).await().data.first()

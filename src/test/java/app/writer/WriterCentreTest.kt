@@ -39,10 +39,7 @@ class WriterCentreTest {
     fun logIn() = BackendSession.logIn(writer)
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun post(path: String, vararg query: Pair<String, String>) = runBlocking {
         query.fold(RxHttpManager.post(CacheUrl.baseUrl + path)) { request, (key, value) -> request.addQuery(key, value) }

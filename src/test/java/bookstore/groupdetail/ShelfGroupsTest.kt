@@ -37,10 +37,7 @@ class ShelfGroupsTest {
     fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun groups() = runBlocking { BookStoreApi.getAllBookStoreGroup().tryAwait() }!!.list!!.filterNotNull()
 

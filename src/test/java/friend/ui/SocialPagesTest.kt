@@ -63,10 +63,7 @@ class SocialPagesTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -26,10 +26,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowNativeEngine::class])
 class WebBookStoreFragmentTest {
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aWebBookIsListedTickedAndRemoved() {

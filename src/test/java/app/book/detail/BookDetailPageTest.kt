@@ -46,10 +46,7 @@ class BookDetailPageTest {
 
     /** Each test logs a new reader in; the next test class starts logged out, whatever ran here. */
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun texts(view: View) = shownTexts(view)
 

@@ -56,10 +56,7 @@ class CirclePostTest {
     }
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aPostWithAPictureAndATopicIsPublished() {

@@ -32,10 +32,7 @@ class ReaderSettingFragmentTest {
     fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults, whatever an earlier test stored
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun stored() = CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java)
 

@@ -28,10 +28,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowNativeEngine::class])
 class DownloadFragmentTest {
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun aTickedShelfBooksChaptersAreDownloaded() {

@@ -41,10 +41,7 @@ class TagSourceAndLocalBookPagesTest {
     fun logIn() = BackendSession.logIn("tags${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** Opens [path] through the uri router with [extras]; gives the host activity. */
     private fun open(path: String, extras: Router.Request.() -> Unit): AppCompatActivity {

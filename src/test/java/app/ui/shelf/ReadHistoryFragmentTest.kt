@@ -29,10 +29,7 @@ class ReadHistoryFragmentTest {
     fun logIn() = BackendSession.logIn("history${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     fun theReadRecordListsTheHistoryAndClearsIt() {

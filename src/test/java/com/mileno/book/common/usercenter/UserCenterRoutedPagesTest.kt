@@ -44,10 +44,7 @@ class UserCenterRoutedPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     private fun open(route: String, tab: String? = null): FragmentContainerBizActivity {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("tab", tab).navigate()

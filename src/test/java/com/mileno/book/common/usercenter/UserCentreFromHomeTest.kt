@@ -63,10 +63,7 @@ class UserCentreFromHomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     /** Home on [tab], with the screens earlier steps started dropped. */
     private fun home(tab: HomeTab = HomeTab.MineTab): ActivityHome {

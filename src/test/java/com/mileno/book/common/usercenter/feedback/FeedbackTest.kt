@@ -39,10 +39,7 @@ class FeedbackTest {
     fun logIn() = BackendSession.logIn("feedback${System.nanoTime()}@bookapp.local")
 
     @After
-    fun closeScreensAndLogOut() {
-        BackendSession.closeScreens()
-        BackendSession.logOut()
-    }
+    fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
