@@ -112,9 +112,9 @@ object BackendSession {
 
     /**
      * Lets the app's requests still out end (a screen's profile reload among them), so that no answer for the user
-     * before lands after the next log-in or log-out.
+     * before lands after the next log-in or log-out, or after a test's next tap.
      */
-    private fun settle() {
+    fun settle() {
         var quiet = 0
         waitFor { if (RxHttpManager.getClient().dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 5 }
     }

@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config
 import router.RouteBuilder
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
+import java.time.Duration
 
 /** The book mall's jobs, each from the screen the app opens it on, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +73,9 @@ class BookMallJobsTest {
 
     private fun View.shownText(text: String) = all().firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
 
-    /** A tap on the shown text, where a person's finger lands: on it or the nearest clickable view holding it. */
+    /** A tap on the shown text, where a person's finger lands (once the page's loads have ended): on it or the nearest clickable view holding it. */
     private fun View.tap(text: String) {
+        BackendSession.settle()
         var view: View? = shownText(text)!!
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
@@ -172,6 +174,8 @@ class BookMallJobsTest {
             .filterIsInstance<FragmentDraraTorRankTab>().single { it.arguments?.getInt("sex") == sex }
         // The readership's first category is chosen as the page opens; then the city one is tapped.
         waitFor { names(tab(1).adapter.items).isNotEmpty() && tab(1).requireView().shownText("都市") != null }
+        // The categories come twice, what is at hand and then the network's 100 ms on, each choosing the first again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         tab(1).requireView().tap("都市")
         waitFor { names(tab(1).adapter.items) == listOf("长街灯火") }
         assertEquals(listOf("长街灯火"), names(tab(1).adapter.items))
