@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
 import org.robolectric.util.reflector.Reflector.reflector
+import androidx.lifecycle.LiveData
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.io.File
@@ -46,6 +47,7 @@ object BackendSession {
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val token = register(email)
         settle()
+        dropLostPosts()
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.email == email }
     }
@@ -106,6 +108,7 @@ object BackendSession {
 
     fun logOut() {
         settle()
+        dropLostPosts()
         UserCenter.logout()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -117,6 +120,19 @@ object BackendSession {
     fun settle() {
         var quiet = 0
         waitFor { if (RxHttpManager.getClient().dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 5 }
+    }
+
+    /**
+     * Robolectric drops what is still queued on the main looper when a test ends. A postValue of UserCenter's state (a
+     * profile load's answer) dropped so stays pending in its LiveData, which outlives the test, and a LiveData posts
+     * nothing more while one is pending: each later log-in and log-out would go unseen. Such a post is let go here,
+     * once the looper has run what this test queued.
+     */
+    private fun dropLostPosts() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        listOf(UserCenter.userInfoLiveData, UserCenter.loggedInLiveData, UserCenter.vipLiveData).forEach { pending.set(it, notSet) }
     }
 
     /** The view and every view below it. */
