@@ -246,12 +246,12 @@ class NetReaderTest {
         loader.jumpToChapter(loader.chapterList.size - 1)
         waitFor { loader.status == 2 && loader.chapterIndex == loader.chapterList.size - 1 }
         var page: Intent? = null
-        repeat(20) {
-            if (page == null) {
-                reader.viewBinding.pageView.turnPage(PageAnim.Direction.NEXT)
-                idle(200)
-                page = shadowOf(app).nextStartedActivity
-            }
+        // the finish page opens once the book's details have come (the end's check reads whether it is finished)
+        waitFor {
+            reader.viewBinding.pageView.turnPage(PageAnim.Direction.NEXT)
+            idle(200)
+            page = shadowOf(app).nextStartedActivity
+            page != null
         }
         assertEquals("/app/fragment_read_finish_book", page!!.getStringExtra("KEY_FRAGMENT"))
         assertEquals("1002", page!!.getStringExtra("bookId"))
@@ -283,7 +283,7 @@ class NetReaderTest {
         catalog.performItemClick(catalog, 2, 2)
         waitFor { reader.readerController.status == 2 && reader.readerController.chapterIndex == 2 }
         var page: Intent? = null
-        repeat(20) { if (page == null) { tapRight(reader); page = shadowOf(app).nextStartedActivity } }
+        waitFor { tapRight(reader); page = shadowOf(app).nextStartedActivity; page != null }
         assertEquals("/app/fragment_read_finish_book", page!!.getStringExtra("KEY_FRAGMENT"))
 
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, page).setup().get()
