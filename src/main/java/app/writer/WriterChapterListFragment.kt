@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
+import app.listener2.ValueObserver
 import app.ui.binding.ListScreenBinding
 import app.util2.setDebouncedClickListener
 import androidx.core.view.isVisible
@@ -41,6 +42,7 @@ class WriterChapterListFragment : BaseListFragment() {
         }
         viewBinding.bookRecyclerView.layoutManager = LinearLayoutManager(activity)
         LiveEventBus.get(ChapterListChangedEvent::class.java).observe(this) { reloadData() }
+        LiveEventBus.get(ChapterRecoveredEvent::class.java).observe(this, ValueObserver(this, 4))
     }
 
     override fun loadSirTarget(): Any? = viewBinding.header

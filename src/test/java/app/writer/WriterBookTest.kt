@@ -65,8 +65,8 @@ class WriterBookTest {
     private fun chapterTab(chapters: Activity, type: Int) = chapters.page<WriterBookChapterFragment>().childFragmentManager.fragments
         .filterIsInstance<WriterChapterListFragment>().single { it.getChapterType() == type }
 
-    private fun WriterChapterListFragment.chapterNames(): List<String> {
-        reloadData()
+    private fun WriterChapterListFragment.chapterNames(reload: Boolean = true): List<String> {
+        if (reload) reloadData()
         waitFor { listAdapter.items.isNotEmpty() }
         return listAdapter.items.map { (it as WriterBookChapterData).chapter_name }
     }
@@ -140,7 +140,7 @@ class WriterBookTest {
         return opened()
     }
 
-    /** A chapter is written (a title is asked for first) and published from the editor, and listed as published. */
+    /** A chapter is written (a title is asked for first) and published from the editor, and listed as published without reopening the list. */
     @Test
     fun aChapterIsWrittenAndPublished() {
         val book = aBook("长夜")
@@ -162,7 +162,7 @@ class WriterBookTest {
         tap(publish.binding.btnDone)
         returnResult(publishHost, editorHost)
         assertTrue(editorHost.isFinishing)
-        assertEquals(listOf("第一章 天黑"), chapterTab(chapters, 2).chapterNames())
+        assertEquals(listOf("第一章 天黑"), chapterTab(chapters, 2).chapterNames(reload = false))
         // The published book leaves the mall again: the mall's tests count its books.
         runBlocking { RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/$book").parseEmpty().await() }
     }
