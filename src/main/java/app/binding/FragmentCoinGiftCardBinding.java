@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,9 +23,9 @@ public final class FragmentCoinGiftCardBinding implements ViewBinding {
   public final RoundButton button;
 
   @NonNull
-  public final TextView etCode;
+  public final EditText etCode;
 
-  private FragmentCoinGiftCardBinding(@NonNull LinearLayout rootView, @NonNull RoundButton button, @NonNull TextView etCode) {
+  private FragmentCoinGiftCardBinding(@NonNull LinearLayout rootView, @NonNull RoundButton button, @NonNull EditText etCode) {
     this.rootView = rootView;
     this.button = button;
     this.etCode = etCode;
@@ -63,7 +63,7 @@ public final class FragmentCoinGiftCardBinding implements ViewBinding {
       }
 
       id = R.id.et_code;
-      TextView etCode = ViewBindings.findChildViewById(rootView, id);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }

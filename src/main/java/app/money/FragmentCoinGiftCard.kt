@@ -9,6 +9,7 @@ import app.reward2.delayShowKeyboard
 import app.widget.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
+import app.usercenter.UserCenter
 import app.http.cache.tryAwait
 import loading.dismissLoading
 import viewbinding.ext.viewBinding
@@ -59,6 +60,7 @@ class FragmentCoinGiftCard : BaseFragment() {
             if (result != null) {
                 dismissLoading()
                 ToastUtils2.show(getText("兑换成功"))
+                UserCenter.refreshUserInfo()
                 DialogHelper.dismiss()
                 ActivityResultSender(requireActivity()).setResult()
             }

@@ -62,7 +62,7 @@ class CoinPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentCoinGiftCard>().single()
         val binding = FragmentCoinGiftCardBinding.bind((page.requireView() as ViewGroup).getChildAt(0))
-        binding.etCode.text = code
+        binding.etCode.setText(code)
         binding.button.performClick()
         return host
     }

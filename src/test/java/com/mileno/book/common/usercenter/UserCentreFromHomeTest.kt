@@ -2,6 +2,7 @@ package com.mileno.book.common.usercenter
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -11,6 +12,7 @@ import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.ScreenSteps.opened
 import app.ScreenSteps.page
+import app.ScreenSteps.returnResult
 import app.ScreenSteps.tap
 import app.ad.AdManager
 import app.bookstore.ui.HomeTabFragment
@@ -20,10 +22,12 @@ import app.dialog.NiceDialogFragment
 import app.drarator.BookShuYouFragment
 import app.friend.MyFansFragment
 import app.money.CoinTabsFragment
+import app.money.FragmentCoinGiftCard
 import app.money.FragmentCoinRecharge
 import app.money.checkCard
 import app.notice.MyMessageFragment
 import app.preview.PreviewShuoShuoItem
+import app.binding.FragmentCoinGiftCardBinding
 import app.binding.FragmentCoinRechargeBinding
 import app.ui.binding.LoadingDialogBinding
 import app.usercenter.UserCenter
@@ -102,14 +106,20 @@ class UserCentreFromHomeTest {
         assertEquals("10", page.viewBinding.tvMainText.text.toString())
     }
 
+    /** The coin page's gift card takes a typed code; back on the coin page, its coins show; its recharge lists the packs. */
     @Test
-    fun theCoinsOpenTheCoinPageWhoseRechargeListsThePacks() {
+    fun theCoinsOpenTheCoinPageWhoseGiftCardAddsCoinsAndRechargeListsThePacks() {
         BackendSession.logIn("coins${System.nanoTime()}@bookapp.local")
-        runBlocking { UserApi.checkCard("WELCOME-BOOK-100").await() }
-        refreshUser()
         tap(mine().viewBinding.tvUserMidou)
         val coins = opened()
         val page = coins.page<CoinTabsFragment>()
+        tap(page.viewBinding.btnUseCoins)
+        val cardHost = opened()
+        val card = FragmentCoinGiftCardBinding.bind((cardHost.page<FragmentCoinGiftCard>().requireView() as ViewGroup).getChildAt(0))
+        card.etCode.onCreateInputConnection(EditorInfo())!!.commitText("WELCOME-BOOK-100", 1) // as the keyboard types
+        tap(card.button)
+        waitFor { cardHost.isFinishing }
+        returnResult(cardHost, coins)
         waitFor { page.viewBinding.tvMidou.text.contains("100") }
         assertTrue(page.viewBinding.tvMidou.text.toString(), page.viewBinding.tvMidou.text.contains("100"))
         tap(page.viewBinding.btnEarnCoins)
@@ -139,6 +149,7 @@ class UserCentreFromHomeTest {
         val price = opened().findViewById<TextView>(R.id.priceText)
         waitFor { price.text.startsWith("有效期至") }
         assertTrue(price.text.toString(), price.text.startsWith("有效期至"))
+        assertEquals("You are a VIP: renewing extends it", price.rootView.findViewById<TextView>(R.id.footerText).text.toString())
     }
 
     /** 去除广告 asks the rewarded video's place; the ad stand-in has no fill, so no reward comes. */
