@@ -2520,7 +2520,9 @@ def notice_index(req):
                              "info": dict(notices[-1], uuid=uid) if notices else None},
             "remind_index": {"msg_count": unread(reminds, "remind", "create_time"),
                              "info": dict(reminds[0], create_date=reminds[0]["create_time"]) if reminds else None},
-            "system_like": {"msg_count": str(len(likes_to(uid)) if "like" not in seen else 0), "info": None},
+            "system_like": {"msg_count": str(len(likes_to(uid)) if "like" not in seen else 0),
+                            "info": next(({"id": say["id"] + ":" + liker, "create_time": say["create_time"],
+                                           "user_info": user_brief(STORE.users[liker])} for liker, say in likes_to(uid)), None)},
             "apply_friend_index": {"msg_count": len(applies), "info": apply_json(applies[-1]) if applies else None}}
 
 

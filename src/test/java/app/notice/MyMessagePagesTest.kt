@@ -8,7 +8,12 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.cache3.CacheUrl
 import app.router3.Request
+import app.usercenter.UserCenter
+import com.mileno.book.http.parseEmpty
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApiService
@@ -100,5 +105,30 @@ class MyMessagePagesTest {
         val contents = list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() }.toList()
         assertEquals(contents.toString(), 1, contents.count { it == "签到第1天" })
         assertEquals(contents.size, contents.toSet().size)
+    }
+
+    private fun post(path: String, vararg query: Pair<String, String>) = runBlocking {
+        query.fold(RxHttpManager.post(CacheUrl.baseUrl + path)) { r, (k, v) -> r.addQuery(k, v) }.parseEmpty().await()
+    }
+
+    /** Another user's like on the user's post shows on the hub's like row, with who liked it. */
+    @Test
+    fun aLikeOnTheUsersPostShowsOnTheHub() {
+        val email = UserCenter.userInfoLiveData.value!!.email!!
+        val says = post("v1/says/post_circle", "type" to "2", "content" to "点个赞吧")
+        BackendSession.logOut()
+        BackendSession.logIn("liker${System.nanoTime()}@bookapp.local")
+        val liker = UserCenter.userInfoLiveData.value!!.nickname
+        post("v1/says/like_says", "says_id" to says, "type" to "2")
+        BackendSession.logOut()
+        UserCenter.saveUserToken(runBlocking { UserApiService.service().login(email, "secret1", null).requireData() }) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+        try {
+            val rows = openHub().viewBinding
+            assertEquals(View.VISIBLE, rows.layoutLike.visibility)
+            assertEquals("${liker}赞了我", rows.tvLikeUser.text.toString())
+        } finally {
+            post("v1/says/delete_says", "says_id" to says) // the find tab's feed in other tests holds what was there before
+        }
     }
 }
