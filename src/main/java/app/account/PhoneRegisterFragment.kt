@@ -8,6 +8,8 @@ import app.imageext.flowRepeatWhenStarted
 import app.chat.viewholder.MessageActionClickListener
 import app.bookfind.recommend.DismissClickListener
 import app.util2.setDebouncedClickListener
+import app.listener2.DispatchClickListener
+import com.frame.reader.listen.dialog.ActionClickListener
 import app.account.viewmodel.LoginViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.common.usercenter.account.ActivityLogin
@@ -77,6 +79,9 @@ class PhoneRegisterFragment : BaseFragment() {
         binding.tvRegister.setDebouncedClickListener(
             block = OpenRegisterAction(this),
         )
+        // The phone sign-up: its code is texted to the number typed, then the number registers with it.
+        binding.sendButton.setOnClickListener(DispatchClickListener(this, 13))
+        binding.btnRegister.setOnClickListener(ActionClickListener(this, 14))
     }
 
     override fun createContentView(): View {

@@ -378,7 +378,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // PhoneRegisterFragment.this
                 PhoneRegisterFragment phoneRegisterFragment = (PhoneRegisterFragment) owner;
                 // Only emptiness is checked, so a phone field holding just spaces is still sent.
-                String text = phoneRegisterFragment.getBinding().phoneEdit.getText().toString();
+                String text = phoneRegisterFragment.getBinding().phoneInput.getText().toString();
                 boolean con = text.length() == 0;
                 if (con) {
                     ToastUtils2.showToast(phoneRegisterFragment.getString(R.string.text_phone_hint));

@@ -38,6 +38,8 @@ import com.mileno.book.common.usercenter.settings.ActivitySetting
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.mileno.book.common.usercenter.account.ActivityRegister
+import com.mileno.book.common.home.ActivityHome
+import app.cache3.CacheConfig
 
 /**
  * The account pages that the settings open by route, for a newly registered user, against the backend replacement.
@@ -110,6 +112,37 @@ class AccountPagesTest {
         waitFor { shadowOf(host).resultCode == Activity.RESULT_OK }
         assertEquals("new$email", shadowOf(host).resultIntent.getStringExtra("email"))
         assertEquals(200, runBlocking { api.login("new$email", "secret3", "") }.code)
+    }
+
+    /** The register page's phone tab, offered by the site config that the start fetches: a phone registered with the texted
+     *  code and a user's invite code as its referral counts as that user's invited friend. */
+    @Test
+    fun registerByPhoneWithAReferralCodeCountsAsTheInvitersFriend() {
+        val inviter = UserCenter.userInfoLiveData.value!!.uuid
+        BackendSession.logOut()
+        Robolectric.buildActivity(ActivityHome::class.java).setup()
+        waitFor { runBlocking { CacheConfig.getAppSite() } != null }
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ScreenSteps.tap(login.shown("邮箱注册"))
+        val host = ScreenSteps.opened() as ActivityRegister
+        waitFor { host.viewBinding.tvPhoneRegister.isShown }
+        ScreenSteps.tap(host.viewBinding.tvPhoneRegister)
+        val page = host.page<PhoneRegisterFragment>().binding
+        val phone = "13" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
+        page.phoneInput.setText(phone)
+        val code = BackendSession.codeSentBy("86$phone") { page.sendButton.performClick() }
+        page.codeInput.setText(code)
+        page.passwordInput.setText("secret4")
+        page.confirmInput.setText("secret4")
+        page.referralInput.setText(inviter)
+        page.agreement.isChecked = true
+        page.btnRegister.performClick()
+        waitFor { shadowOf(host).resultCode == Activity.RESULT_OK }
+        assertEquals(phone, shadowOf(host).resultIntent.getStringExtra("phone"))
+        UserCenter.saveUserToken(runBlocking { api.login(email, "secret1", null).requireData() }) {}
+        waitFor { UserCenter.userInfoLiveData.value?.uuid == inviter }
+        assertEquals(1, runBlocking { api.getInviteUsers() }.data!!.userList.size)
     }
 
     @Test

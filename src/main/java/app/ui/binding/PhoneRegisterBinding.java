@@ -76,7 +76,10 @@ public final class PhoneRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView agreementHint;
 
-  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin, @NonNull EditText phoneEdit, @NonNull EditText passwordEdit, @NonNull TextView sendButton, @NonNull EditText phoneInput, @NonNull EditText codeInput, @NonNull EditText passwordInput, @NonNull EditText confirmInput, @NonNull EditText referralInput, @NonNull CheckBox agreement, @NonNull TextView agreementHint) {
+  @NonNull
+  public final RoundButton btnRegister;
+
+  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin, @NonNull EditText phoneEdit, @NonNull EditText passwordEdit, @NonNull TextView sendButton, @NonNull EditText phoneInput, @NonNull EditText codeInput, @NonNull EditText passwordInput, @NonNull EditText confirmInput, @NonNull EditText referralInput, @NonNull CheckBox agreement, @NonNull TextView agreementHint, @NonNull RoundButton btnRegister) {
     this.rootView = rootView;
     this.tvAreaCode = tvAreaCode;
     this.tvProtocol = tvProtocol;
@@ -96,6 +99,7 @@ public final class PhoneRegisterBinding implements ViewBinding {
     this.referralInput = referralInput;
     this.agreement = agreement;
     this.agreementHint = agreementHint;
+    this.btnRegister = btnRegister;
   }
 
   @Override
@@ -232,7 +236,13 @@ public final class PhoneRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin, phoneEdit, passwordEdit, sendButton, phoneInput, codeInput, passwordInput, confirmInput, referralInput, agreement, agreementHint);
+      id = R.id.btn_register;
+      RoundButton btnRegister = ViewBindings.findChildViewById(rootView, id);
+      if (btnRegister == null) {
+        break missingId;
+      }
+
+      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin, phoneEdit, passwordEdit, sendButton, phoneInput, codeInput, passwordInput, confirmInput, referralInput, agreement, agreementHint, btnRegister);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
