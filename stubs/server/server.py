@@ -3331,7 +3331,7 @@ def chat_user(uid, group=None):
 def group_json(g, uid):
     """A chat group as its member uid sees it (app.chat.model.GroupDetailData)."""
     mine = g["members"].get(uid, {})
-    return {"id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"],
+    return {"id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"], "group_code": g["id"],
             "creator_uuid": g["creator_uuid"], "owner_uuid": g["owner_uuid"], "group_num": len(g["members"]),
             "is_official": 0, "create_date": g["create_date"], "update_date": g["update_date"],
             "is_owner": int(g["owner_uuid"] == uid), "group_notice": g["group_notice"],

@@ -315,10 +315,11 @@ class ChatJobsTest {
         val page = groupPage().first
         val members = page.findViewById<ViewGroup>(R.id.ll_members)
         assertEquals(UserCenter.userInfoLiveData.value!!.nickname, members.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("读书会($group)", page.getTitleBar()!!.requireBinding().tvTitle.text.toString()) // the group's code
         page.enterName(R.id.ll_alias, "我在本群昵称", "小书虫")
-        val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
-        waitFor { nickname() == "小书虫" }
-        assertEquals("小书虫", nickname())
+        waitFor { page.findViewById<TextView>(R.id.tv_alias).text == "小书虫" }
+        assertEquals("小书虫", page.findViewById<TextView>(R.id.tv_alias).text.toString())
+        assertEquals("小书虫", call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString)
     }
 
     @Test

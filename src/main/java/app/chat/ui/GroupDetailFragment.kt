@@ -189,7 +189,7 @@ class GroupDetailFragment : BaseLoadFragment() {
 		}
 
 		with(viewBinding.tvAlias) {
-			text = detail.getAlias()
+			text = detail.nickname
 		}
 
 		with(viewBinding.btnDismiss) {
