@@ -402,6 +402,10 @@ class ChatJobsTest {
         envelope.requireView().findViewById<View>(R.id.iv_open).performClick()
         waitFor { coins(friend.getAuthorization()) == 1 }
         assertEquals(1, coins(friend.getAuthorization()))
+        val amount = envelope.requireView().findViewById<TextView>(R.id.tv_midou)
+        waitFor { amount.isShown }
+        assertEquals("1", amount.text.toString()) // the opened face, without the unopened one's words
+        assertFalse(envelope.requireView().findViewById<View>(R.id.tv_message).isShown || envelope.requireView().findViewById<View>(R.id.iv_open).isShown)
     }
 
     @Test
@@ -427,13 +431,37 @@ class ChatJobsTest {
         assertFalse(page.findViewById<View>(R.id.sw_ringtone).isShown || page.findViewById<View>(R.id.sw_vibrate).isShown)
     }
 
-    /** The first row of the list [listId] on the page, as its adapter binds it. */
-    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items): View {
+    /** The row at [position] (the first by default) of the list [listId] on the page, as its adapter binds it. */
+    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items, position: Int = 0): View {
         val list = page.findViewById<SwipeRecyclerView>(listId)
-        waitFor { (list.originAdapter?.itemCount ?: 0) > 0 }
-        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
-        list.adapter!!.bindViewHolder(holder, 0)
+        waitFor { (list.originAdapter?.itemCount ?: 0) > position }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+        list.adapter!!.bindViewHolder(holder, position)
         return holder.itemView
+    }
+
+    /** Taps [word] in [row] as a finger does: the tap goes to the view around the word that takes taps. */
+    private fun tapWord(row: View, word: String) = tap(generateSequence(row.withText(word)!!) { it.parent as? View }.first { it.isClickable })
+
+    private fun members(group: String) = call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group)
+        .asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString }
+
+    /** The group page's member page, opened by the owner's item [fromEnd] places from the members row's end. */
+    private fun memberPage(fromEnd: Int): FragmentContainerBizActivity {
+        val items = groupPage().first.findViewById<ViewGroup>(R.id.ll_members)
+        tap(items.getChildAt(items.childCount - fromEnd))
+        return opened() as FragmentContainerBizActivity
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberByTheWordOnTheirRow() {
+        val (token, other) = otherUser()
+        val group = groupWith(token, other)
+        val page = memberPage(fromEnd = 1) // the manage item
+        tapWord(firstRow(page, R.id.recycler_view, position = 1), "删除")
+        tap(page.shown("Confirm"))
+        waitFor { other !in members(group) }
+        assertEquals(listOf(UserCenter.getUserName("")), members(group))
     }
 
     /** The page that the group list's [row] (its applications or its invitations, once it shows) opens. */
