@@ -324,12 +324,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String groupId = groupDetailFragment.getGroupId();
                 GroupDetail groupDetail = groupDetailFragment.groupDetail;
                 // Group details must be loaded before the members button is used; otherwise the
-                // click throws. The group type is passed as its string form.
+                // click throws. The owner flag is passed as its string form: the owner's add adds at once.
                 if (groupDetail == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("groupDetail");
                     throw null;
                 }
-                RouteBuilder chatGroupMemberFragment = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getGroupType()));
+                RouteBuilder chatGroupMemberFragment = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getOwnerFlag()));
                 if (chatGroupMemberFragment.postcard != null) {
                     // The "add" flag opens the member page for adding members. The result comes
                     // back to this fragment through navigateForResult.

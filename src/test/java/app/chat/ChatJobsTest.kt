@@ -454,6 +454,16 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theOwnersAddOnTheGroupPageAddsAFriendAtOnce() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val group = ownGroup()
+        tapWord(firstRow(memberPage(fromEnd = 2), R.id.recycler_view), "添加") // the add item, before the manage item
+        waitFor { other in members(group) }
+        assertTrue(other in members(group)) // not an invitation waiting for the owner
+    }
+
+    @Test
     fun theOwnerRemovesAMemberByTheWordOnTheirRow() {
         val (token, other) = otherUser()
         val group = groupWith(token, other)
