@@ -3431,19 +3431,19 @@ def apply_item_json(a):
 
 @route("v1/im/chat_group/list_apply")
 def chat_group_list_apply(req):
-    """Invitations into the groups the user owns."""
+    """Invitations into the groups the user owns, not yet answered."""
     user = req.need_user()
     rows = [apply_item_json(a) for a in reversed(STORE.group_applies) if a["group_id"] in STORE.groups_chat
-            and STORE.groups_chat[a["group_id"]]["owner_uuid"] == user["uuid"]]
+            and STORE.groups_chat[a["group_id"]]["owner_uuid"] == user["uuid"] and a["status"] == 0]
     return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
 
 
 @route("v1/im/chat_group/my_invite_list")
 def chat_group_my_invites(req):
-    """Invitations of the user into groups (app.chat.model.GroupInviteData)."""
+    """Invitations of the user into groups (app.chat.model.GroupInviteData), not yet answered."""
     user = req.need_user()
     rows = [apply_item_json(a) for a in reversed(STORE.group_applies)
-            if a["invitee_uuid"] == user["uuid"] and a["group_id"] in STORE.groups_chat]
+            if a["invitee_uuid"] == user["uuid"] and a["group_id"] in STORE.groups_chat and a["status"] == 0]
     return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
 
 

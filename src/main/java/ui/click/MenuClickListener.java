@@ -349,7 +349,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // The route is started from the fragment's base activity, expecting a result.
                 bind_fragment2.startForResult(chatGroupListFragment.getBaseActivity(), result -> {
-                    if (result.isSuccess()) chatGroupListFragment.loadGroupInvite();
+                    // an accepted invitation adds a group
+                    if (result.isSuccess()) { chatGroupListFragment.loadGroupInvite(); chatGroupListFragment.loadGroupList(); }
                     return kotlin.Unit.INSTANCE;
                 });
                 break;

@@ -34,6 +34,7 @@ import app.ScreenSteps.shown
 import app.book.model.TokenData
 import app.money.FragmentCoinRecharge
 import app.ScreenSteps.tap
+import app.ScreenSteps.returnResult
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
@@ -252,9 +253,12 @@ class ChatJobsTest {
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
         "is_join_audit" to "0").asJsonObject["group_id"].asString
 
+    /** The group list that [groupChat] opened the chat from. */
+    private lateinit var groupList: FragmentContainerBizActivity
+
     /** The chat of the user's one group, from its row on the group list (a route: no view opens the list). */
     private fun groupChat(): ActivityChat {
-        val page = BackendSession.openPage("/app/fragment_chat_group_list")
+        val page = BackendSession.openPage("/app/fragment_chat_group_list").also { groupList = it }
         val rows = { listOf(R.id.ll_manage_group, R.id.ll_add_group).map { page.findViewById<ViewGroup>(it) }
             .flatMap { group -> (0 until group.childCount).map(group::getChildAt) } }
         waitFor { rows().isNotEmpty() }
@@ -331,18 +335,25 @@ class ChatJobsTest {
         val (page, chat) = groupPage()
         page.dialogOf(R.id.btn_quit, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
-        shadowOf(chat).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        returnResult(page, chat)
         assertTrue(chat.isFinishing) // the chat of a group left closes
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+        returnResult(chat, groupList) // and the group list it was opened from lists the group no more
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_add_group).childCount == 0 }
+        assertEquals("我加入的群（0）", groupList.findViewById<TextView>(R.id.tv_join_title).text.toString())
     }
 
     @Test
     fun theOwnerDismissesTheGroupOnItsPage() {
         ownGroup()
-        val page = groupPage().first
+        val (page, chat) = groupPage()
         page.dialogOf(R.id.btn_dismiss, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+        returnResult(page, chat)
+        returnResult(chat, groupList)
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_manage_group).childCount == 0 }
+        assertEquals("我管理的群（0）", groupList.findViewById<TextView>(R.id.tv_manage_title).text.toString())
     }
 
     /** The user earns a coin: the day's sign-in tickets (with the sign-in task's) turned into coins. */
@@ -476,10 +487,17 @@ class ChatJobsTest {
 
     /** The page that the group list's [row] (its applications or its invitations, once it shows) opens. */
     private fun fromGroupList(row: Int): FragmentContainerBizActivity {
-        val view = BackendSession.openPage("/app/fragment_chat_group_list").findViewById<View>(row)
+        groupList = BackendSession.openPage("/app/fragment_chat_group_list")
+        val view = groupList.findViewById<View>(row)
         waitFor { view.isShown }
         tap(view)
         return opened() as FragmentContainerBizActivity
+    }
+
+    /** The user leaves [page] (back), which hands its result to the group list. */
+    private fun backToGroupList(page: FragmentContainerBizActivity) {
+        page.finish()
+        returnResult(page, groupList)
     }
 
     @Test
@@ -487,10 +505,15 @@ class ChatJobsTest {
         val (token, _) = otherUser()
         val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
-        firstRow(fromGroupList(R.id.ll_invite)).findViewById<View>(R.id.btn_accept).performClick()
+        val page = fromGroupList(R.id.ll_invite)
+        firstRow(page).findViewById<View>(R.id.btn_accept).performClick()
         waitFor { ShadowToast.getLatestToast() != null && toast() == "处理成功" } // the page has its answer
         waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
         assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
+        backToGroupList(page) // the list shows the group joined, and no invitation
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_add_group).childCount == 1 && !groupList.findViewById<View>(R.id.ll_invite).isShown }
+        assertEquals("我加入的群（1）", groupList.findViewById<TextView>(R.id.tv_join_title).text.toString())
+        assertFalse(groupList.findViewById<View>(R.id.ll_invite).isShown)
     }
 
     @Test
@@ -499,10 +522,15 @@ class ChatJobsTest {
         val (_, invited) = otherUser()
         val group = groupWith(token, other)
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to invited)
-        firstRow(fromGroupList(R.id.ll_apply)).findViewById<View>(R.id.btn_agree).performClick()
+        val page = fromGroupList(R.id.ll_apply)
+        firstRow(page).findViewById<View>(R.id.btn_agree).performClick()
         val members = { call(token, "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString } }
         waitFor { invited in members() }
         assertTrue(invited in members())
+        waitFor { ScreenSteps.toast() == "处理成功" }
+        backToGroupList(page) // the list shows no application left
+        waitFor { !groupList.findViewById<View>(R.id.ll_apply).isShown }
+        assertFalse(groupList.findViewById<View>(R.id.ll_apply).isShown)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.chat.service
 
+import android.app.Activity
 import android.content.Context
+import app.router3.RouteResult
 import kotlinx.coroutines.launch
 import app.cache3.AppScope
 import app.chat.content.ReceiveMessage
@@ -42,13 +44,16 @@ class ChatService : ServiceMarker, NoticeService {
     /** The kept chats, the latest first. */
     fun getConversions(): List<ConversionBean> = LitePal.order("update_time desc").find(ConversionBean::class.java)
 
-    /** Keeps the chat as a conversation under its name and avatar, and opens it. */
-    fun startChat(context: Context, chatId: String, chatType: String, name: String, avatar: String) {
+    /** Keeps the chat as a conversation under its name and avatar, and opens it (for a result, given onResult). */
+    @JvmOverloads
+    fun startChat(context: Context, chatId: String, chatType: String, name: String, avatar: String, onResult: ((RouteResult) -> Unit)? = null) {
         (getConversion(chatId) ?: ConversionBean(chatId, chatType, update_time = System.currentTimeMillis())).apply {
             setName(name)
             setAvatar(avatar)
         }.save()
-        RouteBuilder.build("/app/chat").withString("chatId", chatId).navigate(context)
+        RouteBuilder.build("/app/chat").withString("chatId", chatId).apply {
+            if (onResult == null) navigate(context) else navigateForResult(context as? Activity, onResult)
+        }
     }
 
     /** The chat's kept messages, oldest first. */

@@ -14,6 +14,7 @@ import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry.serviceMap
 import app.group.data.FriendItem
 import app.group.data.GroupDetail
+import app.listener2.DispatchClickListener2
 import router.RouteBuilder
 import app.ui.util.loadUrlWithOptions
 import app.ui.widget.addMenuItem
@@ -25,6 +26,7 @@ import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
 import com.mileno.book.common.chat.ChatApi
 import kotlinx.coroutines.launch
+import ui.click.MenuClickListener
 
 /**
  * 我的群聊列表页面
@@ -90,22 +92,11 @@ class ChatGroupListFragment : BaseLoadFragment() {
 
     final override fun onInitViews() {
         // 群申请 - 整个 LinearLayout 可点击
-        viewBinding.llApply.setOnClickListener {
-            // 跳转到群申请页面
-            RouteBuilder.of(
-                "/app/fragment_chat_group_apply",
-                viewBinding.llApply
-            ).navigateTo(baseActivity)
-        }
+        // 跳转到群申请页面: its result reloads the applications
+        viewBinding.llApply.setOnClickListener(DispatchClickListener2(this, 12))
 
-
-        viewBinding.llInvite.setOnClickListener {
-            // 跳转到群邀请页面
-            RouteBuilder.of(
-                "/app/fragment_chat_group_invite",
-                viewBinding.llInvite
-            ).navigateTo(baseActivity)
-        }
+        // 跳转到群邀请页面: its result reloads the invitations and the groups
+        viewBinding.llInvite.setOnClickListener(MenuClickListener(this, 16))
     }
 
     /**
@@ -236,9 +227,11 @@ class ChatGroupListFragment : BaseLoadFragment() {
                         ivAvatar.loadUrlWithOptions(group.avatar)
                         // 设置群名
                         tvName.text = group.name
-                        // 从服务表取得对应服务: a tap opens the group's chat
+                        // 从服务表取得对应服务: a tap opens the group's chat; a group left or dismissed there leaves the list
                         root.setOnClickListener {
-                            (serviceMap[ServiceMarker::class] as ChatService).startChat(requireContext(), group.id, "2", group.name, group.avatar)
+                            (serviceMap[ServiceMarker::class] as ChatService).startChat(requireContext(), group.id, "2", group.name, group.avatar) {
+                                if (it.hasExtras("EXTRA_DELETE_GROUP")) loadGroupList()
+                            }
                         }
                     }
                 }

@@ -210,7 +210,7 @@ class ActivityChat : BaseActivity() {
 
     fun handleRouteResult(result: RouteResult) {
         if (result.isSuccess()) {
-            // Either delete extra closes the chat. The reload and group-info extras are checked
+            // Either delete extra closes the chat, handing the result on. The reload and group-info extras are checked
             // only otherwise.
             if (!result.hasExtras("EXTRA_DELETE_GROUP") && !result.hasExtras("EXTRA_DELETE_FRIEND")) {
                 if (result.hasExtras("EXTRA_RELOAD_MSG")) {
@@ -222,6 +222,7 @@ class ActivityChat : BaseActivity() {
                     showConversation()
                 }
             } else {
+                setResult(RESULT_OK, result.data)
                 finish()
             }
         }
