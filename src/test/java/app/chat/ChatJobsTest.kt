@@ -34,6 +34,7 @@ import app.ScreenSteps.shown
 import app.book.model.TokenData
 import app.money.FragmentCoinRecharge
 import app.ScreenSteps.tap
+import app.ScreenSteps.returnResult
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
@@ -252,9 +253,12 @@ class ChatJobsTest {
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
         "is_join_audit" to "0").asJsonObject["group_id"].asString
 
+    /** The group list that [groupChat] opened the chat from. */
+    private lateinit var groupList: FragmentContainerBizActivity
+
     /** The chat of the user's one group, from its row on the group list (a route: no view opens the list). */
     private fun groupChat(): ActivityChat {
-        val page = BackendSession.openPage("/app/fragment_chat_group_list")
+        val page = BackendSession.openPage("/app/fragment_chat_group_list").also { groupList = it }
         val rows = { listOf(R.id.ll_manage_group, R.id.ll_add_group).map { page.findViewById<ViewGroup>(it) }
             .flatMap { group -> (0 until group.childCount).map(group::getChildAt) } }
         waitFor { rows().isNotEmpty() }
@@ -315,10 +319,11 @@ class ChatJobsTest {
         val page = groupPage().first
         val members = page.findViewById<ViewGroup>(R.id.ll_members)
         assertEquals(UserCenter.userInfoLiveData.value!!.nickname, members.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("读书会($group)", page.getTitleBar()!!.requireBinding().tvTitle.text.toString()) // the group's code
         page.enterName(R.id.ll_alias, "我在本群昵称", "小书虫")
-        val nickname = { call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString }
-        waitFor { nickname() == "小书虫" }
-        assertEquals("小书虫", nickname())
+        waitFor { page.findViewById<TextView>(R.id.tv_alias).text == "小书虫" }
+        assertEquals("小书虫", page.findViewById<TextView>(R.id.tv_alias).text.toString())
+        assertEquals("小书虫", call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray[0].asJsonObject["nickname"].asString)
     }
 
     @Test
@@ -330,18 +335,25 @@ class ChatJobsTest {
         val (page, chat) = groupPage()
         page.dialogOf(R.id.btn_quit, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
-        shadowOf(chat).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        returnResult(page, chat)
         assertTrue(chat.isFinishing) // the chat of a group left closes
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+        returnResult(chat, groupList) // and the group list it was opened from lists the group no more
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_add_group).childCount == 0 }
+        assertEquals("我加入的群（0）", groupList.findViewById<TextView>(R.id.tv_join_title).text.toString())
     }
 
     @Test
     fun theOwnerDismissesTheGroupOnItsPage() {
         ownGroup()
-        val page = groupPage().first
+        val (page, chat) = groupPage()
         page.dialogOf(R.id.btn_dismiss, "Confirm").withText("Confirm")!!.performClick()
         waitFor { page.isFinishing }
         assertEquals(0, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size())
+        returnResult(page, chat)
+        returnResult(chat, groupList)
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_manage_group).childCount == 0 }
+        assertEquals("我管理的群（0）", groupList.findViewById<TextView>(R.id.tv_manage_title).text.toString())
     }
 
     /** The user earns a coin: the day's sign-in tickets (with the sign-in task's) turned into coins. */
@@ -401,6 +413,10 @@ class ChatJobsTest {
         envelope.requireView().findViewById<View>(R.id.iv_open).performClick()
         waitFor { coins(friend.getAuthorization()) == 1 }
         assertEquals(1, coins(friend.getAuthorization()))
+        val amount = envelope.requireView().findViewById<TextView>(R.id.tv_midou)
+        waitFor { amount.isShown }
+        assertEquals("1", amount.text.toString()) // the opened face, without the unopened one's words
+        assertFalse(envelope.requireView().findViewById<View>(R.id.tv_message).isShown || envelope.requireView().findViewById<View>(R.id.iv_open).isShown)
     }
 
     @Test
@@ -426,21 +442,62 @@ class ChatJobsTest {
         assertFalse(page.findViewById<View>(R.id.sw_ringtone).isShown || page.findViewById<View>(R.id.sw_vibrate).isShown)
     }
 
-    /** The first row of the list [listId] on the page, as its adapter binds it. */
-    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items): View {
+    /** The row at [position] (the first by default) of the list [listId] on the page, as its adapter binds it. */
+    private fun firstRow(page: FragmentContainerBizActivity, listId: Int = R.id.rv_items, position: Int = 0): View {
         val list = page.findViewById<SwipeRecyclerView>(listId)
-        waitFor { (list.originAdapter?.itemCount ?: 0) > 0 }
-        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
-        list.adapter!!.bindViewHolder(holder, 0)
+        waitFor { (list.originAdapter?.itemCount ?: 0) > position }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+        list.adapter!!.bindViewHolder(holder, position)
         return holder.itemView
+    }
+
+    /** Taps [word] in [row] as a finger does: the tap goes to the view around the word that takes taps. */
+    private fun tapWord(row: View, word: String) = tap(generateSequence(row.withText(word)!!) { it.parent as? View }.first { it.isClickable })
+
+    private fun members(group: String) = call(UserCenter.getTokenString(), "v1/im/chat_group/list_user", "group_id" to group)
+        .asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString }
+
+    /** The group page's member page, opened by the owner's item [fromEnd] places from the members row's end. */
+    private fun memberPage(fromEnd: Int): FragmentContainerBizActivity {
+        val items = groupPage().first.findViewById<ViewGroup>(R.id.ll_members)
+        tap(items.getChildAt(items.childCount - fromEnd))
+        return opened() as FragmentContainerBizActivity
+    }
+
+    @Test
+    fun theOwnersAddOnTheGroupPageAddsAFriendAtOnce() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val group = ownGroup()
+        tapWord(firstRow(memberPage(fromEnd = 2), R.id.recycler_view), "添加") // the add item, before the manage item
+        waitFor { other in members(group) }
+        assertTrue(other in members(group)) // not an invitation waiting for the owner
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberByTheWordOnTheirRow() {
+        val (token, other) = otherUser()
+        val group = groupWith(token, other)
+        val page = memberPage(fromEnd = 1) // the manage item
+        tapWord(firstRow(page, R.id.recycler_view, position = 1), "删除")
+        tap(page.shown("Confirm"))
+        waitFor { other !in members(group) }
+        assertEquals(listOf(UserCenter.getUserName("")), members(group))
     }
 
     /** The page that the group list's [row] (its applications or its invitations, once it shows) opens. */
     private fun fromGroupList(row: Int): FragmentContainerBizActivity {
-        val view = BackendSession.openPage("/app/fragment_chat_group_list").findViewById<View>(row)
+        groupList = BackendSession.openPage("/app/fragment_chat_group_list")
+        val view = groupList.findViewById<View>(row)
         waitFor { view.isShown }
         tap(view)
         return opened() as FragmentContainerBizActivity
+    }
+
+    /** The user leaves [page] (back), which hands its result to the group list. */
+    private fun backToGroupList(page: FragmentContainerBizActivity) {
+        page.finish()
+        returnResult(page, groupList)
     }
 
     @Test
@@ -448,10 +505,15 @@ class ChatJobsTest {
         val (token, _) = otherUser()
         val group = call(token, "v1/im/chat_group/create", "group_name" to "读书会", "is_join_audit" to "1").asJsonObject["group_id"].asString
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to UserCenter.getUserName(""))
-        firstRow(fromGroupList(R.id.ll_invite)).findViewById<View>(R.id.btn_accept).performClick()
+        val page = fromGroupList(R.id.ll_invite)
+        firstRow(page).findViewById<View>(R.id.btn_accept).performClick()
         waitFor { ShadowToast.getLatestToast() != null && toast() == "处理成功" } // the page has its answer
         waitFor { call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray.size() == 1 }
         assertEquals(group, call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString)
+        backToGroupList(page) // the list shows the group joined, and no invitation
+        waitFor { groupList.findViewById<ViewGroup>(R.id.ll_add_group).childCount == 1 && !groupList.findViewById<View>(R.id.ll_invite).isShown }
+        assertEquals("我加入的群（1）", groupList.findViewById<TextView>(R.id.tv_join_title).text.toString())
+        assertFalse(groupList.findViewById<View>(R.id.ll_invite).isShown)
     }
 
     @Test
@@ -460,10 +522,15 @@ class ChatJobsTest {
         val (_, invited) = otherUser()
         val group = groupWith(token, other)
         call(token, "v1/im/chat_group/send_apply", "group_id" to group, "invitee_uuid" to invited)
-        firstRow(fromGroupList(R.id.ll_apply)).findViewById<View>(R.id.btn_agree).performClick()
+        val page = fromGroupList(R.id.ll_apply)
+        firstRow(page).findViewById<View>(R.id.btn_agree).performClick()
         val members = { call(token, "v1/im/chat_group/list_user", "group_id" to group).asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString } }
         waitFor { invited in members() }
         assertTrue(invited in members())
+        waitFor { ScreenSteps.toast() == "处理成功" }
+        backToGroupList(page) // the list shows no application left
+        waitFor { !groupList.findViewById<View>(R.id.ll_apply).isShown }
+        assertFalse(groupList.findViewById<View>(R.id.ll_apply).isShown)
     }
 
     @Test
