@@ -20,6 +20,7 @@ import app.bookfind.circle.CircleDetailFragment
 import app.bookfind.circle.FragmentFindCircle
 import app.bookfind.recommend.FragmentFindRecommend
 import app.bookfind.recommend.FragmentSendRecommend
+import app.bookfind.recommend.RecommendDetailFragment
 import app.cache3.CacheUrl
 import app.column.ColumnData
 import app.column.ColumnItemData
@@ -224,4 +225,21 @@ class FindTabJobsTest {
         // Listed by its time, not as the start of 1970 (a time the list could not read).
         assertTrue(article.tvTime.text.isNotEmpty() && !article.tvTime.text.startsWith("1970"))
     }
+
+    /** A list's row on the Recommended tab opens its detail, with the list and its comments listed once. */
+    @Test
+    fun aBookListOpensOnItsDetailWithItsComments() {
+        val recommend = tab<FragmentFindRecommend>(1)
+        waitAsTimePasses { recommend.adapter.items.any { it is ObbeFenItem } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the network's list replaces the cached one
+        val list = recommend.adapter.items.first { it is ObbeFenItem } as ObbeFenItem
+        val comment = "好书单 ${System.nanoTime()}"
+        runBlocking { BookFindApi.addComment(list.saysId, null, comment).await() }
+        tap(recommend.getRecyclerView().row(list))
+        val detail = opened().page<RecommendDetailFragment>()
+        waitAsTimePasses { detail.detail != null && detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
+        assertEquals(list.saysId, (detail.adapter.items.first() as ObbeFenItem).saysId)
+        assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
+    }
+
 }

@@ -9,8 +9,8 @@ import app.ui.util.toAnyList as toAdapterItems
  * 仅加载评论
  */
 internal suspend fun RecommendDetailFragment.loadComments(refreshManager: RefreshLoadMoreHelper) {
-    // Called before getPage(), so the request uses the page refresh() leaves.
-    refreshManager.refresh()
+    // Called before getPage(), so the request asks for the next page.
+    refreshManager.incrementPage()
     val comment = BookFindApi
         .bookPostComment(getRecommendId(), refreshManager.getPage())
         .tryAwait {

@@ -90,12 +90,12 @@ class RecommendDetailFragment : BookFindBase() {
 
     override fun setupViews() {
         val helper = getRefreshController()
-        // Pull-to-refresh reloads the detail, while the refresh started here runs the comment
+        // Pull-to-refresh reloads the detail, while loading more runs the comment
         // loader.
         helper.setOnRefreshListener {
             lifecycleScope.launch { RecommendDetailLoader(this@RecommendDetailFragment, helper).run() }
         }
-        helper.startRefresh {
+        helper.enableLoadMore {
             lifecycleScope.launch { CommentLoader(helper, this@RecommendDetailFragment).run() }
         }
     }
