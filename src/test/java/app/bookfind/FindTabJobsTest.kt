@@ -13,6 +13,7 @@ import app.ScreenSteps.returnResult
 import app.ScreenSteps.shown
 import app.ScreenSteps.tap
 import app.ScreenSteps.toast
+import app.binding.CircleCommentBinding
 import app.binding.ClickableBinding
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
@@ -240,6 +241,16 @@ class FindTabJobsTest {
         waitAsTimePasses { detail.detail != null && detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
         assertEquals(list.saysId, (detail.adapter.items.first() as ObbeFenItem).saysId)
         assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
+    }
+
+    /** A like from the circle feed reaches the server: the post is liked on the next load. */
+    @Test
+    fun aLikeFromTheFeedIsKept() {
+        val circle = find.childFragmentManager.fragments.filterIsInstance<FragmentFindCircle>().single()
+        waitFor { circle.adapter.items.any { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } }
+        val post = circle.adapter.items.first { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } as ObbeFenItem
+        tap(CircleCommentBinding.bind(circle.getRecyclerView().row(post)).tvLike)
+        waitFor { runBlocking { BookFindApi.bookFindPostDetail(post.saysId, 1).await() }.sayDetail!!.isHadLike() }
     }
 
 }

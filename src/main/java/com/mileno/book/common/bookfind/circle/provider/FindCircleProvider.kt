@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.drarator.ui2.ReportDialogShower
 import app.usercenter.UserCenter
+import app.http.cache.tryAwait
+import com.mileno.book.common.bookfind.BookFindApi
+import kotlinx.coroutines.launch
 import app.util2.setDebouncedClickListener as onDispatchClick
 import com.mileno.book.R
 import app.router3.Request
@@ -174,6 +177,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
         b.tvLike.setOnClickListener {
             if (!item.isLiked) {
                 item.markLiked()
+                launch { BookFindApi.likeSays(item.saysId).tryAwait {} }
                 b.tvLike.isSelected = item.isLiked
                 b.tvLike.text = item.likeCount.toString()
             }
