@@ -39,6 +39,8 @@ import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
 import com.mileno.book.common.home.ActivityHome
 import com.mileno.book.common.home.HomeTab
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
+import friend.ui.FriendService
 import com.mileno.book.http.parseEmpty
 import databinding.ItemColumnArticleBinding
 import databinding.ItemColumnPairBinding
@@ -243,14 +245,35 @@ class FindTabJobsTest {
         assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
     }
 
-    /** A like from the circle feed reaches the server: the post is liked on the next load. */
-    @Test
-    fun aLikeFromTheFeedIsKept() {
+    /** The official account's post in the circle feed (the backend replacement's data), with its row. */
+    private fun officialPost(): Pair<ObbeFenItem, CircleCommentBinding> {
         val circle = find.childFragmentManager.fragments.filterIsInstance<FragmentFindCircle>().single()
         waitFor { circle.adapter.items.any { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } }
         val post = circle.adapter.items.first { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } as ObbeFenItem
-        tap(CircleCommentBinding.bind(circle.getRecyclerView().row(post)).tvLike)
-        waitFor { runBlocking { BookFindApi.bookFindPostDetail(post.saysId, 1).await() }.sayDetail!!.isHadLike() }
+        return post to CircleCommentBinding.bind(circle.getRecyclerView().row(post))
     }
 
+    /** A like from the circle feed reaches the server: the post is liked on the next load. */
+    @Test
+    fun aLikeFromTheFeedIsKept() {
+        val (post, row) = officialPost()
+        tap(row.tvLike)
+        fun liked() = runBlocking { BookFindApi.bookFindPostDetail(post.saysId, 1).await() }.sayDetail!!.isHadLike()
+        waitFor { liked() }
+        assertTrue(liked())
+    }
+
+    /** A user's avatar in the circle feed opens that user's home page, where the user is followed. */
+    @Test
+    fun anAvatarInTheFeedOpensTheUsersPage() {
+        val (post, row) = officialPost()
+        tap(row.civHeader)
+        val page = opened() as ActivityUserHomePage
+        waitFor { page.viewBinding.tvNickname.text.isNotEmpty() && page.viewBinding.tvFollow.hasOnClickListeners() }
+        assertEquals(post.userInfo!!.nickName, page.viewBinding.tvNickname.text.toString())
+        tap(page.viewBinding.tvFollow)
+        fun followed() = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty().any { it.userInfo?.uuid == "u-official" }
+        waitFor { followed() }
+        assertTrue(followed())
+    }
 }

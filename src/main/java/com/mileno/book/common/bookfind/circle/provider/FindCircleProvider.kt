@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.drarator.ui2.ReportDialogShower
 import app.usercenter.UserCenter
 import app.http.cache.tryAwait
+import app.ui.items.PreviewImagesClick
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.launch
 import app.util2.setDebouncedClickListener as onDispatchClick
@@ -77,7 +78,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
             b.tvNickname.text = user.nickname
             // The uid is read from item.user when the avatar is tapped, not when the row is bound.
             b.civHeader.setOnClickListener {
-                "/self/user/single/?uid=${item.user?.id}&type=1".routePage()
+                "/mitag/userHomePage?uuid=${item.user?.id}".routePage()
             }
             b.tvNickname.setOnClickListener {
                 b.civHeader.performClick()
@@ -166,7 +167,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
                 // Every image opens the preview with the full list and the index of the tapped
                 // image.
                 v.setOnClickListener {
-                    "/preview/images/page/v3/?imageUrls=${item.images}&position=${index}&type=1".routePage()
+                    PreviewImagesClick(item, v, index)(v)
                 }
             }
         }
