@@ -263,6 +263,18 @@ class FindTabJobsTest {
         assertTrue(liked())
     }
 
+    /** A vote on the Topics tab shows the user's pick once it is in. */
+    @Test
+    fun aVoteOnTheTopicsTabShowsThePick() {
+        val topics = tab<TopicHomeFragment>(2)
+        waitFor { "开放式结局" in shownTexts(topics.viewBinding.voteList) }
+        val option = { generateSequence(BackendSession.views(topics.viewBinding.voteList).first { (it as? TextView)?.text == "开放式结局" }) { it.parent as? View }.first { it.hasOnClickListeners() || it.isSelected } }
+        tap(option())
+        waitFor { toast() == "投票成功" && option().isSelected }
+        assertEquals("投票成功", toast())
+        assertTrue(option().isSelected)
+    }
+
     /** A user's avatar in the circle feed opens that user's home page, where the user is followed. */
     @Test
     fun anAvatarInTheFeedOpensTheUsersPage() {
