@@ -13,6 +13,7 @@ import app.ScreenSteps.returnResult
 import app.ScreenSteps.shown
 import app.ScreenSteps.tap
 import app.ScreenSteps.toast
+import app.binding.CircleCommentBinding
 import app.binding.ClickableBinding
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
@@ -20,6 +21,7 @@ import app.bookfind.circle.CircleDetailFragment
 import app.bookfind.circle.FragmentFindCircle
 import app.bookfind.recommend.FragmentFindRecommend
 import app.bookfind.recommend.FragmentSendRecommend
+import app.bookfind.recommend.RecommendDetailFragment
 import app.cache3.CacheUrl
 import app.column.ColumnData
 import app.column.ColumnItemData
@@ -37,6 +39,8 @@ import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
 import com.mileno.book.common.home.ActivityHome
 import com.mileno.book.common.home.HomeTab
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
+import friend.ui.FriendService
 import com.mileno.book.http.parseEmpty
 import databinding.ItemColumnArticleBinding
 import databinding.ItemColumnPairBinding
@@ -223,5 +227,65 @@ class FindTabJobsTest {
             .single { it.tvTitle.text == title }
         // Listed by its time, not as the start of 1970 (a time the list could not read).
         assertTrue(article.tvTime.text.isNotEmpty() && !article.tvTime.text.startsWith("1970"))
+    }
+
+    /** A list's row on the Recommended tab opens its detail, with the list and its comments listed once. */
+    @Test
+    fun aBookListOpensOnItsDetailWithItsComments() {
+        val recommend = tab<FragmentFindRecommend>(1)
+        waitAsTimePasses { recommend.adapter.items.any { it is ObbeFenItem } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the network's list replaces the cached one
+        val list = recommend.adapter.items.first { it is ObbeFenItem } as ObbeFenItem
+        val comment = "好书单 ${System.nanoTime()}"
+        runBlocking { BookFindApi.addComment(list.saysId, null, comment).await() }
+        tap(recommend.getRecyclerView().row(list))
+        val detail = opened().page<RecommendDetailFragment>()
+        waitAsTimePasses { detail.detail != null && detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
+        assertEquals(list.saysId, (detail.adapter.items.first() as ObbeFenItem).saysId)
+        assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
+    }
+
+    /** The official account's post in the circle feed (the backend replacement's data), with its row. */
+    private fun officialPost(): Pair<ObbeFenItem, CircleCommentBinding> {
+        val circle = find.childFragmentManager.fragments.filterIsInstance<FragmentFindCircle>().single()
+        waitFor { circle.adapter.items.any { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } }
+        val post = circle.adapter.items.first { (it as? ObbeFenItem)?.userInfo?.uuid == "u-official" } as ObbeFenItem
+        return post to CircleCommentBinding.bind(circle.getRecyclerView().row(post))
+    }
+
+    /** A like from the circle feed reaches the server: the post is liked on the next load. */
+    @Test
+    fun aLikeFromTheFeedIsKept() {
+        val (post, row) = officialPost()
+        tap(row.tvLike)
+        fun liked() = runBlocking { BookFindApi.bookFindPostDetail(post.saysId, 1).await() }.sayDetail!!.isHadLike()
+        waitFor { liked() }
+        assertTrue(liked())
+    }
+
+    /** A vote on the Topics tab shows the user's pick once it is in. */
+    @Test
+    fun aVoteOnTheTopicsTabShowsThePick() {
+        val topics = tab<TopicHomeFragment>(2)
+        waitFor { "开放式结局" in shownTexts(topics.viewBinding.voteList) }
+        val option = { generateSequence(BackendSession.views(topics.viewBinding.voteList).first { (it as? TextView)?.text == "开放式结局" }) { it.parent as? View }.first { it.hasOnClickListeners() || it.isSelected } }
+        tap(option())
+        waitFor { toast() == "投票成功" && option().isSelected }
+        assertEquals("投票成功", toast())
+        assertTrue(option().isSelected)
+    }
+
+    /** A user's avatar in the circle feed opens that user's home page, where the user is followed. */
+    @Test
+    fun anAvatarInTheFeedOpensTheUsersPage() {
+        val (post, row) = officialPost()
+        tap(row.civHeader)
+        val page = opened() as ActivityUserHomePage
+        waitFor { page.viewBinding.tvNickname.text.isNotEmpty() && page.viewBinding.tvFollow.hasOnClickListeners() }
+        assertEquals(post.userInfo!!.nickName, page.viewBinding.tvNickname.text.toString())
+        tap(page.viewBinding.tvFollow)
+        fun followed() = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty().any { it.userInfo?.uuid == "u-official" }
+        waitFor { followed() }
+        assertTrue(followed())
     }
 }
