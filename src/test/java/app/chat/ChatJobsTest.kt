@@ -1,6 +1,8 @@
 package app.chat
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -204,6 +206,27 @@ class ChatJobsTest {
         tap(menu.withText("发消息")!!)
         val chat = opened() as ActivityChat
         assertEquals(row.findViewById<TextView>(R.id.d).text.toString(), chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
+    }
+
+    private fun friends() = call(UserCenter.getTokenString(), "v1/friend/friend_list").asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString }
+
+    /** The view showing [text] on [screen] or in a dialog of its pages, once it shows. */
+    private fun shownOn(screen: FragmentActivity, text: String): View {
+        fun views(manager: FragmentManager): List<View> = manager.fragments.flatMap { listOfNotNull(it.view) + views(it.childFragmentManager) }
+        val found = { runCatching { screen.shown(text) }.getOrNull() ?: views(screen.supportFragmentManager).firstNotNullOfOrNull { it.withText(text) } }
+        waitFor { found() != null }
+        return found()!!
+    }
+
+    @Test
+    fun anApplicationIsAcceptedWithTheAgreeOnItsRowOfTheApplicationsPage() {
+        val (token, other) = otherUser()
+        call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""), "content" to "一起读书吧")
+        tap(friendList().second) // the applications row
+        val page = opened() as FragmentActivity
+        tap(shownOn(page, page.getString(R.string.words_agree)))
+        waitFor { ScreenSteps.toast() == page.getString(R.string.request_success) } // the page has its answer
+        assertEquals(listOf(other), friends())
     }
 
     @Test
