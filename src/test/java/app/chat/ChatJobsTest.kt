@@ -37,6 +37,11 @@ import app.book.model.TokenData
 import app.money.FragmentCoinRecharge
 import app.ScreenSteps.tap
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import app.dialog.NiceDialogFragment
+import app.dialog.ViewBindingDialogFragment
+import app.binding.ViewBinding2
+import com.mileno.book.common.friend.ActivityFriendSearch
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
 import kotlinx.coroutines.runBlocking
@@ -119,14 +124,17 @@ class ChatJobsTest {
     }
 
     /** A request of that other user (form parameters), giving its answer's data. */
-    private fun call(token: String, path: String, vararg params: Pair<String, String>): JsonElement {
+    private fun call(token: String, path: String, vararg params: Pair<String, String>): JsonElement = answer(token, path, *params)["data"]
+
+    /** The same request's whole answer (its code and message with its data). */
+    private fun answer(token: String, path: String, vararg params: Pair<String, String>): JsonObject {
         val conn = URL(CacheUrl.baseUrl + path).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.setRequestProperty("Authorization", token)
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         conn.outputStream.use { out -> out.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject["data"]
+        return JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject
     }
 
     private fun openChat(chatId: String, chatType: String): ActivityChat {
@@ -227,6 +235,45 @@ class ChatJobsTest {
         tap(shownOn(page, page.getString(R.string.words_agree)))
         waitFor { ScreenSteps.toast() == page.getString(R.string.request_success) } // the page has its answer
         assertEquals(listOf(other), friends())
+    }
+
+    /** The other user's card, from the friend list's add-friend button: the search finds them by their id. */
+    private fun cardFromSearch(uuid: String): FragmentContainerBizActivity {
+        val list = BackendSession.openPage("/app/fragment_friend")
+        tap(list.shown("加好友"))
+        val search = opened() as ActivityFriendSearch
+        search.binding.etSearch.setText(uuid)
+        tap(search.binding.btnSearch)
+        waitFor { search.binding.rvResultItems.childCount > 0 }
+        tap(search.binding.rvResultItems.getChildAt(0))
+        return opened() as FragmentContainerBizActivity
+    }
+
+    @Test
+    fun aStrangersCardSendsThemAFriendApplication() {
+        val (token, other) = otherUser()
+        val card = cardFromSearch(other)
+        tap(shownOn(card, card.getString(R.string.chat_add_friend)))
+        val dialog = card.supportFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
+        ViewBinding2.bind(dialog.requireView()).apply {
+            etInput.setText("书友你好")
+            tap(tvConfirm)
+        }
+        waitFor { ScreenSteps.toast() == "申请成功" }
+        assertEquals(listOf("书友你好"), call(token, "v1/friend/apply_list").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString })
+    }
+
+    @Test
+    fun aFriendBlockedFromTheirCardLeavesTheListAndCanApplyNoMore() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val card = chatFromFriendList().titleBarPage()
+        NiceDialogFragment.shownTags.clear()
+        tap(shownOn(card, card.getString(R.string.chat_block_friend)))
+        tap(shownOn(card, card.getString(R.string.xb_confirm)))
+        waitFor { ScreenSteps.toast() == card.getString(R.string.BlockUser_3) }
+        assertEquals(emptyList<String>(), friends())
+        assertEquals("对方拒绝接收你的申请", answer(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))["msg"].asString)
     }
 
     @Test

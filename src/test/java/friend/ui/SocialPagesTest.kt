@@ -12,6 +12,7 @@ import app.http.cache.tryAwait
 import app.router2.RouteNavigator
 import app.ScreenSteps.opened
 import app.ScreenSteps.page
+import app.ScreenSteps.shown
 import app.findcolumn.FindColumnListFragment
 import await.await
 import await.toSuc
@@ -140,7 +141,7 @@ class SocialPagesTest {
         val page = host.page<FragmentChatUserDetail>()
         waitFor { page.viewBinding.deleteFriend.isShown }
         NiceDialogFragment.shownTags.clear()
-        tap(page.viewBinding.deleteFriend)
+        tap(host.shown(host.getString(R.string.chat_delete_friend)))
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
         tap(ConfirmDialogBinding.bind(dialog.requireView()).tvConfirm)
         waitFor { page.viewBinding.addFriend.isShown }
