@@ -309,6 +309,9 @@ class ChatJobsTest {
     @Test
     fun aGroupMadeOnTheCreatePageOpensItsChat() {
         val page = BackendSession.openPage("/app/fragment_chat_create_group")
+        tap(page.shown(page.getString(R.string.words_group_audit)).parent as View) // the join approval's row
+        tap(shownOn(page, page.getString(R.string.writerpages_confirm)))
+        assertEquals("无需审核", page.findViewById<TextView>(R.id.tv_audit_type).text.toString())
         page.findViewById<View>(R.id.create_group).performClick()
         assertEquals("请输入群聊名称", toast())
         page.findViewById<EditText>(R.id.et_name).setText("书友会")
@@ -316,7 +319,9 @@ class ChatJobsTest {
         waitFor { page.isFinishing }
         val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("书友会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
-        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["group_name"].asString)
+        val group = call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject
+        assertEquals("书友会", group["group_name"].asString)
+        assertEquals(0, group["is_join_audit"].asInt)
     }
 
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
