@@ -95,6 +95,24 @@ class ShelfGroupsTest {
     }
 
     @Test
+    fun theGroupPagesBatchManageMarksShowWhichBooksAreTicked() {
+        val manage = nameDialog()
+        view<EditText>(manage, R.id.input).setText("武侠")
+        tap(manage, R.id.tv_confirm)
+        manage.finish()
+        val home = backHome()
+        tap(home, "武侠")
+        val page = next(home)
+        tap(page, R.id.tv_edit)
+        tap(page, "批量管理")
+        view<ViewGroup>(page, R.id.fl_one).getChildAt(0).performClick()
+        settle()
+        val marks = views(page).filter { it.id == R.id.select_view }
+        assertEquals(listOf(true, false), marks.map { it.isSelected })
+        assertTrue(marks.all { it.width > 0 && it.height > 0 })
+    }
+
+    @Test
     fun theNameZeroIsRefusedAndTheDialogStays() {
         val manage = nameDialog()
         view<EditText>(manage, R.id.input).setText("0")

@@ -7,6 +7,7 @@ import app.bookstore.ShelfScreens.openHome
 import app.bookstore.ShelfScreens.settle
 import app.bookstore.ShelfScreens.shows
 import app.bookstore.ShelfScreens.tap
+import app.bookstore.ShelfScreens.view
 import app.bookstore.ShelfScreens.views
 import app.cache3.CacheWebBookStore
 import app.valneren.ShadowNativeEngine
@@ -42,6 +43,7 @@ class WebBookStoreFragmentTest {
         assertTrue(shows(home, "网文一号"))
         assertFalse(shows(home, home.getString(R.string.xb_confirm)))
         tap(home, "网文一号")
+        assertTrue(view<View>(home, R.id.giv_select).let { it.isSelected && it.height > 0 }) // its mark shows it ticked
         tap(home, R.id.tv_move)
         tap(home, home.getString(R.string.xb_confirm))
         settle()
