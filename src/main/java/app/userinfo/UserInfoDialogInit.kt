@@ -22,9 +22,9 @@ internal class UserInfoDialogInit(private val fragment: FragmentUserInfo) : (Dia
       val genderSelect = GenderSelectLambda(binding, selectedRef);
       // Applies the initial highlight before any click listener is attached.
       genderSelect.invoke(selectedRef.element);
-      binding.cancelButton.setOnClickListener(DispatchClickListener(dialog, 20));
+      binding.cancelButton.setOnClickListener(DispatchClickListener2(dialog, 20));
       binding.confirmButton.setOnClickListener(ConfirmClickListener(dialog, this.fragment, selectedRef, 2));
-      binding.maleOption.setOnClickListener(DispatchClickListener2(genderSelect, 22));
+      binding.maleOption.setOnClickListener(DispatchClickListener(genderSelect, 22));
       binding.femaleOption.setOnClickListener(ClickDispatchListener(genderSelect, 19));
    }
 }
