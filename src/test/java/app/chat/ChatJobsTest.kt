@@ -237,7 +237,7 @@ class ChatJobsTest {
         assertEquals(listOf(other), friends())
     }
 
-    /** The other user's card, from the friend list's add-friend button: the search finds them by their id. */
+    /** The other user's card, from the friend list's add-friend button (the search finds them by their id), once it shows them. */
     private fun cardFromSearch(uuid: String): FragmentContainerBizActivity {
         val list = BackendSession.openPage("/app/fragment_friend")
         tap(list.shown("加好友"))
@@ -246,7 +246,7 @@ class ChatJobsTest {
         tap(search.binding.btnSearch)
         waitFor { search.binding.rvResultItems.childCount > 0 }
         tap(search.binding.rvResultItems.getChildAt(0))
-        return opened() as FragmentContainerBizActivity
+        return (opened() as FragmentContainerBizActivity).also { card -> waitFor { card.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() } }
     }
 
     @Test
