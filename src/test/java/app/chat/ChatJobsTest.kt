@@ -1,6 +1,8 @@
 package app.chat
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,11 @@ import app.money.FragmentCoinRecharge
 import app.ScreenSteps.tap
 import app.ScreenSteps.returnResult
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import app.dialog.NiceDialogFragment
+import app.dialog.ViewBindingDialogFragment
+import app.binding.ViewBinding2
+import com.mileno.book.common.friend.ActivityFriendSearch
 import com.google.gson.JsonParser
 import com.mileno.book.common.chat.ActivityChat
 import kotlinx.coroutines.runBlocking
@@ -118,14 +125,17 @@ class ChatJobsTest {
     }
 
     /** A request of that other user (form parameters), giving its answer's data. */
-    private fun call(token: String, path: String, vararg params: Pair<String, String>): JsonElement {
+    private fun call(token: String, path: String, vararg params: Pair<String, String>): JsonElement = answer(token, path, *params)["data"]
+
+    /** The same request's whole answer (its code and message with its data). */
+    private fun answer(token: String, path: String, vararg params: Pair<String, String>): JsonObject {
         val conn = URL(CacheUrl.baseUrl + path).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.setRequestProperty("Authorization", token)
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         conn.outputStream.use { out -> out.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject["data"]
+        return JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject
     }
 
     private fun openChat(chatId: String, chatType: String): ActivityChat {
@@ -207,6 +217,66 @@ class ChatJobsTest {
         assertEquals(row.findViewById<TextView>(R.id.d).text.toString(), chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
     }
 
+    private fun friends() = call(UserCenter.getTokenString(), "v1/friend/friend_list").asJsonObject["data"].asJsonArray.map { it.asJsonObject["uuid"].asString }
+
+    /** The view showing [text] on [screen] or in a dialog of its pages, once it shows. */
+    private fun shownOn(screen: FragmentActivity, text: String): View {
+        fun views(manager: FragmentManager): List<View> = manager.fragments.flatMap { listOfNotNull(it.view) + views(it.childFragmentManager) }
+        val found = { runCatching { screen.shown(text) }.getOrNull() ?: views(screen.supportFragmentManager).firstNotNullOfOrNull { it.withText(text) } }
+        waitFor { found() != null }
+        return found()!!
+    }
+
+    @Test
+    fun anApplicationIsAcceptedWithTheAgreeOnItsRowOfTheApplicationsPage() {
+        val (token, other) = otherUser()
+        call(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""), "content" to "一起读书吧")
+        tap(friendList().second) // the applications row
+        val page = opened() as FragmentActivity
+        tap(shownOn(page, page.getString(R.string.words_agree)))
+        waitFor { ScreenSteps.toast() == page.getString(R.string.request_success) } // the page has its answer
+        assertEquals(listOf(other), friends())
+    }
+
+    /** The other user's card, from the friend list's add-friend button (the search finds them by their id), once it shows them. */
+    private fun cardFromSearch(uuid: String): FragmentContainerBizActivity {
+        val list = BackendSession.openPage("/app/fragment_friend")
+        tap(list.shown("加好友"))
+        val search = opened() as ActivityFriendSearch
+        search.binding.etSearch.setText(uuid)
+        tap(search.binding.btnSearch)
+        waitFor { search.binding.rvResultItems.childCount > 0 }
+        tap(search.binding.rvResultItems.getChildAt(0))
+        return (opened() as FragmentContainerBizActivity).also { card -> waitFor { card.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() } }
+    }
+
+    @Test
+    fun aStrangersCardSendsThemAFriendApplication() {
+        val (token, other) = otherUser()
+        val card = cardFromSearch(other)
+        tap(shownOn(card, card.getString(R.string.chat_add_friend)))
+        val dialog = card.supportFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
+        ViewBinding2.bind(dialog.requireView()).apply {
+            etInput.setText("书友你好")
+            tap(tvConfirm)
+        }
+        waitFor { ScreenSteps.toast() == "申请成功" }
+        assertEquals(listOf("书友你好"), call(token, "v1/friend/apply_list").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString })
+    }
+
+    @Test
+    fun aFriendBlockedFromTheirCardLeavesTheListAndCanApplyNoMore() {
+        val (token, other) = otherUser()
+        befriend(token, other)
+        val card = chatFromFriendList().titleBarPage()
+        NiceDialogFragment.shownTags.clear()
+        tap(shownOn(card, card.getString(R.string.chat_block_friend)))
+        tap(shownOn(card, card.getString(R.string.xb_confirm)))
+        waitFor { ScreenSteps.toast() == card.getString(R.string.BlockUser_3) }
+        assertEquals(emptyList<String>(), friends())
+        assertEquals("对方拒绝接收你的申请", answer(token, "v1/friend/apply_add_friend", "to_uuid" to UserCenter.getUserName(""))["msg"].asString)
+    }
+
     @Test
     fun aFriendsCardOpensTheChatWithThem() {
         val (token, other) = otherUser()
@@ -240,6 +310,9 @@ class ChatJobsTest {
     @Test
     fun aGroupMadeOnTheCreatePageOpensItsChat() {
         val page = BackendSession.openPage("/app/fragment_chat_create_group")
+        tap(page.shown(page.getString(R.string.words_group_audit)).parent as View) // the join approval's row
+        tap(shownOn(page, page.getString(R.string.writerpages_confirm)))
+        assertEquals("无需审核", page.findViewById<TextView>(R.id.tv_audit_type).text.toString())
         page.findViewById<View>(R.id.create_group).performClick()
         assertEquals("请输入群聊名称", toast())
         page.findViewById<EditText>(R.id.et_name).setText("书友会")
@@ -247,7 +320,9 @@ class ChatJobsTest {
         waitFor { page.isFinishing }
         val chat = Robolectric.buildActivity(ActivityChat::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("书友会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
-        assertEquals("书友会", call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject["group_name"].asString)
+        val group = call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject
+        assertEquals("书友会", group["group_name"].asString)
+        assertEquals(0, group["is_join_audit"].asInt)
     }
 
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
