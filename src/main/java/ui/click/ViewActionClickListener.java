@@ -151,9 +151,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                // requiresAudit is forced to false before the label is chosen, so this branch always
-                // shows the second label.
-                fragment.setRequiresAudit(false);
+                // The confirm switches the join approval, and the label shows the new choice.
+                fragment.setRequiresAudit(!fragment.getRequiresAudit());
                 fragment.getViewBinding().tvAuditType.setText(fragment.getRequiresAudit() ? "群主审核" : "无需审核");
                 break;
             }

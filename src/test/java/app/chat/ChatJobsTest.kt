@@ -312,7 +312,7 @@ class ChatJobsTest {
         val page = BackendSession.openPage("/app/fragment_chat_create_group")
         tap(page.shown(page.getString(R.string.words_group_audit)).parent as View) // the join approval's row
         tap(shownOn(page, page.getString(R.string.writerpages_confirm)))
-        assertEquals("无需审核", page.findViewById<TextView>(R.id.tv_audit_type).text.toString())
+        assertEquals("群主审核", page.findViewById<TextView>(R.id.tv_audit_type).text.toString())
         page.findViewById<View>(R.id.create_group).performClick()
         assertEquals("请输入群聊名称", toast())
         page.findViewById<EditText>(R.id.et_name).setText("书友会")
@@ -322,7 +322,7 @@ class ChatJobsTest {
         assertEquals("书友会", chat.toolbarHolder?.requireBinding()?.tvTitle?.text.toString())
         val group = call(UserCenter.getTokenString(), "v1/im/chat_group/list").asJsonObject["data"].asJsonArray[0].asJsonObject
         assertEquals("书友会", group["group_name"].asString)
-        assertEquals(0, group["is_join_audit"].asInt)
+        assertEquals(1, group["is_join_audit"].asInt)
     }
 
     private fun ownGroup() = call(UserCenter.getTokenString(), "v1/im/chat_group/create", "group_name" to "读书会",
