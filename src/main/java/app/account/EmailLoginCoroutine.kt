@@ -50,7 +50,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
 
     if (result.isSuccess()) {
         ToastUtils2.showString(R.string.account_login_success)
-        fragment.closePage()
+        fragment.finishWithResult()
     } else {
         ToastUtils2.showError(result.message())
     }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import app.BackendSession
 import app.bookstore.data.BookStoreDisplayType
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.cache.LocalBookDetail
+import com.mileno.book.R
 import com.mileno.book.common.home.ActivityHome
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -51,6 +53,15 @@ object ShelfScreens {
         home = Robolectric.buildActivity(ActivityHome::class.java).setup()
         settle()
         return home.get()
+    }
+
+    /** Logs [email] in on the login page [login] with the password that BackendSession registers, and waits for it to close. */
+    fun logInOn(login: Activity, email: String) {
+        view<TextView>(login, R.id.email_input).text = email
+        view<TextView>(login, R.id.password_input).text = "secret1"
+        view<CheckBox>(login, R.id.cb_protocol).isChecked = true
+        tap(login, R.id.btn_login)
+        BackendSession.waitFor { login.isFinishing }
     }
 
     /** Back on home after another screen: it pauses and resumes, as when that screen closes. */

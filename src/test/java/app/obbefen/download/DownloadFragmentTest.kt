@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.bookstore.ShelfScreens.backHome
+import app.bookstore.ShelfScreens.logInOn
 import app.bookstore.ShelfScreens.next
 import app.bookstore.ShelfScreens.openHome
 import app.bookstore.ShelfScreens.openHomeLoggedOut
+import app.bookstore.ShelfScreens.settle
 import app.bookstore.ShelfScreens.shows
 import app.bookstore.ShelfScreens.tap
 import app.bookstore.ShelfScreens.view
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Downloads for offline: a shelf book ticked on the manage page is downloaded, chapter by chapter, and listed as done. */
@@ -52,16 +55,30 @@ class DownloadFragmentTest {
         assertEquals(View.VISIBLE, view<View>(downloads, R.id.footer).visibility)
     }
 
-    /** Chapters download only for a logged-in reader (BookDownloadTask), so a logged-out one is asked to log in first. */
+    /**
+     * Chapters download only for a logged-in reader (BookDownloadTask), so a logged-out one is asked to log in first;
+     * the prompt's login page hands its success back and the download goes on.
+     */
     @Test
-    fun aLoggedOutReadersDownloadAsksForTheLogin() {
+    fun aLoggedOutReadersDownloadAsksForTheLoginThenGoesOn() {
         val home = openHomeLoggedOut("1003" to "长街灯火")
+        val email = "loader${System.nanoTime()}@bookapp.local"
+        BackendSession.register(email)
         tap(home, R.id.btn_menu)
         val manage = next(home)
         view<ViewGroup>(manage, R.id.fl_one).getChildAt(0).performClick()
         tap(manage, R.id.ll_download)
         assertTrue(shows(manage, manage.getString(R.string.xb_ninhaiweidenglu)))
         assertFalse(shows(manage, "确定要下载所选书籍？"))
+
+        tap(manage, R.id.round_button_2)
+        val request = shadowOf(manage).peekNextStartedActivityForResult().intent
+        val login = next(manage)
+        logInOn(login, email)
+        shadowOf(manage).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        settle()
+        assertTrue(shows(manage, "确定要下载所选书籍？"))
+        tap(manage, manage.getString(R.string.xb_cancel))
     }
 
     @Test

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import me.wcy.common.net.ApiException
+import router.ActivityResultSender
 
 @Route(path = "/app/login")
 class ActivityLogin : ActivityBaseCore() {
@@ -103,7 +104,7 @@ class ActivityLogin : ActivityBaseCore() {
                 ToastUtils2.showToast(R.string.login_finish)
                 // The screen closes only when loginWith succeeds; otherwise it stays open with the
                 // message.
-                finish()
+                ActivityResultSender(this@ActivityLogin).setResult()
             } else {
                 ToastUtils2.showText(result.message())
             }
