@@ -194,6 +194,7 @@ object UserCenter {
             }
 
             if (data != null) {
+                ServerBookStoreManager.syncLocalBookStore()
                 updateUserInfo(data)
                 onResult(true)
                 GlobalScope.launch(Dispatchers.IO) {

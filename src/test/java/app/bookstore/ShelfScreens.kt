@@ -55,8 +55,10 @@ object ShelfScreens {
         return home.get()
     }
 
-    /** Logs [email] in on the login page [login] with the password that BackendSession registers, and waits for it to close. */
-    fun logInOn(login: Activity, email: String) {
+    /** Registers a new user and logs it in on the login page [login], as a person types it, and waits for the page to close. */
+    fun logInOn(login: Activity) {
+        val email = "login${System.nanoTime()}@bookapp.local"
+        BackendSession.register(email)
         view<TextView>(login, R.id.email_input).text = email
         view<TextView>(login, R.id.password_input).text = "secret1"
         view<CheckBox>(login, R.id.cb_protocol).isChecked = true

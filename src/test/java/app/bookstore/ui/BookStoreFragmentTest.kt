@@ -3,6 +3,7 @@ package app.bookstore.ui
 import android.widget.TextView
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.bookstore.ShelfScreens.logInOn
 import app.bookstore.ShelfScreens.next
 import app.bookstore.ShelfScreens.openHome
 import app.bookstore.ShelfScreens.openHomeLoggedOut
@@ -11,12 +12,18 @@ import app.bookstore.ShelfScreens.tap
 import app.bookstore.ShelfScreens.view
 import app.bookstore.ShelfScreens.views
 import app.valneren.ShadowNativeEngine
+import app.bookstore.data.BookStoreDisplayType
 import com.mileno.book.R
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import com.mileno.book.common.cache.LocalBookDetail
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -61,5 +68,19 @@ class BookStoreFragmentTest {
         // the update line (hidden while the book names no update) starts with the friendly form of that time
         val update = BackendSession.views(home.window.decorView).single { it.id == R.id.count_text_7 } as TextView
         assertTrue(update.text.toString(), update.text.length > 1)
+    }
+
+    /** A book put on the shelf logged out joins the account's shelf when the shelf's login button logs in, and leaves the device's own. */
+    @Test
+    fun aBookShelvedLoggedOutJoinsTheAccountsShelfAtTheLogin() {
+        val home = openHomeLoggedOut("1003" to "长街灯火")
+        tap(home, R.id.v_login)
+        tap(home, R.id.round_button_2)
+        logInOn(next(home))
+        val onAccount = { runBlocking { ServerBookStoreManager.queryBooks(BookStoreDisplayType()) }.map { it.getBookId() } }
+        waitFor { onAccount() == listOf("1003") && shows(home, "长街灯火") }
+        assertEquals(listOf("1003"), onAccount())
+        assertEquals(0, LitePal.count(LocalBookDetail::class.java))
+        assertTrue(shows(home, "长街灯火"))
     }
 }

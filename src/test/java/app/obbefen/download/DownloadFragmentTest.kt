@@ -62,8 +62,6 @@ class DownloadFragmentTest {
     @Test
     fun aLoggedOutReadersDownloadAsksForTheLoginThenGoesOn() {
         val home = openHomeLoggedOut("1003" to "长街灯火")
-        val email = "loader${System.nanoTime()}@bookapp.local"
-        BackendSession.register(email)
         tap(home, R.id.btn_menu)
         val manage = next(home)
         view<ViewGroup>(manage, R.id.fl_one).getChildAt(0).performClick()
@@ -74,7 +72,7 @@ class DownloadFragmentTest {
         tap(manage, R.id.round_button_2)
         val request = shadowOf(manage).peekNextStartedActivityForResult().intent
         val login = next(manage)
-        logInOn(login, email)
+        logInOn(login)
         shadowOf(manage).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         settle()
         assertTrue(shows(manage, "确定要下载所选书籍？"))
