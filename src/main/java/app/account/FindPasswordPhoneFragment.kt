@@ -21,11 +21,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.http.cache.tryAwait
+import ui.click.ClickHandler
+import ui.click.DispatchClickListener2
 
 @SuppressLint("")
 class FindPasswordPhoneFragment : BaseLoadFragment() {
     val binding by ViewBindingLazy(FindPasswordPhoneBinding::class, { layoutInflater })
-    private var phone: String = ""
+    var phone: String = ""
 
     override fun onInitView() {
         super.onInitView()
@@ -40,11 +42,8 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
                 startPhoneCountdown(phoneNumber)
             }
         }
-        binding.layoutPhoneCode.setOnClickListener {
-        }
-        binding.tvConfirm.setOnClickListener {
-            handleActionButtonClick()
-        }
+        binding.layoutPhoneCode.setOnClickListener(ClickHandler(this, 17))
+        binding.tvConfirm.setOnClickListener(DispatchClickListener2(this, 14))
     }
 
     override fun createContentView(context: Context): View {

@@ -370,9 +370,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FindPasswordPhoneFragment findPasswordPhoneFragment= (FindPasswordPhoneFragment) target;
                 RouteNavigator.selectPhoneCodeFragment()
                         .navigate(findPasswordPhoneFragment.getActivity(), result -> {
-                            // The picked area code shows on the page with its plus sign.
+                            // The picked area code shows on the page with its plus sign, and the page's requests send it.
                             String code = result.getData() != null ? result.getData().getStringExtra("code") : null;
                             if (code != null) {
+                                findPasswordPhoneFragment.setPhone(code);
                                 findPasswordPhoneFragment.getBinding().tvPhoneCode.setText("+" + code);
                             }
                             return kotlin.Unit.INSTANCE;

@@ -37,6 +37,15 @@ import com.mileno.book.common.usercenter.account.ActivityLogin
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.bookstore.ShelfScreens.next
+import app.bookstore.ShelfScreens.settle
+import app.bookstore.ShelfScreens.shows
+import app.bookstore.ShelfScreens.tap
+import com.mileno.book.common.home.ActivityHome
+import app.cache3.CacheUrl
+import com.mileno.book.http.parseEmpty
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import com.mileno.book.common.usercenter.account.ActivityRegister
 
 /**
@@ -177,6 +186,48 @@ class AccountPagesTest {
         page.tvSubmit.performClick()
         waitFor { host.isFinishing }
         assertEquals(200, runBlocking { api.login(email, "secret9", "") }.code)
+    }
+
+    /**
+     * Find password by phone, from the phone login's 忘记密码 (home's login button): the picked area code shows and the
+     * texted code goes to it; a confirmation that differs is refused, a matching one sets the new password and closes.
+     */
+    @Test
+    fun thePickedAreaCodesTextedCodeSetsANewPasswordOnTheFindPasswordPage() {
+        val phone = "138" + System.nanoTime().toString().takeLast(8)
+        val bound = BackendSession.codeSentBy("86$phone") { runBlocking { api.getPhoneCode("86", phone, "2") } }
+        runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v2/my/bind_phone").addQuery("phone_code", "86").addQuery("phone", phone)
+                .addQuery("code", bound).parseEmpty().await()
+        }
+        BackendSession.logOut()
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get().also { settle() }
+        tap(home, R.id.v_login)
+        tap(home, R.id.round_button_2)
+        val login = next(home)
+        tap(login, R.id.btn_switch)
+        tap(login, R.id.tv_find_password)
+        val find = next(login)
+        val page = find.page<FindPasswordPhoneFragment>().binding
+        ScreenSteps.tap(page.layoutPhoneCode)
+        val request = shadowOf(find).peekNextStartedActivityForResult().intent
+        val picker = next(find)
+        waitFor { shows(picker, "+852") }
+        tap(picker, "+852")
+        shadowOf(find).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("+852", page.tvPhoneCode.text.toString())
+
+        page.etPhone.setText(phone)
+        val code = BackendSession.codeSentBy("852$phone") { ScreenSteps.tap(page.tvGetCode) }
+        page.etCode.setText(code)
+        page.etPassword.setText("secret7")
+        page.etConfirmPassword.setText("secret8")
+        ScreenSteps.tap(page.tvConfirm)
+        assertEquals(app.getString(R.string.password_mismatch), toast())
+        page.etConfirmPassword.setText("secret7")
+        ScreenSteps.tap(page.tvConfirm)
+        waitFor { find.isFinishing }
+        assertEquals(200, runBlocking { api.login(phone, "secret7", "") }.code)
     }
 
     /** The bind-phone page binds the number with the code texted to it; a wrong code binds nothing. */
