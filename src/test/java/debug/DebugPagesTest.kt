@@ -97,13 +97,18 @@ class DebugPagesTest {
         ShadowDialog.getLatestDialog().dismiss()
     }
 
+    /** The mine tab's 用户日志 opens the log page on the app's log folder, xb_log: it shows today's log, newest line first. */
     @Test
-    fun theLogPageShowsTodaysLogNewestLineFirstAndNothingWithoutAFolder() {
-        val logs = File(app.filesDir, "xb_log").apply { mkdirs() }
+    fun theMineTabsUserLogShowsTodaysLogNewestLineFirst() {
+        val logs = app.getExternalFilesDir("xb_log")!!
         File(logs, SimpleDateFormat("yyyy-MM-dd").format(Date()) + ".txt").writeText("opened\nread\nclosed\n")
         File(logs, "2024-01-01.txt").writeText("old\n")
-        val page = BackendSession.openPage("/app/fragment_look_log", "path" to logs.path)
-            .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        home.findViewById<ViewPager2>(R.id.vp_home).setCurrentItem(3, false)
+        waitFor { home.findViewById<View>(R.id.layout_user_log)?.isShown == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        home.findViewById<View>(R.id.layout_user_log).performClick()
+        val page = host().supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
         waitFor { page.listAdapter.itemCount == 3 }
         assertEquals(listOf("closed", "read", "opened"), shownTexts(page.viewBinding.rvItems))
 
@@ -112,16 +117,5 @@ class DebugPagesTest {
         val viewer = host().supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLogViewer
         waitFor { shownTexts(viewer.viewBinding.recyclerView) == listOf("old") }
         assertEquals(listOf("old"), shownTexts(viewer.viewBinding.recyclerView))
-
-        // The mine tab's 用户日志 names no folder: the page opened from home has no log to show, and says so.
-        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
-        home.findViewById<ViewPager2>(R.id.vp_home).setCurrentItem(3, false)
-        waitFor { home.findViewById<View>(R.id.layout_user_log)?.isShown == true }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        home.findViewById<View>(R.id.layout_user_log).performClick()
-        val empty = host()
-        waitFor { app.getString(R.string.state_empty) in shownTexts(empty.window.decorView) }
-        assertEquals(0, (empty.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog).listAdapter.itemCount)
-        assertTrue(app.getString(R.string.state_empty) in shownTexts(empty.window.decorView))
     }
 }

@@ -103,7 +103,7 @@ class MineFragment : BaseFragment() {
 
             layoutUserLog.setOnClickListener { RequestBuilder(
                 AppInfoRegisterApi.APP_USER_LOG
-            ).start() }
+            ).putStringExtra("path", requireContext().getExternalFilesDir("xb_log")?.path).start() }
 
             layoutAbout.setOnClickListener { StartUtils.startAbout(it.context) }
 
