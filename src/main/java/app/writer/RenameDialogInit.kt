@@ -7,6 +7,7 @@ import app.measurement.CoroutineLauncher
 import app.util2.setDebouncedClickListener
 import app.ui.showSoftInput
 import com.blankj.utilcode.util.KeyboardUtils
+import com.mileno.book.R
 
 class RenameDialogInit(
     private val fragment: WriterInfoFragment,
@@ -16,6 +17,9 @@ class RenameDialogInit(
         dialog: NiceDialogFragment<SearchBarBinding5>,
     ) {
         viewBinding.actionText.text = "修改笔名"
+        // The nickname dialog swaps these two buttons' roles: here titleText cancels and hintText confirms.
+        viewBinding.titleText.setText(R.string.words_cancel)
+        viewBinding.hintText.setText(R.string.writerpages_confirm)
         // Prefills the current author name, and the next lines put the cursor at its end.
         viewBinding.inputText.setText(fragment.writerInfo?.author_name)
         viewBinding.inputText.isSelected = true

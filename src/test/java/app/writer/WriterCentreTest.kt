@@ -70,7 +70,7 @@ class WriterCentreTest {
         assertTrue(centre.binding.nameText.text.startsWith("小白作家"))
     }
 
-    /** The writer's information page renames the pen name; an empty name keeps the dialog open and changes nothing. */
+    /** The writer's information page renames the pen name in a dialog whose buttons say 取消 and 确定; an empty name keeps it open and changes nothing. */
     @Test
     fun theWriterChangesThePenName() {
         signed()
@@ -83,6 +83,7 @@ class WriterCentreTest {
         val dialog = info.childFragmentManager.fragments.filterIsInstance<NiceDialogFragment<*>>().single()
         val form = SearchBarBinding5.bind(dialog.requireView())
         assertEquals("青山", form.inputText.text.toString())
+        assertEquals(listOf("取消", "确定"), listOf(form.titleText.text.toString(), form.hintText.text.toString()))
         form.inputText.setText("")
         tap(form.hintText)
         assertTrue(dialog.isAdded)
