@@ -12,6 +12,8 @@ import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.api.ApiSwitch
 import app.cache3.CacheStores
+import app.dialog.ActionSheetDialog
+import app.logging3.AppLogger
 import app.router3.Request.RequestBuilder
 import app.valneren.ShadowNativeEngine
 import cn.bertsir.zbar.c_2
@@ -99,18 +101,25 @@ class DebugPagesTest {
 
     /** The mine tab's 用户日志 opens the log page on the app's log folder, xb_log: it shows today's log, newest line first. */
     @Test
-    fun theMineTabsUserLogShowsTodaysLogNewestLineFirst() {
+    fun theMineTabsUserLogShowsTheChosenLogNewestLineFirst() {
         val logs = app.getExternalFilesDir("xb_log")!!
-        File(logs, SimpleDateFormat("yyyy-MM-dd").format(Date()) + ".txt").writeText("opened\nread\nclosed\n")
+        val today = "voice_log/" + SimpleDateFormat("yyyy-MM-dd").format(Date())
+        listOf("opened", "read", "closed").forEach { AppLogger.voiceLog.info(it) }
+        waitFor { File(logs, today).takeIf { it.exists() }?.readText()?.contains("closed") == true }
         File(logs, "2024-01-01.txt").writeText("old\n")
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         home.findViewById<ViewPager2>(R.id.vp_home).setCurrentItem(3, false)
         waitFor { home.findViewById<View>(R.id.layout_user_log)?.isShown == true }
         while (shadowOf(app).nextStartedActivity != null) Unit
         home.findViewById<View>(R.id.layout_user_log).performClick()
-        val page = host().supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
+        val host = host()
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
+        // The page offers the app's logs, each logger's in its folder, to choose from.
+        waitFor { host.supportFragmentManager.fragments.any { it is ActionSheetDialog } }
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<ActionSheetDialog>().single()
+        views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == today }.performClick()
         waitFor { page.listAdapter.itemCount == 3 }
-        assertEquals(listOf("closed", "read", "opened"), shownTexts(page.viewBinding.rvItems))
+        assertEquals(listOf("closed", "read", "opened"), shownTexts(page.viewBinding.rvItems).map { it.substringAfterLast('/') })
 
         // The debug tools' file viewer shows a picked log file as it is written.
         OpenLogViewer(File(logs, "2024-01-01.txt"))

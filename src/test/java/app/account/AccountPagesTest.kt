@@ -47,7 +47,6 @@ import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import com.mileno.book.common.usercenter.account.ActivityRegister
-import com.mileno.book.common.home.ActivityHome
 import app.cache3.CacheConfig
 
 /**

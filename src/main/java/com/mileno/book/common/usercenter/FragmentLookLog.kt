@@ -100,13 +100,13 @@ class FragmentLookLog : BaseListFragment() {
 
     var selectedFile: File? = null
     fun loadLogFiles() {
-        // listFiles() returns null when the path is not a readable directory, for example an empty
-        // path; that counts as no files.
-        val fileList: Array<File> = File(path).listFiles() ?: arrayOf()
+        // The folder's files and those of its loggers' folders (xb_log/<tag>/<date>); a path that is
+        // not a readable directory, for example an empty path, gives no files.
+        val fileList: Array<File> = File(path).walk().maxDepth(2).toList().toTypedArray()
         val actions = mutableListOf<ActionSheetBuilder.ActionItem>()
         fileList.forEach { f ->
             if (f.isFile && f.exists()) {
-                val item = ActionSheetBuilder.ActionItem(f.name, null)
+                val item = ActionSheetBuilder.ActionItem(f.relativeTo(File(path)).path, null)
                 item.callback = NoopItemAction
                 item.callback = LookLogFileSelector(this, f)
                 actions.add(item)
