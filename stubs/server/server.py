@@ -2507,7 +2507,7 @@ def notice_index(req):
     uid, seen = user["uuid"], STORE.seen.get(user["uuid"], {})
     replies = replies_to(uid)
     applies = [a for a in STORE.applies if a["to_uuid"] == uid and a["status"] == 0]
-    notices, reminds = notices_for(uid), reminds_for(user)
+    notices, reminds, likes = notices_for(uid), reminds_for(user), likes_to(uid)
     unread = lambda rows, channel, key: str(sum(1 for r in rows if r[key] > seen.get(channel, "")))
     at_info = None
     if replies:
@@ -2520,9 +2520,9 @@ def notice_index(req):
                              "info": dict(notices[-1], uuid=uid) if notices else None},
             "remind_index": {"msg_count": unread(reminds, "remind", "create_time"),
                              "info": dict(reminds[0], create_date=reminds[0]["create_time"]) if reminds else None},
-            "system_like": {"msg_count": str(len(likes_to(uid)) if "like" not in seen else 0),
+            "system_like": {"msg_count": str(len(likes) if "like" not in seen else 0),
                             "info": next(({"id": say["id"] + ":" + liker, "create_time": say["create_time"],
-                                           "user_info": user_brief(STORE.users[liker])} for liker, say in likes_to(uid)), None)},
+                                           "user_info": user_brief(STORE.users[liker])} for liker, say in likes), None)},
             "apply_friend_index": {"msg_count": len(applies), "info": apply_json(applies[-1]) if applies else None}}
 
 

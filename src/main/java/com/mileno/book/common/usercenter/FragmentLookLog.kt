@@ -102,11 +102,12 @@ class FragmentLookLog : BaseListFragment() {
     fun loadLogFiles() {
         // The folder's files and those of its loggers' folders (xb_log/<tag>/<date>); a path that is
         // not a readable directory, for example an empty path, gives no files.
-        val fileList: Array<File> = File(path).walk().maxDepth(2).toList().toTypedArray()
+        val folder = File(path)
+        val fileList = folder.walk().maxDepth(2)
         val actions = mutableListOf<ActionSheetBuilder.ActionItem>()
         fileList.forEach { f ->
             if (f.isFile && f.exists()) {
-                val item = ActionSheetBuilder.ActionItem(f.relativeTo(File(path)).path, null)
+                val item = ActionSheetBuilder.ActionItem(f.relativeTo(folder).path, null)
                 item.callback = NoopItemAction
                 item.callback = LookLogFileSelector(this, f)
                 actions.add(item)
