@@ -2709,10 +2709,13 @@ def search_user(req):
 
 @route("v1/inform")
 def inform(req):
-    """Reports a user (to_uuid or uuid) with a reason."""
+    """Reports a user (to_uuid or uuid) with a reason (inform_type, app.friend.ReportReason's type). No moderator can
+    be had here: the report is written to the server's log, where one would read it."""
     user = req.need_user()
-    STORE.reports.append({"uuid": user["uuid"], "to_uuid": req.get("to_uuid") or req.get("uuid"),
-                          "content": req.get("content") or req.get("reason"), "create_time": now()})
+    report = {"uuid": user["uuid"], "to_uuid": req.get("to_uuid") or req.get("uuid"),
+              "inform_type": req.get("inform_type"), "create_time": now()}
+    STORE.reports.append(report)
+    print("report on %(to_uuid)s by %(uuid)s: reason %(inform_type)s" % report, flush=True)
     return None
 
 

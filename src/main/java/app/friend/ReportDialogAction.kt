@@ -7,7 +7,7 @@ import app.click.DialogFactory
 class ReportDialogAction(
     private val activity: FragmentActivity,
     private val uuid: String,
-    private val onConfirm: () -> Unit
+    private val onConfirm: (() -> Unit)?
 ): () -> Unit {
 
     override fun invoke() {

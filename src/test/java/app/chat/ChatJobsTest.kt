@@ -58,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import websocket.WebSocketManager
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -262,6 +263,19 @@ class ChatJobsTest {
         }
         waitFor { ScreenSteps.toast() == "申请成功" }
         assertEquals(listOf("书友你好"), call(token, "v1/friend/apply_list").asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString })
+    }
+
+    @Test
+    fun aStrangerIsReportedFromTheirCardWithTheReasonPicked() {
+        val (_, other) = otherUser()
+        val card = cardFromSearch(other)
+        NiceDialogFragment.shownTags.clear()
+        tap(shownOn(card, card.getString(R.string.words_report)))
+        tap(shownOn(card, "发布广告内容"))
+        waitFor { ScreenSteps.toast() == "举报成功" }
+        assertEquals("举报成功", ScreenSteps.toast())
+        // the replacement writes each report to its log, target/book-server.log
+        assertTrue("report on $other by ${UserCenter.getUserName("")}: reason 4" in File("target/book-server.log").readText())
     }
 
     @Test
