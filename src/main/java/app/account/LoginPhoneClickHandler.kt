@@ -51,7 +51,7 @@ class LoginPhoneClickHandler(private val fragment: PhoneRegisterFragment) : (Rou
                     UserCenter.saveUserToken(result.data!!) { success ->
                         if (success) {
                             ToastUtils2.showToast(R.string.text_login_success)
-                            closePage()
+                            finishWithResult()
                         } else {
                             ToastUtils2.showToast(R.string.text_login_fail)
                         }

@@ -2,6 +2,9 @@ package app.obbefen.download
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.account.PhoneRegisterFragment
+import app.usercenter.UserCenter
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.bookstore.ShelfScreens.backHome
@@ -16,6 +19,8 @@ import app.bookstore.ShelfScreens.view
 import app.valneren.ShadowNativeEngine
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +65,26 @@ class DownloadFragmentTest {
      * the prompt's login page hands its success back and the download goes on.
      */
     @Test
-    fun aLoggedOutReadersDownloadAsksForTheLoginThenGoesOn() {
+    fun aLoggedOutReadersDownloadAsksForTheLoginThenGoesOn() = downloadGoesOnAfter(::logInOn)
+
+    /** The same prompt's login page, switched to 手机号登录: a phone registered with its texted code logs in, and the download goes on. */
+    @Test
+    fun aPhoneLogInFromTheDownloadsPromptLetsItGoOn() = downloadGoesOnAfter { login ->
+        val api = UserApiService.service()
+        val phone = "137" + System.nanoTime().toString().takeLast(8)
+        val code = BackendSession.codeSentBy("86$phone") { runBlocking { api.getPhoneCode("86", phone, "2") } }
+        runBlocking { api.register(phone, "246810", code = code).requireData() }
+        tap(login, R.id.btn_switch)
+        val page = login.supportFragmentManager.fragments.filterIsInstance<PhoneRegisterFragment>().single().binding
+        page.phoneEdit.setText(phone)
+        page.passwordEdit.setText("246810")
+        page.cbProtocol.isChecked = true
+        page.btnLogin.performClick()
+        waitFor { login.isFinishing && UserCenter.isLoggedIn() } // the page closes off the main thread, before the profile it loaded is posted to it
+    }
+
+    /** Logged out, a ticked book's 下载 asks to log in; [logIn] logs in on the page that the prompt's 登录 opens. */
+    private fun downloadGoesOnAfter(logIn: (FragmentActivity) -> Unit) {
         val home = openHomeLoggedOut("1003" to "长街灯火")
         tap(home, R.id.btn_menu)
         val manage = next(home)
@@ -72,7 +96,7 @@ class DownloadFragmentTest {
         tap(manage, R.id.round_button_2)
         val request = shadowOf(manage).peekNextStartedActivityForResult().intent
         val login = next(manage)
-        logInOn(login)
+        logIn(login)
         shadowOf(manage).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         settle()
         assertTrue(shows(manage, "确定要下载所选书籍？"))
