@@ -2399,7 +2399,7 @@ def my_invite_user(req):
              "read_time": sum(sec for _, sec in STORE.read_seconds.get(u["uuid"], [])) // 60,
              "fav_book_num": len(STORE.shelves.get(u["uuid"], {})), "invite_date": u["create_date"], "tips": ""}
             for u in invited]
-    return {"ticket_count": task["ticket"] * len(invited), "invite_count": len(invited), "invite_user_list": rows,
+    return {"ticket_count": len(invited), "invite_count": len(invited), "invite_user_list": rows,
             "ticket": task["ticket"], "must_num": task["must_num"]}
 
 

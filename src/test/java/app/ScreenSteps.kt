@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.BackendSession.views
 import app.BackendSession.waitFor
+import com.mileno.book.common.home.ActivityHome
+import com.mileno.book.common.home.HomeTab
+import com.mileno.book.widget.banner.BookBanner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +31,37 @@ object ScreenSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap where a finger lands on [view]: on it, or on the nearest clickable view holding it. */
+    fun tapHolding(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        tap(target)
+    }
+
+    /** Home on [tab], with the screens earlier steps started dropped. */
+    fun home(tab: HomeTab = HomeTab.MineTab): ActivityHome {
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        waitFor(30_000) { home.tabItems[tab] != null }
+        home.tabItems[tab]!!.root.performClick()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return home
+    }
+
+    /** Taps the book mall's banner titled [title], turning the banner to it first. */
+    fun tapBanner(home: ActivityHome, title: String) {
+        val banner = { views(home.window.decorView).filterIsInstance<BookBanner>().firstOrNull() }
+        waitFor { (banner()?.adapter?.itemCount ?: 0) > 1 }
+        val pager = banner()!!.viewPager2
+        banner()!!.stop()
+        val shown = { views(pager).firstOrNull { it.isShown && (it as? TextView)?.text == title } }
+        for (i in 0 until pager.adapter!!.itemCount) {
+            if (shown() != null) break
+            pager.setCurrentItem(i, false)
+            waitFor(500) { shown() != null }
+        }
+        tapHolding(shown()!!)
     }
 
     private val requestCodes = IdentityHashMap<Intent, Int>()

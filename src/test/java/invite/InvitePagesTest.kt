@@ -16,17 +16,20 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.binding.InviteItemBinding
-import app.listener2.ShortcutClickListener
+import app.ScreenSteps.home
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.ScreenSteps.tapBanner
 import app.ui.binding.AvatarInfoBinding2
 import app.ui.binding.CircleAvatarItemBinding
 import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.home.HomeTab
 import com.mileno.book.common.usercenter.OpenInviteClick
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,16 +65,15 @@ class InvitePagesTest {
     private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private inline fun <reified F> FragmentContainerBizActivity.page(): F =
-        supportFragmentManager.fragments.filterIsInstance<F>().single()
-
-    /** The invite shortcut's page: the counts, the invited friend, and the rule button's rule. */
+    /** The book mall's 邀请好友 banner opens the invite page: the counts, the invited friends, and the rule button's rule. */
     @Test
     fun theInvitePageCountsAndListsTheInvitedFriend() {
-        ShortcutClickListener.OPEN_INVITE_FRAGMENT.onClick(View(app))
-        val page = openedHost().page<FragmentInvite>().viewBinding
+        BackendSession.register("friend${System.nanoTime()}@bookapp.local", inviteCode = UserCenter.userInfoLiveData.value!!.uuid)
+        tapBanner(home(HomeTab.BookMallTab), "邀请好友")
+        val page = opened().page<FragmentInvite>().viewBinding
         waitFor { page.recyclerView.childCount > 0 }
-        assertTrue(page.tvInviteTitle.text.toString(), page.tvInviteTitle.text.startsWith("1 friends invited"))
+        assertEquals("2 friends invited, 30 tickets for each", page.tvInviteTitle.text.toString())
+        assertEquals("2人", page.tvPeopleNum.text.toString())
         assertEquals(View.GONE, page.tvEmpty.visibility)
         assertEquals(friend, InviteItemBinding.bind(page.recyclerView.getChildAt(0)).tvNickname.text.toString())
 

@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter
 
-import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
@@ -8,12 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import ads.AppConfig
 import app.BackendSession
-import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.ScreenSteps.opened
 import app.ScreenSteps.page
+import app.ScreenSteps.home
 import app.ScreenSteps.returnResult
 import app.ScreenSteps.tap
+import app.ScreenSteps.tapBanner
+import app.ScreenSteps.tapHolding
 import app.ad.AdManager
 import app.bookstore.ui.HomeTabFragment
 import app.cache3.CacheUrl
@@ -39,7 +40,6 @@ import com.mileno.book.common.home.HomeTab
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import com.mileno.book.common.usercenter.sign.FragmentSign
 import com.mileno.book.http.parseEmpty
-import com.mileno.book.widget.banner.BookBanner
 import app.friend2.UserFansWrapper
 import friend.ui.FriendService
 import invite.FragmentInvite
@@ -49,10 +49,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import rxhttp.cache.RxHttpManager
@@ -64,19 +61,8 @@ import userhome.MyCollectPostFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class UserCentreFromHomeTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     @After
     fun closeScreensAndLogOut() = BackendSession.closeScreensAndLogOut()
-
-    /** Home on [tab], with the screens earlier steps started dropped. */
-    private fun home(tab: HomeTab = HomeTab.MineTab): ActivityHome {
-        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
-        waitFor(30_000) { home.tabItems[tab] != null }
-        home.tabItems[tab]!!.root.performClick()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return home
-    }
 
     /** The Me tab, once it shows the logged-in user. */
     private fun mine(): MineFragment {
@@ -84,13 +70,6 @@ class UserCentreFromHomeTest {
         val mine = { home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
         waitFor { mine()?.viewBinding?.tvNickname?.text?.toString() == UserCenter.userInfoLiveData.value?.nickname }
         return mine()!!
-    }
-
-    /** A tap where a finger lands on [view]: on it, or on the nearest clickable view holding it. */
-    private fun tapHolding(view: View) {
-        var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        tap(target)
     }
 
     private fun refreshUser() = runBlocking { UserCenter.refreshUserInfo() }
@@ -274,18 +253,7 @@ class UserCentreFromHomeTest {
     @Test
     fun theRankingsBannerOpensTheReaderRankings() {
         BackendSession.logIn("banner${System.nanoTime()}@bookapp.local")
-        val home = home(HomeTab.BookMallTab)
-        val banner = { views(home.window.decorView).filterIsInstance<BookBanner>().firstOrNull() }
-        waitFor { (banner()?.adapter?.itemCount ?: 0) > 1 }
-        val pager = banner()!!.viewPager2
-        banner()!!.stop()
-        val shown = { views(pager).firstOrNull { it.isShown && (it as? TextView)?.text == "书友榜" } }
-        for (i in 0 until pager.adapter!!.itemCount) {
-            if (shown() != null) break
-            pager.setCurrentItem(i, false)
-            waitFor(500) { shown() != null }
-        }
-        tapHolding(shown()!!)
+        tapBanner(home(HomeTab.BookMallTab), "书友榜")
         val rankings = opened().page<BookShuYouFragment>()
         waitFor { rankings.isResumed }
         assertTrue(rankings.isResumed)
