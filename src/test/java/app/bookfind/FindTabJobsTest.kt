@@ -15,6 +15,7 @@ import app.ScreenSteps.tap
 import app.ScreenSteps.toast
 import app.binding.CircleCommentBinding
 import app.binding.ClickableBinding
+import app.binding.DialogInputBinding
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
 import app.bookfind.circle.CircleDetailFragment
@@ -25,6 +26,7 @@ import app.bookfind.recommend.RecommendDetailFragment
 import app.cache3.CacheUrl
 import app.column.ColumnData
 import app.column.ColumnItemData
+import app.dialog.ViewBindingDialogFragment
 import app.drarator.ui2.BookFindFragment
 import app.findcolumn.FindColumnListFragment
 import app.findcolumn.FragmentSendColumn
@@ -229,13 +231,36 @@ class FindTabJobsTest {
         assertTrue(article.tvTime.text.isNotEmpty() && !article.tvTime.text.startsWith("1970"))
     }
 
-    /** A list's row on the Recommended tab opens its detail, with the list and its comments listed once. */
-    @Test
-    fun aBookListOpensOnItsDetailWithItsComments() {
+    /** The Recommended tab, once the network's lists are shown, with its first book list. */
+    private fun firstBookList(): Pair<FragmentFindRecommend, ObbeFenItem> {
         val recommend = tab<FragmentFindRecommend>(1)
         waitAsTimePasses { recommend.adapter.items.any { it is ObbeFenItem } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the network's list replaces the cached one
-        val list = recommend.adapter.items.first { it is ObbeFenItem } as ObbeFenItem
+        return recommend to recommend.adapter.items.first { it is ObbeFenItem } as ObbeFenItem
+    }
+
+    /** 评论 on a book list's detail sends a comment with no parent, and the detail lists it. */
+    @Test
+    fun aCommentTypedOnABookListsDetailIsListed() {
+        val (recommend, list) = firstBookList()
+        tap(recommend.getRecyclerView().row(list))
+        val detail = opened().page<RecommendDetailFragment>()
+        waitAsTimePasses { detail.detail != null }
+        tap(detail.binding.llComment)
+        fun dialogs() = detail.childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>()
+        waitAsTimePasses { dialogs().isNotEmpty() }
+        val form = DialogInputBinding.bind(dialogs().last().requireView())
+        val comment = "书单不错 ${System.nanoTime()}"
+        form.etInput.setText(comment)
+        tap(form.btnConfirm)
+        waitAsTimePasses { detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
+        assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
+    }
+
+    /** A list's row on the Recommended tab opens its detail, with the list and its comments listed once. */
+    @Test
+    fun aBookListOpensOnItsDetailWithItsComments() {
+        val (recommend, list) = firstBookList()
         val comment = "好书单 ${System.nanoTime()}"
         runBlocking { BookFindApi.addComment(list.saysId, null, comment).await() }
         tap(recommend.getRecyclerView().row(list))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 fun RecommendDetailFragment.sendReply(
     coroutineScope: CoroutineScope,
-    parentId: String,
+    parentId: String?,
     replyContent: String
 ) = coroutineScope.launch {
         showLoading()
