@@ -158,8 +158,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The reward dialog is built on the first click only and reused on later clicks.
                 if (rewardAmountPicker.getDialog() == null) {
                     ViewBindingDialogFragment dialogFragment = new ViewBindingDialogFragment<>();
-                    dialogFragment.bindingClass = RewardAmountBinding.class;
-                    dialogFragment.tag = RewardAmountBinding.class.getName();
+                    dialogFragment.bindingClass = databinding.RewardPickerBinding.class;
+                    dialogFragment.tag = databinding.RewardPickerBinding.class.getName();
                     dialogFragment.configure(CancelableConfigLambda.INSTANCE);
                     dialogFragment.onViewBound = new RewardPickerSetup(rewardAmountPicker);
                     rewardAmountPicker.setDialog(dialogFragment);

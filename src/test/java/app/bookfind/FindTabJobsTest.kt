@@ -45,6 +45,7 @@ import com.mileno.book.http.parseEmpty
 import databinding.ItemColumnArticleBinding
 import databinding.ItemColumnPairBinding
 import databinding.ItemFindColumnBinding
+import databinding.RewardPickerBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +132,28 @@ class FindTabJobsTest {
         val detail = opened().page<CircleDetailFragment>()
         waitFor { detail.adapter.items.any { (it as? BookPostCommentData)?.content == "写得真好" } }
         assertEquals(text, detail.circleDetail!!.content)
+        delete(post.saysId)
+    }
+
+    /** The editor's reward button opens the amount picker: the amount picked shows on the editor and goes with the post. */
+    @Test
+    fun aRewardPickedOnTheEditorGoesWithThePost() {
+        tap(find.binding.ivAction)
+        tap(home.shown("发布说说"))
+        val editor = opened() as ActivitySendCircle
+        val text = "悬赏求书 ${System.nanoTime()}"
+        editor.viewBinding.etContent.setText(text)
+        tap(editor.viewBinding.ivPicture)
+        fun dialog() = editor.supportFragmentManager.findFragmentByTag(RewardPickerBinding::class.java.name)?.view
+        waitFor { dialog() != null }
+        val picker = RewardPickerBinding.bind(dialog()!!)
+        tap(picker.itemContainer.getChildAt(3))
+        tap(picker.confirmButton)
+        assertEquals("3金币", editor.viewBinding.tvReward.text.toString())
+        tap(editor.shown(app.getString(R.string.xb_fabu)))
+        waitFor { editor.isFinishing }
+        val post = runBlocking { BookFindApi.bookCircleList(1, 1, false, true).await() }.saysList!!.first { it.content == text }
+        assertEquals(3, post.award_midou)
         delete(post.saysId)
     }
 
