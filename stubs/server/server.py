@@ -1839,8 +1839,10 @@ def report_reason_list(req):
 
 @route("v1/says/report", ("POST",))
 def report(req):
+    """Reports a post, or a comment or reply on one: the app sends either id as says_id."""
     user = req.need_user()
-    say_of(req)
+    if not any(c["id"] == req.get("says_id") for s in STORE.says for top in s["comments"] for c in [top] + top["replies"]):
+        say_of(req)
     if not 1 <= req.int("reason_id") <= len(DATA["report_reasons"]):
         raise ApiError(400, "请选择举报原因")
     STORE.reports.append({"uuid": user["uuid"], "says_id": req.get("says_id"), "comment_id": req.get("comment_id"),

@@ -15,6 +15,7 @@ import app.ScreenSteps.tap
 import app.ScreenSteps.toast
 import app.binding.CircleCommentBinding
 import app.binding.ClickableBinding
+import app.binding.RadioOptionsBinding
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
 import app.bookfind.circle.CircleDetailFragment
@@ -43,6 +44,7 @@ import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import friend.ui.FriendService
 import com.mileno.book.http.parseEmpty
 import databinding.ItemColumnArticleBinding
+import databinding.ItemCommentBinding
 import databinding.ItemColumnPairBinding
 import databinding.ItemFindColumnBinding
 import kotlinx.coroutines.runBlocking
@@ -261,6 +263,27 @@ class FindTabJobsTest {
         fun liked() = runBlocking { BookFindApi.bookFindPostDetail(post.saysId, 1).await() }.sayDetail!!.isHadLike()
         waitFor { liked() }
         assertTrue(liked())
+    }
+
+    /** Another reader's comment on a post opened from the feed is reported from its row: its 举报, a reason, 举报. */
+    @Test
+    fun aCommentOnAPostOpenedFromTheFeedIsReported() {
+        val comment = "剧透了结局 ${System.nanoTime()}"
+        runBlocking { BookFindApi.addComment(officialPost().first.saysId, null, comment).await() }
+        BackendSession.logOut()
+        BackendSession.logIn("reporter${System.nanoTime()}@bookapp.local")
+        tap(officialPost().second.root)
+        val detail = opened().page<CircleDetailFragment>()
+        waitFor { detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
+        val item = detail.adapter.items.first { (it as? BookPostCommentData)?.content == comment }
+        tap(ItemCommentBinding.bind(detail.getRecyclerView().row(item)).vReport)
+        waitFor { detail.childFragmentManager.findFragmentByTag(RadioOptionsBinding::class.java.name)?.view != null }
+        val reasons = RadioOptionsBinding.bind(detail.childFragmentManager.findFragmentByTag(RadioOptionsBinding::class.java.name)!!.requireView())
+        tap(reasons.radioGroup.getChildAt(1))
+        tap(reasons.secondText)
+        // The replacement answers success only once it has kept the report.
+        waitFor { toast() == "举报成功" }
+        assertEquals("举报成功", toast())
     }
 
     /** A vote on the Topics tab shows the user's pick once it is in. */
