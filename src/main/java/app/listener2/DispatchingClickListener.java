@@ -38,7 +38,7 @@ import app.book.detail.BookShareFragment;
 import app.book.detail.StartDownloadAction2;
 import app.book2.BookChapterData;
 import app.binding.CircleCommentBinding;
-import app.binding.RewardAmountBinding;
+import databinding.RewardPickerBinding;
 import app.binding.LayoutLogoffVerifyBinding;
 import app.binding.UserInfoDialogBinding;
 import app.bookfind.RefreshAction;
@@ -158,8 +158,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The reward dialog is built on the first click only and reused on later clicks.
                 if (rewardAmountPicker.getDialog() == null) {
                     ViewBindingDialogFragment dialogFragment = new ViewBindingDialogFragment<>();
-                    dialogFragment.bindingClass = databinding.RewardPickerBinding.class;
-                    dialogFragment.tag = databinding.RewardPickerBinding.class.getName();
+                    dialogFragment.bindingClass = RewardPickerBinding.class;
+                    dialogFragment.tag = RewardPickerBinding.class.getName();
                     dialogFragment.configure(CancelableConfigLambda.INSTANCE);
                     dialogFragment.onViewBound = new RewardPickerSetup(rewardAmountPicker);
                     rewardAmountPicker.setDialog(dialogFragment);
