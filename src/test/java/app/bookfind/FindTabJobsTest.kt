@@ -270,7 +270,7 @@ class FindTabJobsTest {
         val (recommend, list) = firstBookList()
         tap(recommend.getRecyclerView().row(list))
         val detail = opened().page<RecommendDetailFragment>()
-        waitAsTimePasses { detail.detail != null }
+        waitAsTimePasses { detail.adapter.items.firstOrNull() is ObbeFenItem } // loaded and listed, as a reader sees it
         tap(detail.binding.llComment)
         fun dialogs() = detail.childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>()
         waitAsTimePasses { dialogs().isNotEmpty() }
