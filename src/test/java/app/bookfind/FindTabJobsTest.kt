@@ -325,8 +325,9 @@ class FindTabJobsTest {
         waitFor { detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
         val item = detail.adapter.items.first { (it as? BookPostCommentData)?.content == comment }
         tap(ItemCommentBinding.bind(detail.getRecyclerView().row(item)).vReport)
-        waitFor { detail.childFragmentManager.findFragmentByTag(RadioOptionsBinding::class.java.name)?.view != null }
-        val reasons = RadioOptionsBinding.bind(detail.childFragmentManager.findFragmentByTag(RadioOptionsBinding::class.java.name)!!.requireView())
+        fun dialog() = detail.childFragmentManager.findFragmentByTag(RadioOptionsBinding::class.java.name)?.view
+        waitFor { dialog() != null }
+        val reasons = RadioOptionsBinding.bind(dialog()!!)
         tap(reasons.radioGroup.getChildAt(1))
         tap(reasons.secondText)
         // The replacement answers success only once it has kept the report.
