@@ -199,7 +199,7 @@ class UserCentreFromHomeTest {
         assertEquals(1, home.getBinding().vpHome.currentItem) // the book mall
     }
 
-    /** 我的主页 shows the user's profile, their posts under 我发布的 and their favourites' tab. */
+    /** 我的主页 shows the user's profile, their posts and topics' row (its 更多) under 我发布的 and their favourites' tab. */
     @Test
     fun theHomePageShowsTheProfileAndThePostsTab() {
         BackendSession.logIn("homepage${System.nanoTime()}@bookapp.local")
@@ -208,6 +208,7 @@ class UserCentreFromHomeTest {
         val post = { path: String, query: Map<String, String> -> runBlocking {
             query.entries.fold(RxHttpManager.post(CacheUrl.baseUrl + path)) { r, (k, v) -> r.addQuery(k, v) }.parseEmpty().await() } }
         val id = post("v1/says/post_circle", mapOf("type" to "2", "content" to text))
+        post("v1/says/create_topic", mapOf("name" to "话题${System.nanoTime()}"))
         try {
             tap(mine().viewBinding.layoutUserHome)
             val page = opened() as ActivityUserHomePage
@@ -216,7 +217,10 @@ class UserCentreFromHomeTest {
             assertEquals("1", page.viewBinding.tvSaysCount.text.toString())
             val posts = { page.supportFragmentManager.fragments.filterIsInstance<MySendPostFragment>().firstOrNull() }
             waitFor { posts()?.getListAdapter()?.items?.isNotEmpty() == true }
-            assertEquals(listOf(text), posts()!!.getListAdapter().items.map { (it as PreviewShuoShuoItem).data.content })
+            assertEquals(listOf(text), posts()!!.getListAdapter().items.filterIsInstance<PreviewShuoShuoItem>().map { it.data.content })
+            val more = { posts()!!.requireView().findViewById<TextView?>(R.id.btn_more) } // the topics' row
+            waitFor { more() != null }
+            assertEquals("更多", more()!!.text.toString())
             // Its own page has the favourites tab too.
             page.viewBinding.viewPage2.currentItem = 1
             waitFor { page.supportFragmentManager.fragments.any { it is MyCollectPostFragment } }
