@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
-import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -20,10 +20,10 @@ public final class RewardPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TabLayout midouTab;
+  public final TextView midouTab;
 
   @NonNull
-  public final TabLayout cashTab;
+  public final TextView cashTab;
 
   @NonNull
   public final LinearLayout itemContainer;
@@ -31,7 +31,7 @@ public final class RewardPickerBinding implements ViewBinding {
   @NonNull
   public final RoundButton confirmButton;
 
-  private RewardPickerBinding(@NonNull LinearLayout rootView, @NonNull TabLayout midouTab, @NonNull TabLayout cashTab, @NonNull LinearLayout itemContainer, @NonNull RoundButton confirmButton) {
+  private RewardPickerBinding(@NonNull LinearLayout rootView, @NonNull TextView midouTab, @NonNull TextView cashTab, @NonNull LinearLayout itemContainer, @NonNull RoundButton confirmButton) {
     this.rootView = rootView;
     this.midouTab = midouTab;
     this.cashTab = cashTab;
@@ -65,13 +65,13 @@ public final class RewardPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.midou_tab;
-      TabLayout midouTab = ViewBindings.findChildViewById(rootView, id);
+      TextView midouTab = ViewBindings.findChildViewById(rootView, id);
       if (midouTab == null) {
         break missingId;
       }
 
       id = R.id.cash_tab;
-      TabLayout cashTab = ViewBindings.findChildViewById(rootView, id);
+      TextView cashTab = ViewBindings.findChildViewById(rootView, id);
       if (cashTab == null) {
         break missingId;
       }

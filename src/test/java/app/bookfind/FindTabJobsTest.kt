@@ -1,5 +1,6 @@
 package app.bookfind
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -139,7 +140,7 @@ class FindTabJobsTest {
         delete(post.saysId)
     }
 
-    /** The editor's reward button opens the amount picker: the amount picked shows on the editor and goes with the post. */
+    /** The editor's reward button opens the amount picker with worded tabs: the amount picked on the cash tab shows on the editor and goes with the post. */
     @Test
     fun aRewardPickedOnTheEditorGoesWithThePost() {
         tap(find.binding.ivAction)
@@ -151,13 +152,18 @@ class FindTabJobsTest {
         fun dialog() = editor.supportFragmentManager.findFragmentByTag(RewardPickerBinding::class.java.name)?.view
         waitFor { dialog() != null }
         val picker = RewardPickerBinding.bind(dialog()!!)
-        tap(picker.itemContainer.getChildAt(3))
+        assertEquals(listOf("金币", "推荐票", "确定"), listOf(picker.midouTab, picker.cashTab, picker.confirmButton).map { it.text.toString() })
+        // The picked tab (the midou one at start) is filled otherwise than the other.
+        fun fill(tab: TextView) = (tab.background.current as GradientDrawable).color!!.defaultColor
+        assertTrue(picker.midouTab.isSelected && fill(picker.midouTab) != fill(picker.cashTab))
+        tap(picker.cashTab)
+        tap(picker.itemContainer.getChildAt(2))
         tap(picker.confirmButton)
-        assertEquals("3金币", editor.viewBinding.tvReward.text.toString())
+        assertEquals("20推荐票", editor.viewBinding.tvReward.text.toString())
         tap(editor.shown(app.getString(R.string.xb_fabu)))
         waitFor { editor.isFinishing }
         val post = runBlocking { BookFindApi.bookCircleList(1, 1, false, true).await() }.saysList!!.first { it.content == text }
-        assertEquals(3, post.award_midou)
+        assertEquals(20, post.award_ticket)
         delete(post.saysId)
     }
 
