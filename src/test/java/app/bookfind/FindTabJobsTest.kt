@@ -140,7 +140,7 @@ class FindTabJobsTest {
         delete(post.saysId)
     }
 
-    /** The editor's reward button opens the amount picker with worded tabs: the amount picked on the cash tab shows on the editor and goes with the post. */
+    /** The editor's reward button opens the amount picker, its tabs worded and the picked one standing out: the amount picked shows on the editor and goes with the post. */
     @Test
     fun aRewardPickedOnTheEditorGoesWithThePost() {
         tap(find.binding.ivAction)
@@ -153,17 +153,19 @@ class FindTabJobsTest {
         waitFor { dialog() != null }
         val picker = RewardPickerBinding.bind(dialog()!!)
         assertEquals(listOf("金币", "推荐票", "确定"), listOf(picker.midouTab, picker.cashTab, picker.confirmButton).map { it.text.toString() })
-        // The picked tab (the midou one at start) is filled otherwise than the other.
+        // The picked tab (the midou one at start) is filled otherwise than the other; a tap on either picks it.
         fun fill(tab: TextView) = (tab.background.current as GradientDrawable).color!!.defaultColor
-        assertTrue(picker.midouTab.isSelected && fill(picker.midouTab) != fill(picker.cashTab))
-        tap(picker.cashTab)
-        tap(picker.itemContainer.getChildAt(2))
+        for ((picked, other) in listOf(picker.midouTab to picker.cashTab, picker.cashTab to picker.midouTab, picker.midouTab to picker.cashTab)) {
+            if (!picked.isSelected) tap(picked)
+            assertTrue(picked.isSelected && !other.isSelected && fill(picked) != fill(other))
+        }
+        tap(picker.itemContainer.getChildAt(3))
         tap(picker.confirmButton)
-        assertEquals("20推荐票", editor.viewBinding.tvReward.text.toString())
+        assertEquals("3金币", editor.viewBinding.tvReward.text.toString())
         tap(editor.shown(app.getString(R.string.xb_fabu)))
         waitFor { editor.isFinishing }
         val post = runBlocking { BookFindApi.bookCircleList(1, 1, false, true).await() }.saysList!!.first { it.content == text }
-        assertEquals(20, post.award_ticket)
+        assertEquals(3, post.award_midou)
         delete(post.saysId)
     }
 
