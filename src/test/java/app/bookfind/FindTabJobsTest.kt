@@ -155,10 +155,12 @@ class FindTabJobsTest {
         assertEquals(listOf("金币", "推荐票", "确定"), listOf(picker.midouTab, picker.cashTab, picker.confirmButton).map { it.text.toString() })
         // The picked tab (the midou one at start) is filled otherwise than the other; a tap on either picks it.
         fun fill(tab: TextView) = (tab.background.current as GradientDrawable).color!!.defaultColor
-        for ((picked, other) in listOf(picker.midouTab to picker.cashTab, picker.cashTab to picker.midouTab, picker.midouTab to picker.cashTab)) {
-            if (!picked.isSelected) tap(picked)
-            assertTrue(picked.isSelected && !other.isSelected && fill(picked) != fill(other))
-        }
+        fun picked(tab: TextView, other: TextView) = tab.isSelected && !other.isSelected && fill(tab) != fill(other)
+        assertTrue(picked(picker.midouTab, picker.cashTab))
+        tap(picker.cashTab)
+        assertTrue(picked(picker.cashTab, picker.midouTab))
+        tap(picker.midouTab)
+        assertTrue(picked(picker.midouTab, picker.cashTab))
         tap(picker.itemContainer.getChildAt(3))
         tap(picker.confirmButton)
         assertEquals("3金币", editor.viewBinding.tvReward.text.toString())
