@@ -27,6 +27,7 @@ class GdtBannerAd(val unitId: String) : AdView, UnifiedBannerADListener {
         // onShown never fires.
         if (context !is Activity) return
         this.onShown = onShown
+        bannerView?.destroy()
         bannerView = UnifiedBannerView(context, unitId, this)
         bannerView!!.setRefresh(30)
         // Width fills the container. Height is fixed to the requested size.y.
