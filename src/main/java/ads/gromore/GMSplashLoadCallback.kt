@@ -30,9 +30,14 @@ class GMSplashLoadCallback(private val splashAd: GMSplashAd, private val onLoadF
     }
 
     /**
-     * A timeout neither reports a result nor calls finishAd.
+     * A timeout reports a failure result and calls finishAd.
      */
     override fun onAdLoadTimeout() {
-        //开屏广告加载超时回调，不做处理
+        //开屏广告加载超时回调
+        LogDelegate.e("SplashAd.GM", "load splash ad timeout")
+        splashAd.resultCallback?.let {
+            CallbackUtils.dispatch(-1, "load splash ad timeout", null, it)
+        }
+        splashAd.finishAd()
     }
 }
