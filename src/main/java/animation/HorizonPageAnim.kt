@@ -48,7 +48,7 @@ abstract class HorizonPageAnim(width: Int, height: Int, view: View?, listener: L
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (!moved) {
+                if (!moved && event.action == MotionEvent.ACTION_UP) {
                     // a tap: the right half, or anywhere in full-screen reading, turns forward
                     turnDirection = if (fullScreen || x > screenWidth / 2) Direction.NEXT else Direction.PREV
                     turned = if (turnDirection == Direction.NEXT) listener.hasNext() else listener.hasPrev()
