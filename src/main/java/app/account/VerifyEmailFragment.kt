@@ -57,6 +57,7 @@ class VerifyEmailFragment : BaseFragment() {
         binding.etEmail.setText(email)
 
         binding.tvSendCode.setOnClickListener {
+            val email = binding.etEmail.text.toString()
             lifecycleScope.launch {
                 // Disabled before the request so repeated taps cannot send a second code; every
                 // path below re-enables it.
@@ -97,8 +98,8 @@ class VerifyEmailFragment : BaseFragment() {
         }
 
         binding.btnConfirm.setOnClickListener {
-            // The code is read at tap time. The email is the value captured when the page was set
-            // up, not the text in etEmail.
+            // The code and the email are read at tap time from etCode and etEmail.
+            val email = binding.etEmail.text.toString()
             val code = binding.etCode.text.toString()
             // Construction alone starts the request.
             VerifyEmailCoroutine(this, email, code)

@@ -169,6 +169,19 @@ class AccountPagesTest {
         assertTrue(UserCenter.userInfoLiveData.value!!.isMailVerified)
     }
 
+    /** An address typed on the page in place of the shown one gets the code, and the account keeps it. */
+    @Test
+    fun anAddressTypedOnTheVerifyPageBecomesTheAccountsEmail() {
+        val host = open("/app/fragment_verify_email")
+        val typed = "other$email"
+        host.findViewById<EditText>(R.id.et_email).setText(typed)
+        val code = BackendSession.codeSentBy(typed) { host.findViewById<View>(R.id.tv_send_code).performClick() }
+        host.findViewById<EditText>(R.id.et_code).setText(code)
+        host.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { host.isFinishing }
+        assertEquals(typed, UserCenter.userInfoLiveData.value?.email)
+    }
+
     private fun open(route: String): FragmentContainerBizActivity {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
         return openedHost()
