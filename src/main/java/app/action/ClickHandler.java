@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activityFriendSearch.keyword = obj;
                     activityFriendSearch.getBinding().etSearch.setText(obj);
                     activityFriendSearch.getBinding().etSearch.setSelection(obj.length());
-                    KeyboardUtils.showKeyboard(activityFriendSearch.getBinding().etSearch);
+                    KeyboardUtils.hideKeyboard(activityFriendSearch.getBinding().etSearch);
                     ((RefreshLoadMoreHelper) activityFriendSearch.getResultHolder()).refresh(true);
                     return;
                 }
