@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a touch on one row of the picker, marks that row as the only selected item, then
- * consumes the event.
+ * leaves the event to the row's own handling.
  */
 public final class SelectionTouchListener implements View.OnTouchListener {
   public final RewardAmountPicker owner;
@@ -49,7 +49,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
     long delay = 300L;
     // The highlight is cleared 300 ms after the touch.
     root.postDelayed(new HighlightClearTask(root, 1), delay);
-    return true;
+    return false;
   }
 
   public SelectionTouchListener(RewardAmountPicker owner, RewardPickerBinding binding, int position) {

@@ -2,6 +2,8 @@ package app.bookfind
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -169,6 +171,23 @@ class FindTabJobsTest {
         val post = runBlocking { BookFindApi.bookCircleList(1, 1, false, true).await() }.saysList!!.first { it.content == text }
         assertEquals(3, post.award_midou)
         delete(post.saysId)
+    }
+
+    /** A touch on the picker's amount box puts the cursor in it, for an amount of one's own. */
+    @Test
+    fun theRewardPickersAmountBoxTakesATouch() {
+        tap(find.binding.ivAction)
+        tap(home.shown("发布说说"))
+        val editor = opened() as ActivitySendCircle
+        tap(editor.viewBinding.ivPicture)
+        fun dialog() = editor.supportFragmentManager.findFragmentByTag(RewardPickerBinding::class.java.name)?.view
+        waitFor { dialog() != null }
+        val box = RewardPickerBinding.bind(dialog()!!).itemContainer.getChildAt(8)
+        val t = SystemClock.uptimeMillis()
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(box.isFocused)
     }
 
     /** The Recommended tab lists the backend's book lists, its heart keeps one and takes it back at once, and 发布书单 sends one. */
