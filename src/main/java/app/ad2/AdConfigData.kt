@@ -90,7 +90,7 @@ data class AdConfigData(
             key             = key,
             keyX            = key_x,
             keyY            = key_y,
-            expireHours     = (expire_minutes?.toIntOrNull() ?: 0)
+            expireHours     = ((expire_minutes?.toIntOrNull() ?: 0) + 59) / 60
         )
     }
 }
