@@ -28,8 +28,8 @@ class CustomAdProvider() : PaySdk {
      * Always reports not ready, yet the factory methods below still build ad objects from each
      * AdData's customUrl and customJumpUrl.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean =
+        false
 
     /**
      * No product display exists for this service, so every name yields null.
@@ -45,7 +45,7 @@ class CustomAdProvider() : PaySdk {
     override fun openPage(
         ad: AdData,
         name: String,
-        config: Map<String, String?>
+        config: Map<String, String>
     ): ActivityAdDisplayWithCallbacks {
         return CustomRewardLoader(ad.customUrl, ad.customJumpUrl)
     }
