@@ -65,7 +65,7 @@ public final class TwoTextBinding implements ViewBinding {
 
     // The same view is passed twice, because the root and the label are one object.
     TextView tvListenLog =
-        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tv_listen_log);
+        primaryLabel;
     if (tvListenLog == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.mileno.book.R.id.tv_listen_log)));
