@@ -32,6 +32,8 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 
 abstract class PageLoader2(
@@ -109,13 +111,13 @@ abstract class PageLoader2(
                     val height = ScreenUtils.getScreenHeight()
                     // The image is scaled once to screen size so that each frame draws a
                     // screen-sized bitmap. The decoded original is then released.
-                    Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> it.recycle() }
+                    Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> if (bitmap !== it) it.recycle() }
                 }
             } else if (style.hasBgDrawable()) {
                 BitmapFactory.decodeResource(AppContext.get().resources, style.bgDrawableRes).let {
                     val width = ScreenUtils.getScreenWidth()
                     val height = ScreenUtils.getScreenHeight()
-                    Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> it.recycle() }
+                    Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> if (bitmap !== it) it.recycle() }
                 }
             } else null
             if (background != null) {
@@ -537,13 +539,17 @@ abstract class PageLoader2(
         // Only one preload runs at a time. A newer request cancels the older one so that it can't
         // overwrite nextPages with a different chapter.
         job = BookManager.scope.launch(Dispatchers.IO) {
-            nextPages = loadChapterPages(targetChapter)
+            val loaded = loadChapterPages(targetChapter)
+            withContext(Dispatchers.Main) {
+                if (isActive) nextPages = loaded
+            }
         }
     }
 
     open fun relayout(width: Int, height: Int) {
         // Neighbouring chapters were paginated with the old geometry, so they are dropped and
         // rebuilt on demand.
+        job?.cancel()
         nextPages = null
         prevPages = null
 
