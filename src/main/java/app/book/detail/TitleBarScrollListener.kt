@@ -26,7 +26,7 @@ internal class TitleBarScrollListener(private val fragment: BookDetailFragment) 
         binding.ivShare.setColorFilter(color)
         binding.ivMore.setColorFilter(color)
         binding.tvTitle.setTextColor(color)
-        ImmersionBar.with(fragment).statusBarDarkFont(dark, 0.2f)
+        ImmersionBar.with(fragment).statusBarDarkFont(dark, 0.2f).init()
         binding.tvTitle.visibility = if (dark) View.VISIBLE else View.GONE
     }
 }
