@@ -1,7 +1,9 @@
 package app.book.dialog
 
 import androidx.lifecycle.lifecycleScope
+import app.ui.ToastUtils2
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class DeleteShowLauncher(
@@ -21,6 +23,8 @@ class DeleteShowLauncher(
                 onDeleteConfirmed?.invoke()
                 BookDeleteDialog.isShowing = false
             } catch (e: Throwable) {
+                dialog.fragment.dismissLoading()
+                if (e !is CancellationException) ToastUtils2.show(e.message ?: e.toString())
                 BookDeleteDialog.isShowing = false
             }
         }
