@@ -76,7 +76,7 @@ class SougouRank : BookRankSource() {
 
         for (novel in display.getElementsByTag("novel")) {
             // Novels without a name attribute are skipped, and the other fields may be null.
-            val name = novel.attr("name") ?: continue
+            val name = novel.attr("name").takeIf { it.isNotEmpty() } ?: continue
             val author = novel.attr("author")
             val intro = novel.attr("content")
             val cover = novel.attr("iconaddress")
