@@ -86,7 +86,7 @@ class TicketDaShangLoader(
                         viewBinding.i.showView()
                         viewBinding.f.showView()
                         viewBinding.g.showView()
-                        viewBinding.h.invisibleView()
+                        viewBinding.h.showView()
                         //1，2，3名
                         dataList?.getOrNull(0)?.apply {
                             bindFirstRank(this)
