@@ -157,12 +157,11 @@ data class ObbeFenItem constructor(
      */
     fun cancelLike(): Int {
         if (!isHadLike()) return likeNum ?: 0
-        if (likeList?.removeAll {
-                it.userInfo?.uuid == UserCenter.userInfoLiveData.value?.uuid
-            } == true) {
-            hadLike = 0
-            likeNum = if ((likeNum ?: 0) - 1 >= 0) (likeNum ?: 0) - 1 else 0
+        likeList?.removeAll {
+            it.userInfo?.uuid == UserCenter.userInfoLiveData.value?.uuid
         }
+        hadLike = 0
+        likeNum = if ((likeNum ?: 0) - 1 >= 0) (likeNum ?: 0) - 1 else 0
         return likeNum ?: 0
     }
 
