@@ -44,7 +44,7 @@ class NetBookContentExtractor {
     }
 
     suspend fun loadNextPageContent(source: SourceItem, prevHtml: String): Pair<String?, String?> {
-        // A missing regNextPage, or any failure in fetching or parsing, returns this ("", "").
+        // A missing regNextPage returns this ("", ""); a failure in fetching or parsing is thrown.
         var result: Pair<String?, String?> = Pair("", "")
 
         if (source.regNextPage.isNullOrEmpty()) return result
@@ -62,7 +62,7 @@ class NetBookContentExtractor {
                 source.replaceContent.orEmpty()
             )
             result = Pair(nextHtml, nextContent)
-        }
+        }.getOrThrow()
         return result
     }
 
