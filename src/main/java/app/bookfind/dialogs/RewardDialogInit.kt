@@ -69,7 +69,7 @@ internal class RewardDialogInit(
                             items[index].select = index == clickIndex
                         }
                         updateViews()
-                        KeyboardUtil.showKeyboard(editText)
+                        KeyboardUtil.hideKeyboard(editText)
                     }
                 }
             }
