@@ -55,7 +55,7 @@ class SearchTopicDialogInit(
                     val searchText = s?.toString()?.removeSpacesAndNewlines()
                     job?.cancel()
                     // Runs in the activity's lifecycle scope, so it ends with the activity.
-                    job = owner.activity.lifecycleScope.launch(block = SearchTopicSearchCoroutine(owner, searchText))
+                    job = owner.activity.lifecycleScope.launch { SearchTopicSearchCoroutine(owner, searchText).run() }
                 }
             })
             viewBinding.ivClear.setDebouncedClickListener {
