@@ -311,6 +311,18 @@ class FindTabJobsTest {
         assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
     }
 
+    /** 收藏 on a book list's detail counts the list once more. */
+    @Test
+    fun aBookListFollowedOnItsDetailCountsOneMore() {
+        val (recommend, list) = firstBookList()
+        tap(recommend.getRecyclerView().row(list))
+        val detail = opened().page<RecommendDetailFragment>()
+        waitAsTimePasses { detail.detail != null }
+        val before = detail.detail!!.favNum ?: 0
+        tap(detail.binding.llFollow)
+        assertEquals("${before + 1}", detail.binding.tvFollowCount.text.toString())
+    }
+
     /** A list's row on the Recommended tab opens its detail, with the list and its comments listed once. */
     @Test
     fun aBookListOpensOnItsDetailWithItsComments() {

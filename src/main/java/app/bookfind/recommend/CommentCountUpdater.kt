@@ -12,7 +12,7 @@ class CommentCountUpdater(private val fragment: RecommendDetailFragment) : () ->
         // request, so it cannot be sent twice.
         if (data.isFollowed) return
 
-        fragment.binding.tvFollowCount.text = data.followCount.toString()
+        fragment.binding.tvFollowCount.text = data.addFav().toString()
         fragment.binding.ivFollow.isSelected = true
         fragment.binding.llFollow.isEnabled = false
 
