@@ -39,9 +39,8 @@ class FragmentBookScore : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         bookId = arguments?.getString("bookId") ?: ""
-        // getInt gives 0 for a missing key, so the fallback of 1 applies only without arguments; 0
-        // becomes getTabAt(-1), which is null, and no tab is selected.
-        index = arguments?.getInt("index") ?: 1
+        // A missing key or missing arguments both fall back to 1, the first tab.
+        index = arguments?.getInt("index", 1) ?: 1
         viewBinding.tabs.run {
             addTab(newTab().apply { text = "我正在读" })
             addTab(newTab().apply { text = "我已读过" })
