@@ -51,6 +51,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import viewbinding.ext.ViewBindingLazy
 import detail.model.BookInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -249,7 +250,11 @@ class BookStoreFragment : BaseRecyclerFragment() {
                         // redrawing the card.
                         loadBooks(false)
                         CommonUtils.checkNotEmpty("加入书架成功")
-                        updateRecommendBook(book, showLoading = false)
+                        try {
+                            updateRecommendBook(book, showLoading = false)
+                        } catch (e: TimeoutCancellationException) {
+                            // No different recommendation arrived in time; the cached one stays.
+                        }
                     }
                     hideLoading()
                     binding.btnAdd.isEnabled = true
@@ -259,7 +264,11 @@ class BookStoreFragment : BaseRecyclerFragment() {
                 lifecycleScope.launch {
                     showLoading()
                     // showLoading true replaces the card with a different recommendation.
-                    updateRecommendBook(book, showLoading = true)
+                    try {
+                        updateRecommendBook(book, showLoading = true)
+                    } catch (e: TimeoutCancellationException) {
+                        // No different recommendation arrived in time; the card keeps its book.
+                    }
                     hideLoading()
                 }
             }
@@ -276,7 +285,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
     suspend fun updateRecommendBook(book: BookInfo, showLoading: Boolean) {
         // Retries the guess-like request until it returns a book other than the given one, for at
         // most 3 seconds. On expiry withTimeout throws TimeoutCancellationException out of this
-        // function, so callers stop at this call.
+        // function, and callers catch it.
         withTimeout(3000L) {
             var dataLoaded = false
             // A null response, an empty list or a list holding only the same book leaves
