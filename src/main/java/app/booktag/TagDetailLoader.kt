@@ -10,9 +10,9 @@ class TagDetailLoader(private val vm: RefreshLoadMoreHelper, private val tab: Fr
     suspend fun load() {
         // Incremented before the request, so getPage() below sends the new page.
         vm.incrementPage()
-        val classifyId = tab.requireViewModel().classify?.id
+        val classifyId = FragmentBookTagDetailTab.requireViewModel(tab).classify?.id
         tryAwait(
-            DraraTorApi.getClassifyBooks(classifyId.toString(), vm.getPage(), tab.orderTypeLazy.value, tab.requireViewModel().tagName),
+            DraraTorApi.getClassifyBooks(classifyId.toString(), vm.getPage(), tab.orderTypeLazy.value, FragmentBookTagDetailTab.requireViewModel(tab).tagName),
             onError = { vm.showLoadError() }
         )?.let { data ->
             tab.adapter.appendAll(data.books?.toAnyList())
