@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.map
 class IntFlow(
     val source: Flow<Preferences>,
     val key: Preferences.Key<Int>,
-    defaultValue: Int
+    private val defaultValue: Int
 ) :
     Flow<Int> {
     /**
      * Each collector starts its own collection of source and gets one Int per emission.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        // A missing value always falls back to 0
+        // A missing value falls back to defaultValue
         source.map {
-            it[key] ?: 0
+            it[key] ?: defaultValue
         }.collect(collector)
     }
 }
