@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 class StringFlow(
     val source: Flow<Preferences>,
     val key: Preferences.Key<String>,
-    defaultValue: String
+    private val defaultValue: String
 ) :
     Flow<String> {
     /**
@@ -16,9 +16,9 @@ class StringFlow(
      * emission.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        // A missing value always falls back to an empty string
+        // A missing value falls back to the default value
         source.map {
-            (it[key] ?: "")
+            (it[key] ?: defaultValue)
         }.collect(collector)
     }
 }
