@@ -50,13 +50,14 @@ public final class FilePickCallback implements OnItemClickListener {
                 List<String> extensions = owner.items;
 
                 // 只接受某些类型扩展
-                int dotIndex = StringUtils.indexOf(path, '.', 0, false, 6);
+                String name = new File(path).getName();
+                int dotIndex = StringUtils.indexOf(name, '.', 0, false, 6);
 
                 String extension;
                 // The extension is the text after the dot found here, so "a.pdf" gives "pdf"; a
                 // name without a dot is checked as "ext".
                 if (dotIndex >= 0) {
-                    extension = path.substring(dotIndex + 1);
+                    extension = name.substring(dotIndex + 1);
                 } else {
                     extension = "ext";
                 }
