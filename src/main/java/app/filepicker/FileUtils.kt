@@ -81,7 +81,7 @@ object FileUtils {
     class FileComparator : Comparator<File?> {
         override fun compare(o1: File?, o2: File?): Int {
             when {
-                o1 == null || o2 == null -> return if (o1 == null) -1 else 1
+                o1 == null || o2 == null -> return if (o1 == o2) 0 else if (o1 == null) -1 else 1
                 o1.isDirectory && o2.isFile -> return -1
                 o1.isFile && o2.isDirectory -> return 1
             }

@@ -73,9 +73,9 @@ object FileUtils {
                     result = renameAndDelete(file)
                 }
             } else {
+                result = true
                 for (f in files) {
-                    result = delete(f, hasSelf)
-                    result = renameAndDelete(f)
+                    if (!delete(f, true)) result = false
                 }
                 if (hasSelf) {
                     result = renameAndDelete(file)
@@ -119,7 +119,7 @@ object FileUtils {
     class FileNameComparator : Comparator<File?> {
         override fun compare(lhs: File?, rhs: File?): Int {
             return if (lhs == null || rhs == null) {
-                if (lhs == null) -1 else 1
+                if (lhs == rhs) 0 else if (lhs == null) -1 else 1
             } else if (lhs.isDirectory && rhs.isFile) {
                 -1
             } else if (lhs.isFile && rhs.isDirectory) {
