@@ -16,8 +16,8 @@ internal object SaveListenBookTime {
                 "保存听书时间到服务器, start: $start, end: $end, time: ${end - start}"
             )
         } else {
-            // Calendar places MONDAY within the locale's week. Where weeks begin on Sunday, a
-            // Sunday maps to the following Monday.
+            // Calendar places MONDAY within the week that firstDayOfWeek defines. It is set to
+            // Monday here, so a Sunday maps to the preceding Monday.
             Log.e(
                 "ListenTime",
                 "保存听书时间到服务器失败, msg: ${resp.message}"
@@ -28,6 +28,7 @@ internal object SaveListenBookTime {
                 start = start,
                 end = end,
                 count = DateFormatUtils.getSafeDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply {
+                    firstDayOfWeek = Calendar.MONDAY
                     set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
