@@ -13,8 +13,9 @@ internal object WeekStartDates : CoroutineScope by MainScope() {
     fun getWeekStartDate(): String {
         val df = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
-        // The result depends on the locale's first weekday: where weeks start on Sunday, a Sunday
-        // yields the following Monday.
+        // Weeks are taken to start on Monday whatever the locale, so a Sunday yields the preceding
+        // Monday.
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
