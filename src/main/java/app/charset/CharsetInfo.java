@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 public final class CharsetInfo {
   public static final String defaultCharsetName = Charset.defaultCharset().name();
   /**
-   * True only when the platform default charset is SJIS or EUC_JP, ignoring case.
+   * True only when the platform default charset is Shift_JIS or EUC-JP, ignoring case.
    */
-  public static final boolean legacyJapaneseCharset = "SJIS".equalsIgnoreCase(defaultCharsetName) || "EUC_JP".equalsIgnoreCase(defaultCharsetName);
+  public static final boolean legacyJapaneseCharset = "Shift_JIS".equalsIgnoreCase(defaultCharsetName) || "EUC-JP".equalsIgnoreCase(defaultCharsetName);
 }
