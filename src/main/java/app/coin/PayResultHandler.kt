@@ -15,12 +15,11 @@ import kotlinx.coroutines.launch
 class PayResultHandler(private val fragment: CoinRechargeFragment) : ((PaymentType, LogEvent) -> Unit) {
     override fun invoke(type: PaymentType, logEvent: LogEvent) {
         with(fragment) {
-            // The loading state is shown for every event, including the ones that fall through to
-            // else.
-            showLoadingState()
+            // The loading state is shown only for the events that go on to refresh the user.
             when (logEvent) {
                 //成功
                 is LogEvent.FlushEvent -> {
+                    showLoadingState()
                     lifecycleScope.launch {
                         // The delay runs in lifecycleScope, so leaving the fragment within 500 ms
                         // cancels the user refresh and the result.
@@ -31,6 +30,7 @@ class PayResultHandler(private val fragment: CoinRechargeFragment) : ((PaymentTy
                     }
                 }
                 is LogEvent.ClearEvent -> {
+                    showLoadingState()
                     val activity = requireActivity()
                     // confirmListener is null, so only the trailing lambda does follow-up work.
                     DialogHelper.showConfirmDialog(
