@@ -58,8 +58,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                         // A null or empty first page shows the empty view and leaves the old rows
                         // in the adapter.
                         if (!list.isNullOrEmpty()) {
-                            // Refresh replaces every row, while load more hands its page to
-                            // setData.
+                            // Refresh replaces every row, while load more appends its page.
                             listAdapter.replaceAll(list.toObjectList())
                             showContentView()
                             onRefreshFinished(list.size)
@@ -77,7 +76,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                     BookFindApi.getColumnList(getPage()).timeoutAwait(5000L).tryAwait {
                         loadFailed()
                     }?.run {
-                        listAdapter.replaceAll(list?.toObjectList())
+                        listAdapter.appendAll(list?.toObjectList())
 
                         // A null list passes a null size here.
                         onLoadFinished(list?.size)
