@@ -22,7 +22,7 @@ class BookLinkResolver : BookLinkExtractor {
             if (!result.lowercase().startsWith("http")) {
                 return bookLink
             }
-        }
+        }.onFailure { return bookLink }
         return result
     }
 }

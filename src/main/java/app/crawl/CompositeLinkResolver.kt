@@ -11,7 +11,7 @@ class CompositeLinkResolver : LinkResolver {
 
     override fun resolve(doc: Document, bookLink: String): String {
         var url = ""
-        // On failure the value found so far is returned
+        // On failure bookLink is returned
         runCatching {
             // List order sets priority; the first non-empty value wins.
             for (r in resolvers) {
@@ -21,7 +21,7 @@ class CompositeLinkResolver : LinkResolver {
             val check = url.lowercase()
             // Returns from resolve itself; empty or relative values fall back to bookLink.
             if (!check.startsWith("http")) return bookLink
-        }
+        }.onFailure { return bookLink }
         return url
     }
 }
