@@ -63,6 +63,7 @@ class BookSiteHtmlExtractor {
                 // Charset.forName can throw on an unknown name. runCatching turns that into "".
                 html = String(bytes, Charset.forName(charset))
             } else {
+                awaitResult.body?.close()
                 html = ""
             }
             html
