@@ -2,6 +2,7 @@ package app.decimal
 
 import util.formatDecimal
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 /*
@@ -33,7 +34,7 @@ class DecimalValue(string: String?, defaultValue: Double? = null) {
         val value = text.toDoubleOrNull() ?: 0.0
         //除数为0时结果为0
         text = (if (num != 0.0) {
-            BigDecimal(value).divide(BigDecimal(num), roundingMode).toDouble()
+            BigDecimal(value).divide(BigDecimal(num), MathContext(MathContext.DECIMAL64.precision, roundingMode)).toDouble()
         } else {
             0.0
         }).toString()
