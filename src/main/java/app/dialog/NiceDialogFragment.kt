@@ -192,6 +192,11 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
         if (savedInstanceState?.containsKey("_CONFIG") == true) {
             config = savedInstanceState.getParcelable("_CONFIG")
         }
+        savedInstanceState?.getString("_TAG")?.let { tag = it }
+        savedInstanceState?.getString("_BINDING_CLASS")?.let {
+            @Suppress("UNCHECKED_CAST")
+            bindingClass = runCatching { Class.forName(it) as Class<VB> }.getOrNull()
+        }
     }
 
     override fun onCreateView(
@@ -269,5 +274,7 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable("_CONFIG", config)
+        outState.putString("_TAG", tag)
+        outState.putString("_BINDING_CLASS", bindingClass?.name)
     }
 }
