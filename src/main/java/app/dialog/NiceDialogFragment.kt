@@ -159,9 +159,6 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
         if (shownTags.containsKey(tag)) {
             shownTags.remove(tag)
         }
-        // onCancel runs before onDismiss, so clearing here keeps the setOnDismiss callback from
-        // running on a cancel.
-        dismissListener2 = null
     }
 
     override fun dismiss() {

@@ -113,6 +113,7 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
     if (pendingTags.containsKey(tag)) {
       pendingTags.remove(tag)
     }
+    dismissListener2?.onDismiss(dialog)
     dismissListener2 = null
   }
 
