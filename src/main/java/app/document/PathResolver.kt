@@ -3,6 +3,7 @@ package app.document
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -47,7 +48,7 @@ object PathResolver {
             try {
                 // The provider could not open the source, so there is no path to return.
                 val fd = contentResolver.openFileDescriptor(sourceUri!!, "r") ?: return null
-                fis = FileInputStream(fd.fileDescriptor)
+                fis = ParcelFileDescriptor.AutoCloseInputStream(fd)
                 fos = FileOutputStream(tmpPath)
                 val buffer = ByteArray(4096)
                 var byteRead: Int
