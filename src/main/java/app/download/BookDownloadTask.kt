@@ -303,7 +303,7 @@ class BookDownloadTask(
     fun notifyPause() {
         book.setPause()
         BookManager.scope.launch {
-            BookManager.localRepository.getCallback()?.onQueued(bookId)
+            BookManager.localRepository.getCallback()?.onPause(bookId)
         }
     }
 
