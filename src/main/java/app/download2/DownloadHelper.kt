@@ -118,7 +118,7 @@ class DownloadHelper : Flattener2, Flattener {
             }
             if (totalBytes == -1L) {
                 // 文件总长度未知时，流拷贝完成后在此通知下载完成
-                progress(100, completedBytes, totalBytes)
+                progress(100, existingFileBytes + completedBytes, totalBytes)
             }
         }
 
