@@ -55,9 +55,9 @@ class FragmentBookWanJie : BaseListFragment() {
             })
     }
 
-    override fun getRecyclerView() = viewBinding.rvItems
+    override val recyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout() = viewBinding.swipeRefresh
+    override val refreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(GenderTitleData::class.java, GenderTitleAdapter())
