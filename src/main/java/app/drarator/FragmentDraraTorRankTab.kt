@@ -21,6 +21,7 @@ import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.DraraTorApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewbinding.ext.viewBinding
 
@@ -102,7 +103,8 @@ class FragmentDraraTorRankTab : BaseListFragment() {
      */
     private fun selectFenLeiRank(category: DraraTorCategory?) {
         selectedRank = category
-        lifecycleScope.launch {
+        rankJob?.cancel()
+        rankJob = lifecycleScope.launch {
             getLoadingController().currentPage = 1
             slideInstantly()
             // A null `selectedRank` sends a null category name.
@@ -127,6 +129,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
     */
    private val sex:Int by lazy { arguments?.getInt("sex") ?: 1 }
    private var selectedRank:DraraTorCategory? = null
+   private var rankJob: Job? = null
 
     private fun moreBook() {
         lifecycleScope.launch {

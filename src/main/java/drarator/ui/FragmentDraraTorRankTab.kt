@@ -21,6 +21,7 @@ import com.mileno.book.common.drarator.DraraTorApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ext.ViewBindingLazy
@@ -45,6 +46,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     }
 
     var selectedCategory: DraraTorCategory? = null
+    private var rankJob: Job? = null
 
     /**
      * Resets paging to page 1, shows the quick first-page result if it arrives, then replaces it
@@ -52,7 +54,8 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
      */
     private fun selectFenLeiRank(m: DraraTorCategory?) {
         selectedCategory = m
-        lifecycleScope.launch {
+        rankJob?.cancel()
+        rankJob = lifecycleScope.launch {
             controller.pageIndex = 1
             toastNoNetwork()
             // First page request; its errors are ignored
