@@ -65,7 +65,7 @@ class FragmentShuDanDetail : BaseFragment() {
                 hideLoading()
                 // articleContent holds HTML markup and is rendered as styled text in the title
                 // view.
-                viewBinding.titleView.text = Html.fromHtml(this.info?.articleContent)
+                viewBinding.titleView.text = Html.fromHtml(this.info?.articleContent ?: "")
                 adapter.replaceAll(this.list?.data?.toObjectList())
             }
         }
