@@ -93,6 +93,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
                     adapter.appendAll(response.toAnyList())
                     controller.finishLoadMore(response.size)
                 } else {
+                    controller.pageIndex--
                     controller.showLoadError()
                 }
             }
