@@ -53,6 +53,8 @@ class DraraTorNewLatestModel : ViewModel() {
 
             // A new list is built, so the cached list already published is never changed in place.
             val finalList = NullSafeList<Any>()
+            val cacheSuccess = success
+            success = false
 
             val thirdResponse = tryAwait(DraraTorApi.bookMainNew(1, false)) { }
             thirdResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
@@ -78,7 +80,7 @@ class DraraTorNewLatestModel : ViewModel() {
 
             if (success) {
                 list.value = finalList
-            } else {
+            } else if (!cacheSuccess) {
                 // Publishing an empty list lets observers tell "loaded, nothing found" apart from
                 // "still loading".
                 list.value = NullSafeList()
