@@ -59,6 +59,8 @@ class DraraTorWanJieModel : ViewModel() {
 
             // A new list is built, so the cached list already published is never changed in place.
             val sourceList = NullSafeList<Any>()
+            val cachedShown = success
+            success = false
 
             val thirdResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(1, pageSize = 3, fromCache = false)
@@ -86,7 +88,7 @@ class DraraTorWanJieModel : ViewModel() {
 
             if (success) {
                 liveData.value = sourceList
-            } else {
+            } else if (!cachedShown) {
                 // Observers get an empty list when no section had books.
                 liveData.value = NullSafeList()
             }
