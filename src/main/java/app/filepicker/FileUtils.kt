@@ -63,11 +63,10 @@ object FileUtils {
                         deleted = includeSelf && renameAndDelete(file)
                     } else {
                         it.forEach {
-                            delete(it, includeSelf)
-                            deleted = renameAndDelete(it)
+                            deleted = delete(it, true)
                         }
                     }
-                    deleted = if (includeSelf) renameAndDelete(file) else deleted
+                    deleted = if (includeSelf && it.isNotEmpty()) renameAndDelete(file) else deleted
                 }
             }
         }
