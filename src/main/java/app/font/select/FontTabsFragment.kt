@@ -58,6 +58,7 @@ class FontTabsFragment : BaseFragment() {
                 }
                 sender.setResult()
             }
+            closePage()
         }
 
         // Always true, so the back press is consumed here.

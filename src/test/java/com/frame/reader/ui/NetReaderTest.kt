@@ -235,6 +235,28 @@ class NetReaderTest {
     }
 
     @Test
+    fun backAfterGoingBackToTheFontInUseClosesTheFontPage() {
+        settingsPanel(open("1001")).prevText.performClick()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, startedFragment()).setup().get()
+        idle()
+        val online = host.supportFragmentManager.fragments.filterIsInstance<FontTabsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<OnlineFontFragment>().single()
+        waitFor { online.adapter.items.size == 2 }
+        val list = online.getRecyclerView()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val fonts = ViewModelProvider(host)[FontViewModel::class.java]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { fonts.fontData?.font_id == "1" }
+        // the reader's own font again: nothing to hand back, and back still leaves the page
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(fonts.fontName, fonts.fontData?.font_id)
+
+        host.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
     fun theLastPageOfAFinishedBookOpensTheFinishPage() {
         // the reader keeps 1001 beside it on the shelf, so the finish page has another book to offer
         runBlocking {
