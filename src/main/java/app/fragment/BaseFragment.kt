@@ -128,8 +128,8 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
     }
 
     override fun onResume() {
-        // The content is built once, on the first resume, before super.onResume() runs.
-        if (!lazyCreated) {
+        // The content is built on the first resume after each new view, before super.onResume() runs.
+        if (!lazyCreated || (view as? ViewGroup)?.childCount == 0) {
             initLazyView()
         }
         super.onResume()
