@@ -137,7 +137,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
         // Afterwards delegate is null, so dispatchKeyDown returns false until another fragment is
         // loaded.
         if (((Fragment)this.delegate) != null) {
-            activity.getSupportFragmentManager().beginTransaction().remove((Fragment)this.delegate);
+            activity.getSupportFragmentManager().beginTransaction().remove((Fragment)this.delegate).commit();
             this.delegate = null;
         }
     }
