@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
             hostActivity = getActivity();
             rootView = createContentView(hostActivity);
             if (rootView == null) {
-                rootView = inflater.inflate(0, null);
+                rootView = new View(inflater.getContext());
             } else {
                 // A page may name one view of its binding as its content; its whole layout is shown.
                 rootView = app.fragment.BaseFragmentKt.getLayoutRoot(rootView);
