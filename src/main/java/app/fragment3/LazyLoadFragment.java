@@ -26,8 +26,8 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!isLazyEnabled()) {
-            // Loads at view creation when the fragment is hidden or hinted visible.
-            boolean shouldLoad = isHidden() || getUserVisibleHint();
+            // Loads at view creation when the fragment is not hidden and is hinted visible.
+            boolean shouldLoad = !isHidden() && getUserVisibleHint();
             if (shouldLoad && needLoad) {
                 lazyLoad();
                 // needLoad is never set back to true here, so this path loads at most once per
