@@ -26,8 +26,8 @@ object ApiClientHolder {
             h(30, TimeUnit.SECONDS)
             g(sslSocketFactory, trustManager)
             // The size argument is 10 × 1024 × 1024 = 10,485,760 bytes. The directory sits under
-            // the external cache dir.
-            l = d_2(File(appContext.externalCacheDir?.path + File.separator + "xb_http_cache"), 10L * 1024 * 1024)
+            // the external cache dir, or the internal one when external storage is unavailable.
+            l = d_2(File((appContext.externalCacheDir ?: appContext.cacheDir).path + File.separator + "xb_http_cache"), 10L * 1024 * 1024)
             // HeaderInterceptor goes into the list first. The debug-only entry follows it.
             c.add(HeaderInterceptor())
             if (EmptyClickHandler.isDebugBuild()) {

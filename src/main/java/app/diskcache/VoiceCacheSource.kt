@@ -21,8 +21,7 @@ class VoiceCacheSource : CacheSource {
     }
 
     override fun getCacheDirs(context: Context): List<File> {
-        // If externalCacheDir is null, the template gives the relative path "null/xb_voice_temp".
-        val path = "${AppContext.context.externalCacheDir?.path}${File.separator}xb_voice_temp"
+        val path = "${(AppContext.context.externalCacheDir ?: AppContext.context.cacheDir).path}${File.separator}xb_voice_temp"
         return listOf(File(path))
     }
 }

@@ -35,7 +35,7 @@ object HttpClientProvider {
             .sslSocketFactory(sFactory, trustManager)
 
 
-        val cacheDir = "${AppContext.context.externalCacheDir?.path}${File.separator}xb_http_cache"
+        val cacheDir = "${(AppContext.context.externalCacheDir ?: AppContext.context.cacheDir).path}${File.separator}xb_http_cache"
         val cacheFile = File(cacheDir)
         // 10 * 1024 * 1024 = 10485760 bytes of response cache.
         val cacheSize = 10 * 1024 * 1024 // 10 MiB

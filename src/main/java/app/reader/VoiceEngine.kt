@@ -38,7 +38,7 @@ object VoiceEngine {
     val baiduDir: File
         get() = File(
             buildString {
-                append(AppContext.get().externalCacheDir?.path)
+                append((AppContext.get().externalCacheDir ?: AppContext.get().cacheDir).path)
                 append("${File.separator}xb_voice_temp")
                 append("${File.separator}baidu")
             }
@@ -47,7 +47,7 @@ object VoiceEngine {
     val baiduOfflineDir: File
         get() = File(
             buildString {
-                append(AppContext.get().externalCacheDir?.path)
+                append((AppContext.get().externalCacheDir ?: AppContext.get().cacheDir).path)
                 append("${File.separator}xb_voice_temp")
                 append("${File.separator}baidu_offline")
             }
@@ -56,7 +56,7 @@ object VoiceEngine {
     val xunfeiDir: File
         get() = File(
             buildString {
-                append(AppContext.get().externalCacheDir?.path)
+                append((AppContext.get().externalCacheDir ?: AppContext.get().cacheDir).path)
                 append("${File.separator}xb_voice_temp")
                 append("${File.separator}xunfei")
             }
@@ -65,7 +65,7 @@ object VoiceEngine {
     val systemDir: File
         get() = File(
             buildString {
-                append(AppContext.get().externalCacheDir?.path)
+                append((AppContext.get().externalCacheDir ?: AppContext.get().cacheDir).path)
                 append("${File.separator}xb_voice_temp")
                 append("${File.separator}system")
             }

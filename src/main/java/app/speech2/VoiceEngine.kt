@@ -27,22 +27,22 @@ object VoiceEngine {
      * them.
      */
     fun getSystemDir(): File {
-        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = (AppContext.application.externalCacheDir ?: AppContext.application.cacheDir).path + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}system")
     }
 
     fun getBaiduDir(): File {
-        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = (AppContext.application.externalCacheDir ?: AppContext.application.cacheDir).path + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}baidu")
     }
 
     fun getBaiduOfflineDir(): File {
-        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = (AppContext.application.externalCacheDir ?: AppContext.application.cacheDir).path + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}baidu_offline")
     }
 
     fun getXunfeiDir(): File {
-        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = (AppContext.application.externalCacheDir ?: AppContext.application.cacheDir).path + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}xunfei")
     }
 
