@@ -196,7 +196,7 @@ abstract class BaseListFragment : BaseFragment2() {
             loadingController.smartRefreshLayout.finishRefresh()
             super.showError(message, retryText)
         } else {
-            refreshLayout.autoRefresh()
+            loadingController.smartRefreshLayout.finishRefresh()
         }
     }
 

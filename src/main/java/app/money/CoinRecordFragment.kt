@@ -51,11 +51,11 @@ class CoinRecordFragment : BaseRecyclerFragment() {
                     // viewModel.records, not through this return value.
                     val(code, hasNext, options) = viewModel.obtainCoinRecord(type, page = PAGE_BEGIN)
 
-                    // On a failed refresh the layout refreshes again by itself. On a failed
+                    // On a failed refresh the layout finishes refreshing. On a failed
                     // load-more only the current list is redrawn.
                     OnResponseContinuation<CoinRecordFragment, MoneyItem.MoneyItemWrapper>(
                         this@run,
-                        onErrorContinuation = { it.viewBinding.swipeRefresh.autoRefresh()
+                        onErrorContinuation = { it.viewBinding.swipeRefresh.finishRefresh()
                         },
                         onEmptyContinuation = {}
                     ).resumeWith(Result.success(Pair(code, options)))
