@@ -37,14 +37,16 @@ suspend fun CoroutineScope.startRead(
                 VoiceEngine.log("当前图书：全网，章节内容：$chapter")
                 if (!BookWebManager.getApi().hasChapter(listener.bookId, chapter.cid)) {
                     VoiceEngine.log("当前图书章节未缓存：bookId-[${listener.bookId}],cid-[${chapter.cid}]")
-                    continue
+                    ToastUtils2.show("章节信息获取失败")
+                    return
                 }
             } else if (BookManager.getCurrentBook().isLocal) {
                 VoiceEngine.log("当前图书：本地，章节内容：$chapter")
             } else if (!BookManager.bookRepository.isChapterDownloaded(listener.bookId, chapter.cid)) {
                 VoiceEngine.log("当前图书：书城")
                 VoiceEngine.log("当前图书章节未缓存：bookId-[${listener.bookId}],cid-[${chapter.cid}]")
-                continue
+                ToastUtils2.show("章节信息获取失败")
+                return
             }
             val spControl = listener.getSpeechList(book, startChapter, startPage, config)
             if (spControl.isNotEmpty()) {
