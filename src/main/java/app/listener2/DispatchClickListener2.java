@@ -350,8 +350,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         BindPhoneFragment dispatchTarget17 = (BindPhoneFragment) target;
         int DEFAULT_DEFAULT_INDEX = BindPhoneFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget17, "this$0");
-        String trim = dispatchTarget17.getBinding().edit.getText().toString();
-        String trim2 = dispatchTarget17.getBinding().usernameField.getText().toString();
+        String trim = dispatchTarget17.getBinding().edit.getText().toString().trim();
+        String trim2 = dispatchTarget17.getBinding().usernameField.getText().toString().trim();
         // The phone is checked before the code, so only one toast shows at a time. The bind
         // coroutine starts only when both fields are non-empty. It runs in the fragment's
         // lifecycle scope and is cancelled if the fragment is destroyed.
