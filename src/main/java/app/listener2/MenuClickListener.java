@@ -59,8 +59,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The flag is stored before the snackbar shows, so it is saved even if the message
                 // is never seen.
                 CacheStores.INSTANCE.getConfig().putBoolean("NO_PROXY", false);
-                // LENGTH_INDEFINITE keeps the snackbar up until it is dismissed or replaced.
-                Snackbar.make(view, "\u5df2\u6253\u5f00", Snackbar.LENGTH_INDEFINITE).show();
+                // LENGTH_SHORT shows the snackbar briefly, then it dismisses itself.
+                Snackbar.make(view, "\u5df2\u6253\u5f00", Snackbar.LENGTH_SHORT).show();
                 return;
             default:
                 ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(view.getContext()));
