@@ -31,8 +31,8 @@ class ReadFinishFragment : BaseLoadFragment() {
 
     companion object {
         /**
-         * Shared by every instance of this fragment. Once set, a later first-visible call only
-         * refreshes data and skips the view setup and requests below.
+         * Shared by every instance of this fragment. Set once a view has been set up; each
+         * instance decides whether to skip its own view setup by its own flag.
          */
         @JvmField
         var visibleOnce = false //是否加载过一次标志
@@ -40,6 +40,8 @@ class ReadFinishFragment : BaseLoadFragment() {
 
 
     var bookId: String = ""
+
+    private var viewSetUp = false
 
 
     private val adapterLazy = lazy {
@@ -64,10 +66,11 @@ class ReadFinishFragment : BaseLoadFragment() {
         super.onLoadData()
         // A second pass would add another spacing decoration and start the requests again, so only
         // data is refreshed.
-        if (visibleOnce) {
+        if (viewSetUp) {
             refreshData()
             return
         }
+        viewSetUp = true
         visibleOnce = true
         viewBinding.recyclerView.addItemDecoration(SpacingDecoration(
             SpacingDecoration.Builder(context).apply {
@@ -81,7 +84,7 @@ class ReadFinishFragment : BaseLoadFragment() {
         refreshData()
 
         if (DialogHelper.isLoggedIn()) {
-            DialogHelper.loggedInLiveData.observe(this) {
+            DialogHelper.loggedInLiveData.observe(viewLifecycleOwner) {
                 refreshData()
             }
         } else {
@@ -92,7 +95,7 @@ class ReadFinishFragment : BaseLoadFragment() {
             viewBinding.tvName.visibility = View.INVISIBLE
         }
 
-        AppConfig.configLiveData.observe(this) {
+        AppConfig.configLiveData.observe(viewLifecycleOwner) {
             //广告
             viewBinding.bannerAdView.visibility = (if (AppConfig.isAdEnabled("book_last")) View.VISIBLE else View.GONE)
             AppConfig.showBannerAd(viewBinding.bannerAdView, "book_last")
@@ -215,5 +218,6 @@ class ReadFinishFragment : BaseLoadFragment() {
 
         // Lets the next created view run the full setup again.
         visibleOnce = false
+        viewSetUp = false
     }
 }
