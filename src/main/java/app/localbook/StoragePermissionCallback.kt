@@ -25,10 +25,10 @@ internal class StoragePermissionCallback(
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 type = "text/plain"
                 addCategory(Intent.CATEGORY_OPENABLE)
-                // With multiple selection allowed, files may arrive only in clipData, which
+                // Multiple selection stays off: files could then arrive only in clipData, which
                 // pickFileOnR turns into an error.
                 putExtra(Intent.EXTRA_LOCAL_ONLY, true)
-                putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
                 // The persistable grant lets pickFileOnR call takePersistableUriPermission on the
                 // returned URI.
                 addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
