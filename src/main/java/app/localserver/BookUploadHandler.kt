@@ -23,8 +23,11 @@ internal class BookUploadHandler() : HttpServerRequestCallback {
     override fun onRequest(request: AsyncHttpServerRequest, response: AsyncHttpServerResponse) {
         try {
             val body = request.getBody<AsyncHttpRequestBody<*>>()
-            // Non-multipart bodies return without any reply.
+            // Non-multipart bodies are answered with a 400 reply.
             if (body !is MultipartFormDataBody) {
+                val httpResponse = ServerResponse<Any>(400, "不支持的格式", null)
+                response.headers.set("Content-Type", "application/json")
+                response.send(httpResponse.toJsonString())
                 return
             }
             val multipartFormDataBody = body

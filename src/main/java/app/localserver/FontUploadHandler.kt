@@ -22,7 +22,7 @@ internal class FontUploadHandler : HttpServerRequestCallback {
     override fun onRequest(request: AsyncHttpServerRequest, response: AsyncHttpServerResponse) {
         try {
             val body = request.getBody<AsyncHttpRequestBody<*>>()
-            // Non-multipart bodies fall through without any reply from this handler.
+            // Non-multipart bodies are answered with a 400 reply.
             if (body is MultipartFormDataBody) {
                 val multipartFormDataBody = body
                 //文件名
@@ -49,6 +49,10 @@ internal class FontUploadHandler : HttpServerRequestCallback {
                         FontUploadTask(cancel, name, fileHolder, file, multipartFormDataBody, size))
                     request.setEndCallback(FontUploadWriter(file, fileHolder, size, response))
                 }
+            } else {
+                val httpResponse = ServerResponse<Any>(400, "不支持的格式", null)
+                response.headers.set("Content-Type", "application/json")
+                response.send(httpResponse.toJsonString())
             }
         } catch (e: Exception) {
             e.printStackTrace()

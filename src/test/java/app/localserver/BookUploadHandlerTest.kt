@@ -46,6 +46,7 @@ class BookUploadHandlerTest {
             assertTrue(call("deleteFile?name=book.txt", ByteArray(0).toRequestBody()).contains("\"code\":200"))
             assertFalse(saved.exists())
             assertTrue(upload("book.pdf", text).contains("\"code\":400"))
+            assertTrue(call("uploadFile?name=book.txt&size=4", "book".toRequestBody()).contains("\"code\":400"))
         } finally {
             router.stop()
             loop.stop()
