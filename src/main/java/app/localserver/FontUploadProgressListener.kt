@@ -25,6 +25,6 @@ internal class FontUploadProgressListener(
         bytesReceived.element = bytesReceived.element + (chunk?.remaining() ?: 0)
         super.onDataAvailable(emitter, chunk)
         // totalSize must be non-zero. Example: 512 of 2048 bytes logs 25%.
-        Log.i("LocalServer", "receive percent: " + (bytesReceived.element * 100 / totalSize) + '%')
+        Log.i("LocalServer", "receive percent: " + (bytesReceived.element.toLong() * 100 / totalSize) + '%')
     }
 }
