@@ -67,7 +67,7 @@ public final class LogCallbackAdapter implements ResponseCallback, Consumer, Han
     @Override
     public void onError(final Throwable t) {
         BooleanFlag flag = Flags.ENABLE_RETRY;
-        if (!(!(Boolean) AdClient.settings.flags.get(flag))) {
+        if (!(!(Boolean) AdClient.settings.flags.get(flag)) && t.getMessage() != null) {
             Matcher matcher = RetryingClient.RETRY_PATTERN.matcher(t.getMessage());
             // A message that does not fully match the pattern leaves the count unchanged.
             if (matcher.matches()) {
