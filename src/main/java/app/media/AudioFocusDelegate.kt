@@ -21,7 +21,7 @@ class AudioFocusDelegate(private val session: VoiceMediaSession) : OnAudioFocusC
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ->
                 if (VoiceEngine.state.value == PlayState.Playing) {
                     pausedByLoss = true
-                    VoiceEngine.controller.setAutoPlay()
+                    VoiceEngine.controller.pause()
                 }
         }
     }
