@@ -121,6 +121,7 @@ internal suspend fun NoticeHubFragment.loadMessages() {
                 viewBinding.rlPingLunPost.visibility = View.VISIBLE
             } else {
                 // A missing target hides only the quoted post block, not the comment row.
+                viewBinding.rlPingLun.visibility = View.VISIBLE
                 viewBinding.rlPingLunPost.visibility = View.GONE
             }
         } else {
