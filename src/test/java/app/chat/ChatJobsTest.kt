@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import app.BackendSession
 import app.cache3.CacheUrl
 import app.chat.service.ChatService
+import app.dialog.LoadingDialog
 import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
 import app.message.holder.MessageBaseViewHolder
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import websocket.WebSocketManager
 import java.io.File
@@ -505,6 +507,7 @@ class ChatJobsTest {
         val amount = envelope.requireView().findViewById<TextView>(R.id.tv_midou)
         waitFor { amount.isShown }
         assertEquals("1", amount.text.toString()) // the opened face, without the unopened one's words
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing }) // the claim's loading ends with it
         assertFalse(envelope.requireView().findViewById<View>(R.id.tv_message).isShown || envelope.requireView().findViewById<View>(R.id.iv_open).isShown)
     }
 

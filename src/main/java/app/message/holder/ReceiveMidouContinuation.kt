@@ -50,6 +50,7 @@ suspend fun MessageMidouViewHolder.receiveMidou(
                 onFailure()
             }
         )?.let {
+            (rootBinding.root.context as? BaseActivity)?.hideLoading()
             // A non-null result counts as success and sets receiveStatus 1.
             message.getCustomContent(ChatMidouContent::class.java)?.receiveStatus = 1
             // 获取聊天服务: it keeps the packet's new state
