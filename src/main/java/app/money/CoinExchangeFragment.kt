@@ -39,6 +39,7 @@ class CoinExchangeFragment : BaseFragment() {
     private fun refreshTicketPreview() {
         ticketCount =
             viewBinding.etTicket.text.toString().parseIntOrDefault()
+        if (ratio <= 0) return
         viewBinding.tvCoinPreview.text =
             "可获得金币：${ticketCount / ratio}（${ratio}推荐票 = 1金币）".localized()
     }
