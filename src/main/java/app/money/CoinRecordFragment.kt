@@ -3,6 +3,7 @@ package app.money
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
@@ -24,7 +25,7 @@ class CoinRecordFragment : BaseRecyclerFragment() {
 
     val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
 
-    private val viewModel by activityViewModels<CoinRecordViewModel>()
+    private val viewModel by viewModels<CoinRecordViewModel>()
 
     /**
      * The type argument falls back to 1 when there are no arguments or no "type" key. It is read
@@ -87,8 +88,7 @@ class CoinRecordFragment : BaseRecyclerFragment() {
     override fun onViewCreated() {
         super.onViewCreated()
 
-        // The view model is activity-scoped, so this LiveData is shared with other fragments of
-        // the same activity.
+        // The view model is fragment-scoped, so this LiveData belongs to this tab only.
         viewModel.records.observe(this) {
             provideUpdate(it)
         }
