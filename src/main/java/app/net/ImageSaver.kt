@@ -26,6 +26,8 @@ object ImageSaver {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-        uri.takeIf { resolver.openOutputStream(it)!!.use { out -> bitmap.compress(format, 100, out) } }
+        val saved = runCatching { resolver.openOutputStream(uri)!!.use { out -> bitmap.compress(format, 100, out) } }.getOrDefault(false)
+        if (!saved) resolver.delete(uri, null, null)
+        uri.takeIf { saved }
     }.getOrNull()
 }
