@@ -143,6 +143,7 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
     }
 
     var readJob: Job? = null
+    private var readRestartPending = false
     fun resetRead() {
         // Only mode 1 restarts listening; other modes leave playback alone.
         if (ReaderSettings.config().mode == 1) {
@@ -152,12 +153,14 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
                 // Failures during the restart are swallowed so a page change never crashes the
                 // reader.
                 runCatching {
-                    if (!ReaderManager.player().isPlaying() || !ListenStatus.isActive()) return@runCatching
+                    if (!readRestartPending && (!ReaderManager.player().isPlaying() || !ListenStatus.isActive())) return@runCatching
+                    readRestartPending = true
                     VoiceEngine.stopSpeak(null)
                     ReaderManager.player().stop()
                     // The 300 ms pause separates stopping from starting again at the reader's
                     // current position.
                     delay(300L)
+                    readRestartPending = false
                     ReaderManager.player().start(reader)
                 }
             }
