@@ -74,8 +74,8 @@ public class ShadowHelper {
       }
       ViewOutlineProvider outlineProvider = new RoundedOutlineProvider(this);
       ref.setOutlineProvider(outlineProvider);
-      // Content is clipped to the outline only when the corners are rounded.
-      ref.setClipToOutline(radius > 0);
+      // Content is clipped to the outline only when clipping is enabled and the corners are rounded.
+      ref.setClipToOutline(clipEnabled && radius > 0);
       ref.invalidate();
     }
   }
