@@ -152,7 +152,7 @@ class PanelInsetsCallback(
                 val panelBottom = point[1] + panelLayout.height
                 val delta = (decorBottom - panelBottom).toFloat()
                 // t receives the negated distance, so delta -500 calls t(500).
-                if (PanelSwitchLayout.c(panelLayout).translationY < delta) {
+                if (PanelSwitchLayout.c(panelLayout).translationY > delta) {
                     panelLayout.t(-delta.toInt())
                 }
             }
