@@ -104,12 +104,15 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
             return;
         }
         try {
-            // A failure to start the activity is printed and swallowed. The special callback is
-            // then never called.
+            // A failure to start the activity is printed and reported to the special callback as
+            // denied.
             startActivityForResult(intent, 2048);
         } catch (Exception e) {
             e.printStackTrace();
             e.toString();
+            if (callback != null) {
+                callback.onDenied(request);
+            }
         }
     }
 
