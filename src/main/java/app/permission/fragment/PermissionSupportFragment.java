@@ -112,12 +112,15 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
             return;
         }
         try {
-            // A failure to start the activity is printed and swallowed. The special callback is
-            // then never called.
+            // A failure to start the activity is printed, and the special callback is then told
+            // the permission was denied.
             startActivityForResult(intent, 2048);
         } catch (Exception e) {
             e.printStackTrace();
             e.toString();
+            if (callback != null) {
+                callback.onDenied(request);
+            }
         }
     }
 
