@@ -24,15 +24,17 @@ class ShuPingLaunch(
     override fun invoke() {
         provider.launch {
             // The button is disabled and the icon marked liked before the request, and a failure
-            // leaves them this way.
+            // restores them.
             binding.sayLikeButton.isEnabled = false   //禁用点赞按钮
             binding.sayLikeIcon.isSelected = true  //设置点赞按钮为选中状态
             // The post's stored count is shown as is; it is not incremented here.
             binding.sayLikeCount.text = post.getSayLikeCount().toString()  //设置点赞数量
 
             val call = BookFindApi.likeSays(post.getPostId())
-            // 失败时不处理
+            // 失败时恢复点赞按钮
             tryAwait(call) {
+                binding.sayLikeIcon.isSelected = false
+                binding.sayLikeButton.isEnabled = true
             }
         }
     }
