@@ -131,7 +131,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
         try {
             bufferedInputStream = BufferedInputStream(FileInputStream(bookFile))
             bufferedInputStream.let {
-                it.mark(0)
+                it.mark(3)
                 val headerRead = it.read(data, 0, 3)
                 // An empty file keeps the default index.
                 if (headerRead == -1) {
@@ -140,9 +140,11 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                 val hasBom = data[0] == 0xEF.toByte() && data[1] == 0xBB.toByte() && data[2] == 0xBF.toByte()
                 if (hasBom) {
                     charsetIndex = 1
+                } else {
+                    it.reset()
                 }
                 it.mark(0)
-                // Without a BOM the scan starts after the three header bytes. ASCII bytes are
+                // Without a BOM the scan starts at the first byte of the file. ASCII bytes are
                 // skipped, and a valid 2-byte sequence does not decide. A valid 3-byte sequence
                 // selects 1; a stray continuation byte, a 4-byte lead or a broken sequence keeps
                 // 4. An all-ASCII file keeps 4.
@@ -196,6 +198,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
     private fun scanChapters() {
         val chapterList = mutableListOf<TxtChapter>()
         val raf = RandomAccessFile(bookFile!!, "r")
+        try {
         // 1 MB / 4 = 262,144 bytes, used only to choose a heading pattern.
         val firstHandledLength = bufferSize / 4
         val buffer = ByteArray(firstHandledLength)
@@ -286,13 +289,18 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             val prefix = paragraph.substring(previousChapterEndPosition, start())
                             previousChapterEndPosition += prefix.length
                             val lastChapter = chapterList.last()
-                            lastChapter.end = lastChapter.start + prefix.toByteArray(charset).size.toLong()
+                            // A heading at the start of a later block keeps the end set at the
+                            // block boundary.
+                            if (start() != 0) {
+                                lastChapter.end = lastChapter.start + prefix.toByteArray(charset).size.toLong()
+                            }
                             if (lastChapter.end - lastChapter.start < 30L) {
                                 chapterList.remove(lastChapter)
                             }
                             chapterList += TxtChapter().apply {
                                 title = group()
                                 start = lastChapter.end
+                                end = start
                             }
                         }
                     }
@@ -329,7 +337,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                     }
                     chapterList += TxtChapter().apply {
                         title = "第" + chapterCount + "章(" + segmentIndex + ")"
-                        start = segmentStart + fileLength + 1L
+                        start = segmentStart + fileLength
                         end = bytesRead + fileLength
                     }
                     remaining = 0
@@ -349,7 +357,9 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
             }
         }
         setChapters(chapterList)
-        IoUtils.closeIOQuietly(raf)
+        } finally {
+            IoUtils.closeIOQuietly(raf)
+        }
         System.gc()
         System.runFinalization()
     }

@@ -46,4 +46,26 @@ class LocalPageLoaderTest {
         assertEquals(listOf("第一章 启程", "第二章 归来"), loader.chapters.map { it.title })
         assertTrue(loader.openChapterReader(loader.chapters[1]).readText().contains("十年后他回到了港口。"))
     }
+
+    /** A UTF-8 book that opens with a blank line and has no headings is read whole, in UTF-8, as one piece. */
+    @Test
+    fun aUtf8BookWithoutHeadingsIsReadWhole() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val text = "\n天刚亮，船就离了岸。\n十年后他回到了港口。\n"
+        val file = File(AppContext.application.filesDir, "book.txt")
+        file.writeBytes(text.toByteArray(Charsets.UTF_8))
+        BookManager.currentBook = CocoBookData().apply { isLocal = true; localBook = LocalBookFileBean(path = file.path) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val loader = LocalPageLoader(PageView(activity, null), activity)
+
+        loader.onReset()
+        val end = System.currentTimeMillis() + 10_000
+        while (!loader.opened && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("UTF-8", loader.charset.name())
+        assertEquals(text, loader.openChapterReader(loader.chapters.single()).readText())
+    }
 }
