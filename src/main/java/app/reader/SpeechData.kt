@@ -76,7 +76,7 @@ class SpeechData(
 
     fun copy(): SpeechData {
         // startLinePosition is passed in first, so the addLine calls below leave it unchanged.
-        return SpeechData(bookId, bookCover, bookName, chapterId, pagePosition = pagePosition, chapterPosition = chapterPosition, startLinePosition = startLinePosition, isLast = isLast).apply {
+        return SpeechData(bookId, bookCover, bookName, chapterId, chapterName, pagePosition = pagePosition, chapterPosition = chapterPosition, startLinePosition = startLinePosition, isLast = isLast).apply {
             fileTag = this@SpeechData.fileTag
             cacheSuffix = this@SpeechData.cacheSuffix
             hashTag = this@SpeechData.hashTag
