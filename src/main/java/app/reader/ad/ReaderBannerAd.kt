@@ -73,7 +73,7 @@ class ReaderBannerAd(val context: ActivityBaseReader, val adView:BannerAdView) :
         if (readerSettings.getPageMode() == 5) return false
         if (readerSettings.getPageMode() == 6) return false
 
-        return AdManager.isAdHidden()
+        return !AdManager.isAdHidden()
     }
 
 
