@@ -1,6 +1,5 @@
 package app.reader.adapter
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -83,7 +82,7 @@ class LocalChapterAdapter : ChapterAdapterBase() {
         // Both branches set text colour and icon tint, so a recycled row never keeps another row's
         // colours.
         if (isCurrentChapter) {
-            holder.binding.tvChapter.setTextColor(try { Color.parseColor("#DD4722") } catch (e: Throwable) { 0 })
+            holder.binding.tvChapter.typeface = Typeface.DEFAULT_BOLD
             holder.binding.tvChapter.setTextColor(primaryColor)
             holder.binding.ivHadDownload.imageTintList = primaryColor
         } else {

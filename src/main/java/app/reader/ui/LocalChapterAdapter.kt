@@ -1,7 +1,6 @@
 package app.reader.ui
 
 import adsdk.util.AdUtils
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +71,7 @@ class LocalChapterAdapter : ListAdapterBase() {
         holder.binding.textView.text = AdUtils.translateText(chapterItem.title)
         when (holder.chapterId == chapterItem.id) {
             true -> {
-                holder.binding.textView.setTextColor(runCatching { Color.parseColor("#DD4722") }.getOrDefault(0))
+                holder.binding.textView.typeface = Typeface.DEFAULT_BOLD
                 holder.binding.textView.setTextColor(mutateTextColor)
                 holder.binding.imageView.imageTintList = mutateTextColor
             }
