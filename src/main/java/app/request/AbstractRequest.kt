@@ -3,6 +3,7 @@ package app.request
 import app.cache.RequestInfo
 import okhttp3.Headers
 import okhttp3.Request
+import java.net.URLEncoder
 
 /** 请求的基础抽象类 */
 abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpec<P>, CachePolicyRequest {
@@ -67,8 +68,8 @@ abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpe
             val sb = StringBuilder(finalUrl)
             getParams().forEach {
                 if (!ignoredParams.value.contains(it.name)) {
-                    sb.append(it.name)
-                    sb.append(it.value)
+                    sb.append('&').append(URLEncoder.encode(it.name, "UTF-8"))
+                    sb.append('=').append(URLEncoder.encode(it.value.toString(), "UTF-8"))
                 }
             }
             sb.toString()
