@@ -35,9 +35,9 @@ open class GetRequest(url: String, method: Int) : AbstractRequest<GetRequest>(ur
             var count = 0
             for (t in getParams()) {
                 stringBuffer.append(t.name).append("=")
-                // encoded=true runs the value through URLEncoder; an encoding failure leaves the
+                // encoded=false runs the value through URLEncoder; an encoding failure leaves the
                 // value empty.
-                val strParam = if (t.encoded) {
+                val strParam = if (!t.encoded) {
                     var encoded = ""
                     try {
                         encoded = URLEncoder.encode(t.value.toString(), "UTF-8")
