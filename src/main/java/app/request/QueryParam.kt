@@ -6,4 +6,6 @@ class QueryParam(val name: String, val value: Any? = null, val encoded: Boolean 
      */
     override fun equals(other: Any?): Boolean =
         if (other is QueryParam) this.name == other.name else super.equals(other)
+
+    override fun hashCode(): Int = name.hashCode()
 }
