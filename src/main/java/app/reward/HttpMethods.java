@@ -69,9 +69,9 @@ public final class HttpMethods {
         if (i == 8) {
             return "TRACE";
         }
-        // An unknown code returns the string "null", which callers cannot tell apart from a null
+        // An unknown code returns a null reference, which callers can detect with a null
         // check.
-        return "null";
+        return null;
     }
 
     /**
