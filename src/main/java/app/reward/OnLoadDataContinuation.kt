@@ -77,7 +77,7 @@ suspend fun FragmentTicketDaShang.onLoadData() {
             viewBinding.llTopThree.visibility=View.VISIBLE;
             viewBinding.flPerson1.visibility=View.VISIBLE;
             viewBinding.flPerson2.visibility=View.VISIBLE;
-            viewBinding.flPerson3.visibility=View.INVISIBLE;
+            viewBinding.flPerson3.visibility=View.VISIBLE;
             board.ticketUserList?.getOrNull(0)?.let { bindRankOne(it) }
             board.ticketUserList?.getOrNull(1)?.let { bindRankTwo(it) }
             board.ticketUserList?.getOrNull(2)?.let { bindRankThree(it) }
