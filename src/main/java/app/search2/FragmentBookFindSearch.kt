@@ -69,8 +69,10 @@ class FragmentBookFindSearch : BaseListFragment() {
                 }
             }
             enableLoadMore {
-                // BookFindSearchRefresh itself is the coroutine block for load-more.
-                lifecycleScope.launch(block = BookFindSearchRefresh(this@apply, this@FragmentBookFindSearch))
+                // Each load-more launches a BookFindSearchRefresh loader in lifecycleScope.
+                lifecycleScope.launch {
+                    BookFindSearchRefresh(this@apply, this@FragmentBookFindSearch).load()
+                }
             }
         }
     }
