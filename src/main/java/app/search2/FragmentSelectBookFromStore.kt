@@ -95,7 +95,8 @@ class FragmentSelectBookFromStore : BaseListFragment() {
                     if (!bookList.isEmpty()) {
                         // Only this page's wall items are passed, and the controller is told how
                         // many books arrived.
-                        mAdapter.replaceAll(BookWallBuilder.buildWallItems(bookList))
+                        mAdapter.items.addAll(BookWallBuilder.buildWallItems(bookList))
+                        mAdapter.notifyDataSetChanged()
                         controller.finishLoadMore(bookList.size)
                     } else {
                         // An empty page still finishes loading more, reporting zero items.
@@ -103,7 +104,7 @@ class FragmentSelectBookFromStore : BaseListFragment() {
                     }
                 }
             } else {
-                controller.finishRefresh()
+                refreshLayout.finishLoadMore(false)
             }
         }
 
