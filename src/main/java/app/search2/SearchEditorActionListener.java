@@ -30,6 +30,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             KeyboardUtils.hideSoftInput(bookFindSearchFragment.getViewBinding().etSearch);
             bookFindSearchFragment.refreshFirst();
         }
-        return result;
+        return !result;
     }
 }
