@@ -82,7 +82,7 @@ class ShelfAdapter(
                         ?.getOrNull(2)
                 )
                 BookCoverBinder(
-                    bookBinding.ivFourBookCover, bookBinding.tvThreeBookNew, book.books()
+                    bookBinding.ivFourBookCover, bookBinding.tvFourBookNew, book.books()
                         ?.getOrNull(3)
                 )
             } else if (count == 3) {
@@ -100,7 +100,7 @@ class ShelfAdapter(
                 )
                 // Slots past the count get null, so BookCoverBinder hides them while keeping their
                 // space.
-                BookCoverBinder(bookBinding.ivFourBookCover, bookBinding.tvThreeBookNew, null)
+                BookCoverBinder(bookBinding.ivFourBookCover, bookBinding.tvFourBookNew, null)
             } else if (count == 2) {
                 BookCoverBinder(
                     bookBinding.ivOneBookCover, bookBinding.tvOneBookNew, book.books()
