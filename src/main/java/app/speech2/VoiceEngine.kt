@@ -137,7 +137,7 @@ object VoiceEngine {
         when(playState){
             PlayState.Playing -> {
                 ListenNotifyService.sendAction(AppContext.application, ListenActions.START_ACTION)
-                VoicePlayer.audioFocus?.state?.paused = true
+                VoicePlayer.audioFocus?.state?.paused = false
                 VoicePlayer.audioFocus?.let { VoiceEngine.launchUI { it.requestFocus() } }
             }
             PlayState.Pause -> {
