@@ -50,6 +50,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
   @Override
   public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
     super.clearView(recyclerView, viewHolder);
+    viewHolder.itemView.setAlpha(1.0f);
     if (selectionListener != null) {
       selectionListener.onSelectionChanged(viewHolder, ItemTouchHelper.ACTION_STATE_IDLE);
     }
