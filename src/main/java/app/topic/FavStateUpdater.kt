@@ -21,7 +21,7 @@ class FavStateUpdater(
     override fun invoke() {
         if (fragment.detailData == null) return
         if (fragment.detailData?.isFaved == false) {
-            fragment.viewBinding.tvFavCount.text = fragment.detailData?.favCount.toString()
+            fragment.viewBinding.tvFavCount.text = ((fragment.detailData?.favCount ?: 0) + 1).toString()
             fragment.viewBinding.ivFav
                 .isSelected = true
             fragment.viewBinding.layoutFav.isEnabled=false
