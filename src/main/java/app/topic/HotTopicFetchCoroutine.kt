@@ -5,9 +5,10 @@ import com.mileno.book.common.bookfind.BookFindApi
 import app.http.cache.tryAwait
 
 internal suspend fun TopicHomeFragment.fetchHotTopics() {
-    tryAwait(BookFindApi.topicRank(1, 10))?.let {
-        // Runs only on success; otherwise the spinner keeps going.
-        viewBinding.swipeRefresh.isRefreshing = false
+    val result = tryAwait(BookFindApi.topicRank(1, 10))
+    viewBinding.swipeRefresh.isRefreshing = false
+    result?.let {
+        // Runs only on success.
         val items = it.topicList
         // Null or empty hides the section.
         if (!items.isNullOrEmpty()) {
