@@ -17,7 +17,7 @@ class LikeStateUpdater(
         if (fragment.detailData == null) return
         // 这条话题还没被我点赞 -> 点赞
         if (fragment.detailData?.isLiked == false) {
-            fragment.viewBinding.tvLikeCount.text = fragment.detailData?.likeCount.toString()
+            fragment.viewBinding.tvLikeCount.text = fragment.detailData?.likeCount?.plus(1).toString()
             fragment.viewBinding.ivLike
                 .isSelected = true
             // Blocks repeat taps. It is not re-enabled here.
