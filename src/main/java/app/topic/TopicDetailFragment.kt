@@ -65,9 +65,9 @@ class TopicDetailFragment : BaseLoadFragment() {
                 if (data.isOpen()) {
                     binding.ivCollect.visibility = View.VISIBLE
                     // the pager and its tabs are set up only once
-                    if (!viewModel.pagerInitialized) {
-                        // The flag lives in the activity-scoped view model, so it is shared by
-                        // every fragment instance in that activity.
+                    if (binding.viewPager.adapter == null) {
+                        // The pager's own adapter marks the setup, so each new view gets its own
+                        // adapter and tabs.
                         viewModel.pagerInitialized = true
                         val pager = binding.viewPager
                         pager.isUserInputEnabled = true

@@ -258,6 +258,24 @@ class FindTabJobsTest {
         assertEquals(listOf(name), runBlocking { BookFindApi.searchTopic(name, 1).await() }.topicList!!.map { it.name })
     }
 
+    /** A topic page made again with its screen, as after turning the device, sets up its tabs again. */
+    @Test
+    fun aTopicPageKeepsItsTabsWhenItsScreenIsMadeAgain() {
+        val topics = tab<TopicHomeFragment>(2)
+        waitFor { topics.rankAdapter.itemCount > 0 }
+        tap(topics.viewBinding.rankList.getChildAt(0))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+        waitFor { screen.get().page<TopicDetailFragment>().binding.viewPager.adapter != null }
+
+        screen.recreate()
+        val detail = screen.get().page<TopicDetailFragment>()
+        waitFor { detail.binding.viewPager.adapter != null }
+        assertEquals(2, detail.binding.viewPager.adapter!!.itemCount)
+    }
+
     /** The feed's popular columns row opens the column list; an article written from there is listed with its date. */
     @Test
     fun aColumnArticleIsWrittenFromTheColumnListReachedFromTheFeed() {
