@@ -151,7 +151,10 @@ class SystemVoiceManager : SpeechController {
             bundle.repeat -> {
                 log("开始播放：当前sdk是失败状态，开始初始化sdk")
                 VoiceEngine.launchIO {
-                    val ok = createEngine()
+                    val ok = runCatching { createEngine() }.getOrElse {
+                        status = PlayOptions(muted = true, tag = it.message.orEmpty())
+                        false
+                    }
                     if (ok) {
                         onEngineReady()
                         log("初始化成功")
@@ -168,7 +171,7 @@ class SystemVoiceManager : SpeechController {
         if (status.offline) {
             // Wait up to 3 seconds for the engine to finish initializing
             VoiceEngine.launchIO {
-                var old = SystemClock.currentThreadTimeMillis()
+                val old = SystemClock.elapsedRealtime()
                 while (isActive) {
                     val bundle = status
                     when {
@@ -182,12 +185,11 @@ class SystemVoiceManager : SpeechController {
                             cancel()
                         }
                         else -> {
-                            val timeMillis = SystemClock.currentThreadTimeMillis()
+                            val timeMillis = SystemClock.elapsedRealtime()
                             if (timeMillis - old >= 3000L) {
                                 cancel()
                             } else {
                                 delay(200)
-                                old = timeMillis
                             }
                         }
                     }
@@ -247,6 +249,7 @@ class SystemVoiceManager : SpeechController {
 
     private suspend fun createEngine(): Boolean =
         suspendCancellableCoroutine { continuation ->
+            tts?.shutdown()
             tts = TextToSpeech(VoiceEngine.application) { status ->
                 try {
                     if (status != TextToSpeech.SUCCESS) {
