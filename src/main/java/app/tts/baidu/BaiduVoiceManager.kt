@@ -112,7 +112,7 @@ class BaiduVoiceManager : SpeechController {
             val next = queue.next()
             if (next != null) {
                 val cacheFile = next.getOfflineFile()
-                synthesizer?.speak(data.text.normalize(), cacheFile.name)
+                synthesizer?.speak(next.text.normalize(), cacheFile.name)
                 // State 2 is what lets playNextPlay keep pulling queued items after this first
                 // one.
                 playState = 2
@@ -196,7 +196,7 @@ class BaiduVoiceManager : SpeechController {
             sdkStatus.muted -> {
                 log("开始播放：当前sdk是失败状态，开始初始化sdk")
                 VoiceEngine.launchIO {
-                    if (initOffline()) {
+                    if (runCatching { initOffline() }.getOrDefault(false)) {
                         markSdkReady()
                         log("初始化成功")
                         play()
@@ -213,7 +213,7 @@ class BaiduVoiceManager : SpeechController {
                 log("sdk初始化中...")
                 //等待初始化结束，每200毫秒检查一次
                 VoiceEngine.launchIO {
-                    var time = SystemClock.currentThreadTimeMillis()
+                    var time = SystemClock.elapsedRealtime()
                     while (isActive) {
                         when {
                             sdkStatus.autoPlay -> {
@@ -232,13 +232,12 @@ class BaiduVoiceManager : SpeechController {
                             }
 
                             else -> {
-                                val now = SystemClock.currentThreadTimeMillis()
+                                val now = SystemClock.elapsedRealtime()
                                 if (now - time >= 3000) {
                                     cancel()
                                 } else {
                                     log("sdk初始化中：重试")
                                     delay(200)
-                                    time = now
                                 }
                             }
                         }
@@ -269,10 +268,12 @@ class BaiduVoiceManager : SpeechController {
         speakJob?.cancel()
         speakJob = null
         fun play() {
-            playState = 1
-            queue.current = null
-            queue.queue.clear()
-            synthesizer?.stop()
+            lock.withLock {
+                playState = 1
+                queue.current = null
+                queue.queue.clear()
+                synthesizer?.stop()
+            }
         }
 
         when {
