@@ -139,13 +139,13 @@ class SystemVoiceManager : SpeechController {
                 if (currentState.offlineEnabled) {
                     logMessage("开始播放：当前sdk是失败状态，开始初始化sdk")
                     VoiceEngine.launchIO {
-                        if (initEngine()) {
+                        if (runCatching { initEngine() }.getOrDefault(false)) {
                             onEngineReady()
                             logMessage("初始化成功")
                             synthesizeChapters(speeches)
                         } else {
-                            logMessage(state.label)
-                            ToastUtil.toast(state.label)
+                            logMessage("初始化系统引擎失败，请稍后重试！")
+                            ToastUtil.toast("初始化系统引擎失败，请稍后重试！")
                         }
 
                     }
@@ -158,7 +158,7 @@ class SystemVoiceManager : SpeechController {
             // Polls every 200 ms until initialization either succeeds (localEnabled) or fails
             // (cloudEnabled). cancel() ends the loop at the next isActive check.
             VoiceEngine.launchIO {
-                var currentTime = SystemClock.currentThreadTimeMillis()
+                var currentTime = SystemClock.elapsedRealtime()
                 while (isActive) {
                     val current = state
                     if (current.localEnabled) {
@@ -171,10 +171,9 @@ class SystemVoiceManager : SpeechController {
                             cancel()
 
                         } else {
-                            val second = SystemClock.currentThreadTimeMillis()
+                            val second = SystemClock.elapsedRealtime()
                             if (second - currentTime < 3000) {
                                 CoroutineDelays.delay(200)
-                                currentTime = second
                             } else {
                                 cancel()
                             }
@@ -245,6 +244,7 @@ class SystemVoiceManager : SpeechController {
     private suspend fun initEngine(): Boolean {
         // Resumes with true only after SUCCESS and an available Chinese locale; otherwise it
         // resumes with the exception, so it never returns false.
+        tts?.shutdown()
         return suspendCancellableCoroutine {
             tts = TextToSpeech(VoiceEngine.application) { status ->
                 try {
