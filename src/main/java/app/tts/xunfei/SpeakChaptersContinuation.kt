@@ -28,8 +28,8 @@ internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>
         FileUtils.createOrExistsFile(file)
 
         // Suspends until the listener resumes it, or resumes at once with false when the call is
-        // rejected. The Boolean is not read, so the file is queued either way.
-        suspendCoroutine<Boolean> { con ->
+        // rejected. The file is queued only when the Boolean is true.
+        val ok = suspendCoroutine<Boolean> { con ->
             val ret = speechSynthesizer?.synthesizeToUri(
                 chapter.text.normalize(),
                 file.absolutePath,
@@ -41,6 +41,7 @@ internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>
             }
         }
 
+        if (!ok) continue
         currentCoroutineContext().ensureActive()
         if (VoicePlayer.onLog == null) {
             VoicePlayer.onLog = ModelNameHandler(this)
