@@ -23,7 +23,7 @@ class EdgeSpeechEngine : SpeechController {
     private val settingsLazy: Lazy<ReaderVoiceSettings> = lazy { ReaderVoiceSettings() }
 
     /**
-     * Starts with offline = true, so prepare() returns at once until something clears that flag.
+     * Starts uninitialized with offline = false, so the first prepare() call chooses a voice.
      */
     private var status = PlayOptions(autoPlay = false, muted = true, repeat = false, offline = false, tag = "")
 
@@ -99,7 +99,7 @@ class EdgeSpeechEngine : SpeechController {
         // Returns early when already initialized (autoPlay) or when flagged offline, so repeated
         // calls do no work.
         if (currentState.autoPlay) return
-        if (currentState.muted) return
+        if (currentState.offline) return
         // Marks initialization as in progress before the voice lookup.
         this.status = PlayOptions(autoPlay =  false, muted = false, repeat = false, offline = true, tag = "")
         TtsService.logListener = object :  TtsService.LogListener {
@@ -136,7 +136,7 @@ class EdgeSpeechEngine : SpeechController {
     override fun pause() {
         stop()
         this@EdgeSpeechEngine.log( "注销微软音色")
-        // Puts the state back to its starting values, so prepare() returns early again after this.
+        // Puts the state back to its starting values, so the next prepare() initializes again.
         status = PlayOptions(autoPlay = false, muted = true, repeat = false, offline = false, tag = "")
     }
 
