@@ -42,7 +42,7 @@ internal class KeyboardWatcher(activity: Activity) : ViewTreeObserver.OnGlobalLa
         diff < -keyboardThreshold -> //弹出键盘
           listener?.onKeyboardHeightChanged(abs(diff))
         diff > keyboardThreshold -> //收起键盘
-          abs(diff)
+          listener?.onKeyboardHeightChanged(0)
         else -> {
         }
       }
