@@ -25,6 +25,9 @@ public final class AvatarPairBinding implements ViewBinding {
   public final CircleImageView ivHeadMe;
 
   @NonNull
+  public final CircleImageView rightCircleImage;
+
+  @NonNull
   public final TextView leftText;
 
   @NonNull
@@ -35,6 +38,7 @@ public final class AvatarPairBinding implements ViewBinding {
       @NonNull TextView leftText, @NonNull TextView rightText) {
     this.rootView = rootView;
     this.ivHeadMe = leftCircleImage;
+    this.rightCircleImage = rightCircleImage;
     this.leftText = leftText;
     this.rightText = rightText;
   }
@@ -75,8 +79,7 @@ public final class AvatarPairBinding implements ViewBinding {
         break missingId;
       }
 
-      // This view is required as well. Without it bind throws, even though it is only passed to
-      // the constructor.
+      // This view is required as well. Without it bind throws.
       id = 2131297040;
       CircleImageView rightCircleImage = ViewBindings.findChildViewById(rootView, id);
       if (rightCircleImage == null) {
