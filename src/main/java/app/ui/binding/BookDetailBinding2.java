@@ -84,6 +84,9 @@ public final class BookDetailBinding2 implements ViewBinding {
   public final LinearLayout row5;
 
   @NonNull
+  public final LinearLayout row6;
+
+  @NonNull
   public final ImageView share;
 
   @NonNull
@@ -140,6 +143,7 @@ public final class BookDetailBinding2 implements ViewBinding {
     this.row3 = row3;
     this.row4 = row4;
     this.row5 = row5;
+    this.row6 = row6;
     this.author = author;
     this.date = date;
     this.genre = genre;
