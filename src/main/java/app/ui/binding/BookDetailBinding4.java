@@ -135,7 +135,7 @@ public final class BookDetailBinding4 implements ViewBinding {
                                                             // position, not by the local variable names used
                                                             // here. Changing the argument order changes which
                                                             // view each field holds.
-                                                            return new BookDetailBinding4((RelativeLayout) view, avatarView, coverImage, iconView, bookCover, layoutInfo, leftLayout, rightLayout, actionButton, authorView, introduceView, nameView, countView, statusView);
+                                                            return new BookDetailBinding4((RelativeLayout) view, avatarView, coverImage, iconView, bookCover, layoutInfo, leftLayout, rightLayout, actionButton, nameView, authorView, introduceView, statusView, countView);
                                                         }
                                                     }
                                                 }
