@@ -43,6 +43,9 @@ public final class CardCheckBinding implements ViewBinding {
     public final ImageView secondImgEmpty;
 
     @NonNull
+    public final LinearLayout frameArea;
+
+    @NonNull
     public final TextView secondText;
 
     @NonNull
@@ -62,6 +65,7 @@ public final class CardCheckBinding implements ViewBinding {
         this.firstImgEmpty = firstImgEmpty;
         this.secondImg = secondImg;
         this.secondImgEmpty = secondImgEmpty;
+        this.frameArea = frameArea;
         this.secondText = secondText;
         this.secondTextEmpty = secondTextEmpty;
     }
