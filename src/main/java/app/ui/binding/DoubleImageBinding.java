@@ -62,8 +62,7 @@ public final class DoubleImageBinding implements ViewBinding {
     // Throws ClassCastException if the inflated root is not an ImageView.
     ImageView leftImage = (ImageView) rootView;
 
-    ImageView ivMessageImage =
-        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.iv_message_image);
+    ImageView ivMessageImage = leftImage;
     if (ivMessageImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.mileno.book.R.id.iv_message_image)));
