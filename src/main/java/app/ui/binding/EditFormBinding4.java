@@ -50,9 +50,9 @@ public final class EditFormBinding4 implements ViewBinding {
             @NonNull BaselineLayout layout4, @NonNull RoundButton submitButton,
             @NonNull TextView hintText) {
         this.rootView = rootView;
-        this.titleInput = authorEdit;
+        this.titleInput = nameEdit;
         this.descriptionInput = descriptionEdit;
-        this.authorInput = nameEdit;
+        this.authorInput = authorEdit;
         this.tagInput = tagEdit;
         this.submitButton = submitButton;
         this.hintText = hintText;
