@@ -67,6 +67,9 @@ public final class FindDetailItemBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final BaselineLayout layout;
+
   public FindDetailItemBinding(@NonNull RelativeLayout rootView,
       @NonNull FindDetailFollowButton followButton, @NonNull CardView cardView,
       @NonNull CircleImageView avatarImage, @NonNull BookCoverView coverView,
@@ -88,6 +91,7 @@ public final class FindDetailItemBinding implements ViewBinding {
     this.tagText = tagText;
     this.timeText = timeText;
     this.countText = countText;
+    this.layout = layout;
   }
 
   @Override
