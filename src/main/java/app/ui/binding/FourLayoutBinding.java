@@ -27,6 +27,9 @@ public final class FourLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rightLayout;
 
+    @NonNull
+    public final TextView titleText;
+
     public FourLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout leftLayout,
             @NonNull LinearLayout centerLayout, @NonNull LinearLayout rightLayout,
             @NonNull TextView titleText) {
@@ -34,6 +37,7 @@ public final class FourLayoutBinding implements ViewBinding {
         this.leftLayout = leftLayout;
         this.centerLayout = centerLayout;
         this.rightLayout = rightLayout;
+        this.titleText = titleText;
     }
 
     @Override
