@@ -59,7 +59,7 @@ public final class HeaderTextBinding implements ViewBinding {
 
     // Throws ClassCastException if the root is not a TextView.
     TextView text =
-        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.text);
+        (TextView) rootView;
     if (text == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.mileno.book.R.id.text)));
