@@ -60,7 +60,7 @@ public final class LabelBinding implements ViewBinding {
 
     // The layout's root must be a TextView or this cast throws.
     TextView label =
-        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label);
+        (TextView) rootView;
     if (label == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.mileno.book.R.id.label)));
