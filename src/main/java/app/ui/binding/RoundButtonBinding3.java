@@ -57,7 +57,7 @@ public final class RoundButtonBinding3 implements ViewBinding {
 
     // Any root that is not a RoundButton throws ClassCastException.
     RoundButton button =
-        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.button);
+        (RoundButton) rootView;
     if (button == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(com.mileno.book.R.id.button)));
