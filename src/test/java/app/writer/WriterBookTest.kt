@@ -135,6 +135,30 @@ class WriterBookTest {
         assertEquals("删除作品", centre.viewBinding.remove.text.toString())
     }
 
+    /** A finished book's published chapter is read from the centre's 查看作品 and the book's chapter list. */
+    @Test
+    fun aFinishedBooksChapterIsRead() {
+        val book = aBook("旧梦")
+        val published = runBlocking {
+            WriterApi.addWriterChapter(book, null, "第一章 雨", "雨下了一夜。", 2, 0).await()
+                .also { WriterApi.editBook(book, finishType = 0).await() }
+        }
+        val centre = bookCentre()
+        tap(centre.viewBinding.custom)
+        val finished = opened().page<WriterBookFinishFragment>()
+        waitFor { finished.adapter.items.isNotEmpty() }
+        val list = finished.viewBinding.rvItems
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val chapter = opened()
+        chapter.page<WriterChapterFinishFragment>()
+        waitFor { runCatching { chapter.shown("雨下了一夜。") }.isSuccess }
+        assertTrue(chapter.shown("6字").isShown)
+        // The published chapter put the book in the book mall; deleting it takes the book out again.
+        runBlocking { WriterApi.deleteEvdeTorChapter(published).await() }
+    }
+
     private fun newChapter(chapters: Activity): Activity {
         tap(chapters.shown("+ 新增章节"))
         return opened()

@@ -105,7 +105,7 @@ public final class ScrollTextPanelBinding implements ViewBinding {
             // The root is cast without a check. A layout whose root is not a FrameLayout throws
             // ClassCastException here, even after all children were found.
             LinearLayout content =
-                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.content);
+                ViewBindings.findChildViewById(scrollView, com.mileno.book.R.id.content);
             if (content == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(
                   rootView.getResources().getResourceName(com.mileno.book.R.id.content)));
