@@ -66,8 +66,8 @@ public final class SearchBarBinding4 implements ViewBinding {
         this.searchInput = etSearch;
         this.leftContainer = leftLayout;
         this.rightContainer = rightLayout;
-        this.messageText = textLeft;
-        this.leftText = textMsg;
+        this.messageText = textMsg;
+        this.leftText = textLeft;
         this.rightText = textRight;
         this.titleText = textTitle;
     }
