@@ -18,8 +18,12 @@ public final class SingleTextItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    @NonNull
+    public final TextView textView;
+
     public SingleTextItemBinding(@NonNull LinearLayout rootLayout, @NonNull TextView textView) {
         this.rootLayout = rootLayout;
+        this.textView = textView;
     }
 
     @Override
