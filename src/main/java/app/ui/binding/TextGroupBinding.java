@@ -28,6 +28,8 @@ public final class TextGroupBinding implements ViewBinding {
     public final TextView titleSingle;
     @NonNull
     public final TextView titleThree;
+    @NonNull
+    public final TextView titleTwo;
 
     /**
      * bind passes the five TextViews by position in this order. Since they share one type, a swap
@@ -46,6 +48,7 @@ public final class TextGroupBinding implements ViewBinding {
         this.titleOne = titleOne;
         this.titleSingle = titleSingle;
         this.titleThree = titleThree;
+        this.titleTwo = titleTwo;
     }
 
     @Override // androidx.viewbinding.ViewBinding
