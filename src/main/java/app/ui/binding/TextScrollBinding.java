@@ -40,6 +40,24 @@ public final class TextScrollBinding implements ViewBinding {
   @NonNull
   public final TextView footerView;
 
+  @NonNull
+  public final TextView line1View;
+
+  @NonNull
+  public final TextView line2View;
+
+  @NonNull
+  public final TextView line3View;
+
+  @NonNull
+  public final TextView line4View;
+
+  @NonNull
+  public final TextView line5View;
+
+  @NonNull
+  public final TextView line6View;
+
   /**
    * All parameters after rootView except scrollView are TextViews. A misordered call still
    * compiles, so keep the order matching bind.
@@ -53,6 +71,12 @@ public final class TextScrollBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.bodyView = bodyView;
     this.footerView = footerView;
+    this.line1View = line1View;
+    this.line2View = line2View;
+    this.line3View = line3View;
+    this.line4View = line4View;
+    this.line5View = line5View;
+    this.line6View = line6View;
   }
 
   @Override
