@@ -57,7 +57,7 @@ public final class TextViewItemBinding implements ViewBinding {
 
         // A root that is not a TextView throws a ClassCastException.
         TextView textView =
-            ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.text_view);
+            (TextView) rootView;
         if (textView == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(com.mileno.book.R.id.text_view)));
