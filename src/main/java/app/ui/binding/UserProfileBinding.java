@@ -46,6 +46,9 @@ public final class UserProfileBinding implements ViewBinding {
   public final LinearLayout actionRow;
 
   @NonNull
+  public final RoundButton followButton;
+
+  @NonNull
   public final TextView nameText;
 
   @NonNull
@@ -73,6 +76,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.genderIcon = genderIcon;
     this.sortIcon = sortIcon;
     this.actionRow = actionRow;
+    this.followButton = followButton;
     this.nameText = nameText;
     this.idText = idText;
     this.followText = followText;
