@@ -129,7 +129,7 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
                             onLoadFailed()
                         }
                     resp?.apply {
-                        adapter.replaceAll(saysList?.toObjectList())
+                        adapter.appendAll(saysList?.toObjectList())
                         onLoadFinished(saysList?.size)
                     }
                 }

@@ -95,7 +95,7 @@ class BookTagDetailFragment2 : BaseListFragment() {
                 ).tryAwait {
                     refreshManager.onLoadFailed()
                 }?.let { detail ->
-                    itemAdapter.replaceAll(detail.list?.toObjectList())
+                    itemAdapter.appendAll(detail.list?.toObjectList())
                     refreshManager.onLoadFinished()
                 }
             }
