@@ -43,6 +43,7 @@ public final class RetryTransport implements Transport {
             // default load error text
             tvMessage.setText(StringUtils.getString(2131821181));
         }
+        if (roundButton == null) return;
         // The button is shown only with non-empty text. Otherwise it is GONE and takes no space.
         if (buttonText != null && buttonText.length() > 0) {
             roundButton.setVisibility(0);
