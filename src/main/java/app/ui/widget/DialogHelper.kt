@@ -45,7 +45,7 @@ fun showItemsArrayInFragment(
     fragment: Fragment,
     items: Array<ButtonItem>,
     function: ((ButtonItem) -> Unit)? = null
-) = showItemsInFragment(fragment, items.asList())
+) = showItemsInFragment(fragment, items.asList(), function)
 
 /**
  * An empty message shows nothing. A negative dimAmount keeps the default dim, and empty button
