@@ -11,7 +11,7 @@ class MarqueeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : AppCompatTextView(context, null) {
+) : AppCompatTextView(context, attrs, defStyle) {
     /**
      * 设置文字
      */
