@@ -18,6 +18,11 @@ class ClickableSpanTouchListener : View.OnTouchListener {
 
     private var longPressed = false
 
+    private val longPressCallback = Runnable {
+        longPressed = true
+        longPressTask?.run()
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (longPressTask == null) {
@@ -49,14 +54,11 @@ class ClickableSpanTouchListener : View.OnTouchListener {
                     longPressed = false
                     // After the long-press timeout the flag is set, so the later ACTION_UP skips
                     // the click.
-                    v.postDelayed({
-                        longPressed = true
-                        longPressTask?.run()
-                    }, ViewConfiguration.getLongPressTimeout().toLong())
+                    v.postDelayed(longPressCallback, ViewConfiguration.getLongPressTimeout().toLong())
                 } else {
 //                    动作抬起触发
                     if (!longPressed) {
-                        v.removeCallbacks(longPressTask)
+                        v.removeCallbacks(longPressCallback)
                         links[0].onClick(widget)
                     }
                 }
@@ -65,7 +67,7 @@ class ClickableSpanTouchListener : View.OnTouchListener {
                 return true
             }
         } else if (action == MotionEvent.ACTION_CANCEL) {
-            v.removeCallbacks(longPressTask)
+            v.removeCallbacks(longPressCallback)
         }
         return false
     }
