@@ -49,7 +49,7 @@ class NetBookContentExtractor {
 
         if (source.regNextPage.isNullOrEmpty()) return result
 
-        runCatching {
+        run {
             // siteUrl is prepended as is, with no separator, so the selected value must join
             // directly onto it.
             val nextUrl = source.siteUrl + CoroutineDelays.selectNextPageUrl(HtmlDocument(prevHtml), source.regNextPage.orEmpty())
@@ -62,7 +62,7 @@ class NetBookContentExtractor {
                 source.replaceContent.orEmpty()
             )
             result = Pair(nextHtml, nextContent)
-        }.getOrThrow()
+        }
         return result
     }
 

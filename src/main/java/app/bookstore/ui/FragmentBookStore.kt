@@ -51,10 +51,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import viewbinding.ext.ViewBindingLazy
 import detail.model.BookInfo
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import app.font.select.TaggedObserver
 import app.font.select.FragmentObserver as UpdateEventObserver
 import await.Await
@@ -250,11 +249,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
                         // redrawing the card.
                         loadBooks(false)
                         CommonUtils.checkNotEmpty("加入书架成功")
-                        try {
-                            updateRecommendBook(book, showLoading = false)
-                        } catch (e: TimeoutCancellationException) {
-                            // No different recommendation arrived in time; the cached one stays.
-                        }
+                        updateRecommendBook(book, showLoading = false)
                     }
                     hideLoading()
                     binding.btnAdd.isEnabled = true
@@ -264,11 +259,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
                 lifecycleScope.launch {
                     showLoading()
                     // showLoading true replaces the card with a different recommendation.
-                    try {
-                        updateRecommendBook(book, showLoading = true)
-                    } catch (e: TimeoutCancellationException) {
-                        // No different recommendation arrived in time; the card keeps its book.
-                    }
+                    updateRecommendBook(book, showLoading = true)
                     hideLoading()
                 }
             }
@@ -284,9 +275,8 @@ class BookStoreFragment : BaseRecyclerFragment() {
      */
     suspend fun updateRecommendBook(book: BookInfo, showLoading: Boolean) {
         // Retries the guess-like request until it returns a book other than the given one, for at
-        // most 3 seconds. On expiry withTimeout throws TimeoutCancellationException out of this
-        // function, and callers catch it.
-        withTimeout(3000L) {
+        // most 3 seconds. On expiry it returns without a book, and the card keeps the one it has.
+        withTimeoutOrNull(3000L) {
             var dataLoaded = false
             // A null response, an empty list or a list holding only the same book leaves
             // dataLoaded false and sends the request again; isActive ends the loop once the
