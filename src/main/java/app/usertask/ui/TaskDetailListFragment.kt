@@ -77,7 +77,9 @@ class TaskDetailListFragment : BaseListFragment() {
             controller.smartRefreshLayout.autoRefresh()
             controller.currentPage = 1
             lifecycleScope.launch {
-                val result = UserApi.taskDetailList(controller.currentPage).tryAwait()
+                val result = UserApi.taskDetailList(controller.currentPage).tryAwait {
+                    controller.smartRefreshLayout.finishRefresh()
+                }
                 // Only a non-null result touches the screen, so a failed refresh leaves the totals
                 // and items already shown.
                 if (result != null) {
