@@ -5,6 +5,7 @@ import app.net.ServerTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import util.toTimeMillis
 
 object TimeFormatter {
@@ -21,10 +22,10 @@ object TimeFormatter {
         } else {
             System.currentTimeMillis()
         }
-        // Days are whole UTC days, epoch millis divided by 86,400,000, so boundaries fall at UTC
-        // midnight.
-        val today = now / (1000 * 60 * 60 * 24)
-        val target = millis / (1000 * 60 * 60 * 24)
+        // Days are whole local days, epoch millis shifted by the default zone's offset and divided
+        // by 86,400,000, so boundaries fall at local midnight.
+        val today = (now + TimeZone.getDefault().getOffset(now)) / (1000 * 60 * 60 * 24)
+        val target = (millis + TimeZone.getDefault().getOffset(millis)) / (1000 * 60 * 60 * 24)
         // A future time gives a negative difference and falls through to the full date.
         val diffDays = today - target
         return when {
