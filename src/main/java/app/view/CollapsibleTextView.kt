@@ -31,6 +31,7 @@ class CollapsibleTextView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun updateText(text: CharSequence?) {
         originText = text ?: ""
+        textChanged = true
         hasPendingTask = taskHandler.post(pendingTask)
     }
 
