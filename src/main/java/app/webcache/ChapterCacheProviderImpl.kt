@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.litepal.LitePal
 import java.io.File
+import java.io.IOException
 
 class ChapterCacheProviderImpl : BookWebApi {
 
@@ -84,9 +85,11 @@ class ChapterCacheProviderImpl : BookWebApi {
                 if (FileUtils.createOrExistsFile(file)) {
                     val json = GsonUtils.toJson(list)
                     try {
-                        TextFileWriter.writeFileFromString(file, json)
+                        if (!TextFileWriter.writeFileFromString(file, json)) {
+                            FileUtils.delete(file)
+                        }
                     } catch (e: Exception) {
-
+                        FileUtils.delete(file)
                     }
                 }
             }
@@ -166,9 +169,12 @@ class ChapterCacheProviderImpl : BookWebApi {
             if (!chapterFile.exists()) {
                 if (FileUtils.createOrExistsFile(chapterFile)) {
                     try {
-                        TextFileWriter.writeFileFromString(chapterFile, content)
+                        if (!TextFileWriter.writeFileFromString(chapterFile, content)) {
+                            throw IOException("Chapter file not written")
+                        }
                     } catch (e: Exception) {
-
+                        FileUtils.delete(chapterFile)
+                        throw e
                     }
                 }
             }
