@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 
 class MarqueeTextView: AppCompatTextView {
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, null)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs)
 
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
