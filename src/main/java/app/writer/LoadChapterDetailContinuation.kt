@@ -67,7 +67,7 @@ suspend fun WritingDataFragment.loadChapterDetail() {
             SpanHelper.setSpans(
                 tvWeekChange,
                 arrayOf(
-                    TextSpan().apply { text = "今日  " },
+                    TextSpan().apply { text = "本周  " },
                     TextSpan().apply {
                         text = "+${formatNumber(it.weekChange)}"
                         color = ContextCompat.getColor(requireContext(), R.color.accent)
@@ -78,7 +78,7 @@ suspend fun WritingDataFragment.loadChapterDetail() {
             SpanHelper.setSpans(
                 tvMonthChange,
                 arrayOf(
-                    TextSpan().apply { text = "今日  " },
+                    TextSpan().apply { text = "本月  " },
                     TextSpan().apply {
                         text = "+${formatNumber(it.monthChange)}"
                         color = ContextCompat.getColor(requireContext(), R.color.accent)
