@@ -48,7 +48,7 @@ class AwaitImpl<T>(
                         // 异步请求，从映射表移除
                         CallRegistry.unregister(cacheKey)
                     } else {
-                        if (!call.isExecuted()) {
+                        if (!call.isCanceled()) {
                             call.cancel()
                         }
                     }
@@ -92,7 +92,7 @@ class AwaitImpl<T>(
                     // 异步请求，从映射表移除
                     CallRegistry.unregister(cacheKey)
                 } else {
-                    if (!call.isExecuted()) {
+                    if (!call.isCanceled()) {
                         call.cancel()
                     }
                 }
