@@ -105,6 +105,7 @@ class Store:
         self.follow_log = []     # follows, with their time
         self.steals = []         # tickets stolen in the book house game
         self.feedback = {}       # uuid -> feedback items
+        self.book_requests = []  # books asked for from a search that found nothing
         self.seen = {}           # uuid -> {message channel: time last listed}
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
@@ -1335,6 +1336,13 @@ def search_book(req):
             hits.append((rank, -book_stats_light(b), b))
     hits.sort(key=lambda h: h[:2])
     return page_of([book_json(b, req, user) for _, _, b in hits], req.int("page", 1))
+
+
+@route("v1/book_shelf/apply_for_book", ("POST",))
+def apply_for_book(req):
+    """A book the search did not find, asked for by its name and author."""
+    STORE.book_requests.append({"book_name": req.get("book_name"), "author": req.get("author"), "create_date": now()})
+    return None
 
 
 @route("v1/book_shelf/like_search_word", ("GET",))

@@ -16,7 +16,7 @@ internal class BookNameDialogInit(
     override fun invoke(binding: DialogBookNameBinding, baseNiceDialog: ViewBindingDialogFragment<DialogBookNameBinding>) {
         // Asks for the soft keyboard on the name field after a 300 ms delay.
         binding.etBookName.showSoftInput(1, 300L)
-        binding.btnConfirm.setOnClickListener(ViewActionClickListener(binding, baseNiceDialog, 5))
-        binding.tvCancel.setOnClickListener(FindClickListener(binding, onConfirm, baseNiceDialog, 2))
+        binding.btnConfirm.setOnClickListener(FindClickListener(binding, onConfirm, baseNiceDialog, 2))
+        binding.tvCancel.setOnClickListener(ViewActionClickListener(binding, baseNiceDialog, 5))
     }
 }

@@ -24,14 +24,19 @@ public final class DialogBookNameBinding implements ViewBinding {
   public final EditText etBookName;
 
   @NonNull
+  public final EditText authorInput;
+
+  @NonNull
   public final RoundButton btnConfirm;
 
   @NonNull
   public final TextView tvCancel;
 
-  private DialogBookNameBinding(@NonNull LinearLayout rootView, @NonNull EditText etBookName, @NonNull RoundButton btnConfirm, @NonNull TextView tvCancel) {
+  private DialogBookNameBinding(@NonNull LinearLayout rootView, @NonNull EditText etBookName,
+      @NonNull EditText authorInput, @NonNull RoundButton btnConfirm, @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.etBookName = etBookName;
+    this.authorInput = authorInput;
     this.btnConfirm = btnConfirm;
     this.tvCancel = tvCancel;
   }
@@ -67,6 +72,12 @@ public final class DialogBookNameBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.author_input;
+      EditText authorInput = ViewBindings.findChildViewById(rootView, id);
+      if (authorInput == null) {
+        break missingId;
+      }
+
       id = R.id.btn_confirm;
       RoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
@@ -79,7 +90,7 @@ public final class DialogBookNameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBookNameBinding((LinearLayout) rootView, etBookName, btnConfirm, tvCancel);
+      return new DialogBookNameBinding((LinearLayout) rootView, etBookName, authorInput, btnConfirm, tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.measurement.CoroutineLauncher;
 
-import bindings.InputDialogBinding;
+import app.binding.DialogBookNameBinding;
 import app.binding.ItemGuessLikeBinding;
 import app.binding.NicknameDialogBinding;
 import app.binding.ReaderMenuBinding;
@@ -90,13 +90,13 @@ public final class FindClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> CancelFollowCoroutineKt.cancelFollow(postItem, findDetailFollowButton, fragment, continuation), 3, null);
                 return;
             case 2:
-                InputDialogBinding inputDialogBinding = (InputDialogBinding) this.host;
+                DialogBookNameBinding inputDialogBinding = (DialogBookNameBinding) this.host;
                 Function2 function2 = (Function2) this.payload;
                 ViewBindingDialogFragment viewBindingDialogFragment = (ViewBindingDialogFragment) this.context;
                 Intrinsics.checkNotNullParameter(inputDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(function2, "$callback");
                 Intrinsics.checkNotNullParameter(viewBindingDialogFragment, "$baseNiceDialog");
-                String bookName = inputDialogBinding.nameInput.getText().toString();
+                String bookName = inputDialogBinding.etBookName.getText().toString();
                 // The book name is required but the author may be empty; neither is trimmed. The
                 // keyboard is hidden before the callback runs and the dialog closes.
                 if (bookName.length() > 0) {
@@ -104,7 +104,7 @@ public final class FindClickListener implements View.OnClickListener {
                 }
                 if (hasText) {
                     String authorName = inputDialogBinding.authorInput.getText().toString();
-                    KeyboardUtils.hideKeyboard(inputDialogBinding.nameInput);
+                    KeyboardUtils.hideKeyboard(inputDialogBinding.etBookName);
                     function2.invoke(bookName, authorName);
                     viewBindingDialogFragment.dismiss();
                 } else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ButtonGroupBinding;
 import app.binding.EditDialogBinding;
-import app.binding.InputDialogBinding;
+import app.binding.DialogBookNameBinding;
 import app.binding.ReaderSettingsBinding;
 import app.booktag.OrderFilterDialogBinder;
 import app.chat.friend.GroupInviteJob;
@@ -61,11 +61,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 5: {
-                InputDialogBinding binding = (InputDialogBinding) target;
+                DialogBookNameBinding binding = (DialogBookNameBinding) target;
                 ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) payload;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
-                KeyboardUtils.hideKeyboard(binding.editText);
+                KeyboardUtils.hideKeyboard(binding.etBookName);
                 baseNiceDialog.dismiss();
                 break;
             }

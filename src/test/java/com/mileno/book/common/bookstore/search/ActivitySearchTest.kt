@@ -2,7 +2,11 @@ package com.mileno.book.common.bookstore.search
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.ScreenSteps
+import app.ScreenSteps.shown
+import app.ScreenSteps.toast
 import app.BackendSession
 import app.BackendSession.views
 import app.BackendSession.shownTexts
@@ -12,6 +16,7 @@ import com.mileno.book.R
 import com.mileno.book.common.home.ActivityHome
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The store's search icon opens the search screen: suggestions while typing, the server's results, the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +41,7 @@ class ActivitySearchTest {
     @After
     fun closeScreens() = BackendSession.closeScreens()
 
-    @Test
-    fun theStoreSearchIconFindsABookFromASuggestionAndKeepsItInTheHistory() {
+    private fun openSearch(): ActivitySearch {
         BackendSession.logIn("search.${System.nanoTime()}@bookapp.local")
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         waitFor { "Store" in texts(home.window.decorView) }
@@ -44,7 +49,12 @@ class ActivitySearchTest {
         waitFor { home.findViewById<View>(R.id.iv_route)?.isShown == true }
         home.findViewById<View>(R.id.iv_route)!!.performClick()
         val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
-        val search = Robolectric.buildActivity(ActivitySearch::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ActivitySearch::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theStoreSearchIconFindsABookFromASuggestionAndKeepsItInTheHistory() {
+        val search = openSearch()
         val root = search.window.decorView
 
         search.binding.etSearch.setText("春山")
@@ -59,5 +69,23 @@ class ActivitySearchTest {
         waitFor { "春山可望" in history() }
         assertEquals(0, search.binding.viewPager.currentItem)
         assertTrue("春山可望" in history())
+    }
+
+    @Test
+    fun aBookTheSearchDoesNotFindIsAskedForByItsNameAndAuthor() {
+        val search = openSearch()
+        search.binding.etSearch.setText("无此书")
+        search.binding.tvSearch.performClick()
+        val rows = { search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FragmentSearchApi>().firstOrNull()?.getRecyclerView() }
+        waitFor { (rows()?.childCount ?: 0) > 0 }
+        rows()!!.getChildAt(0).performClick()
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } }
+        waitFor { dialog() != null }
+        val (name, author) = views(dialog()!!.window!!.decorView).filterIsInstance<EditText>()
+        name.setText("山海辞")
+        author.setText("林深")
+        ScreenSteps.tap(search.shown("确定"))
+        assertEquals("感谢反馈，我们会尽快收录这些书籍", toast())
+        assertNull(dialog())
     }
 }
