@@ -7,6 +7,7 @@ import detail.model.BookInfo
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CancellationException
 import app.bookstore.data.BookStoreData
 import await.AwaitTimeout
 import app.http.cache.tryAwait
@@ -17,7 +18,7 @@ import app.cache.LocalBookStore
 import app.usercenter.UserCenter
 
 /**
- * Posts a filled BookStoreData to [target] (recommendHolder unless given). Any thrown error posts null instead.
+ * Posts a filled BookStoreData to [target] (recommendHolder unless given). Any thrown error other than cancellation posts null instead.
  * Without [sync] the stored shelf is read as it is.
  */
 suspend fun CoroutineScope.loadBookTrainList(
@@ -76,6 +77,7 @@ suspend fun CoroutineScope.loadBookTrainList(
             target.postValue(storeData)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         target.postValue(null)
     }
 }
