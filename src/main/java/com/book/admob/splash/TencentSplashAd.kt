@@ -78,8 +78,11 @@ internal class TencentSplashAd(private val posId: String): SplashAdBase() {
 
                     override fun onADLoaded(expireTimestamp: Long) {
                         AdLog.info(tag, "onADLoaded")
-                        // the result does not stop the listener setup
-                        shouldAbort()
+                        // an abort finishes at once and skips the listener setup
+                        if (shouldAbort()) {
+                            finish()
+                            return
+                        }
                         splashAd?.setDownloadConfirmListener(DownloadConfirmListener())
                     }
 
