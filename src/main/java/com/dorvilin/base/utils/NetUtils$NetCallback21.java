@@ -108,10 +108,13 @@ public class NetUtils$NetCallback21 implements DefaultLifecycleObserver {
         @Override
         public void onLost(@NonNull Network network) {
             super.onLost(network);
-            // Loss of any matching network reports a disconnect, even if another network is still
-            // up.
-            if (listener != null)
-                listener.onDisconnected();
+            // Loss of a matching network reports a disconnect only when no other network is still
+            // connected.
+            if (listener != null) {
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                if (networkInfo == null || !networkInfo.isConnected())
+                    listener.onDisconnected();
+            }
         }
 
         @Override
