@@ -17,8 +17,8 @@ class ItemBookFontMyProvider(val viewModel: FontViewModel,@JvmField val onDelete
     }
 
     /**
-     * An unreadable or empty font path makes createFromFile throw. The exception is ignored, so
-     * the preview keeps whatever typeface the view already had.
+     * An unreadable or empty font path makes createFromFile throw. The preview then falls back
+     * to the default typeface.
      */
     override fun bindItem(holder: BindingHolder<ItemBookFontMyBinding>, binding: ItemBookFontMyBinding, item: Any, position: Int) {
         val vb = binding as ItemBookFontMyBinding
@@ -28,6 +28,7 @@ class ItemBookFontMyProvider(val viewModel: FontViewModel,@JvmField val onDelete
                 Typeface.createFromFile(fontInfoStore.getLocalPath())
             vb.tvFontPreview.typeface = tf
         } catch (e: Exception) {
+            vb.tvFontPreview.typeface = Typeface.DEFAULT
         }
         vb.tvFontName.text = fontInfoStore.showName()
         // Visibility and selection are updated only for custom fonts. Other types keep the view's
