@@ -122,7 +122,9 @@ class BookListenDialog(@JvmField val reader: ActivityBaseReader) {
                 binding.llOnlineVoice.visibility = View.GONE
             }
 
-            reader.lifecycleScope.launch(block = SpeakerDownloadCollector(this@BookListenDialog, binding))
+            val speakerDownloadJob = reader.lifecycleScope.launch(block = SpeakerDownloadCollector(this@BookListenDialog, binding))
+            jobs["speaker_download"]?.cancel()
+            jobs["speaker_download"] = speakerDownloadJob
             // the offline engine's download button (shown while no engine is installed), and the offline voices' rows
             binding.rbDownloadTTS.setOnClickListener(ClickDispatchListener(this, 0))
             reader.lifecycleScope.launch { SpeakerVoiceLoader(this@BookListenDialog, binding).load() }
