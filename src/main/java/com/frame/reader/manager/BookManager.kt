@@ -339,7 +339,7 @@ object BookManager {
     private fun normalizeTitle(name: String): String {
         // The "正文 第…章" pattern runs before the generic "第…章" one, so the "正文" prefix is removed
         // together with the number.
-        var temp = Pattern.compile("第\\d*章").matcher(name).replaceAll("")
+        var temp = Pattern.compile("(正文 *)?第\\d*章").matcher(name).replaceAll("")
         temp = Pattern.compile("正文 *第[\\u4e00-\\u9fa5]*章").matcher(temp).replaceAll("")
         temp = Pattern.compile("第[\\u4e00-\\u9fa5]*章").matcher(temp).replaceAll("")
         // Everything except CJK ideographs, ASCII letters and digits is removed, including spaces
