@@ -38,10 +38,8 @@ class ListenLogBindingCollector(
 
             val adapter = manager.adapter
             val item = ListenLogManager.ListenLogItem(text)
-            if (adapter.items.size > 0) {
-                adapter.items.add(0, item)
-                adapter.notifyItemInserted(0)
-            }
+            adapter.items.add(0, item)
+            adapter.notifyItemInserted(0)
             if (!manager.isScrollLocked) {
                 manager.rvItem.layoutManager?.scrollToPosition(0)
             }
