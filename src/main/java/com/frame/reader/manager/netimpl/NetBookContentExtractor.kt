@@ -43,13 +43,13 @@ class NetBookContentExtractor {
         return content.toString()
     }
 
-    // Returns the next page's HTML and its extracted content; both stay empty when there is no next page or loading fails.
+    // Returns the next page's HTML and its extracted content; both stay empty when there is no next-page rule, and a loading failure is thrown.
     suspend fun loadNextPageContent(bookSource: BookSource, currentPageHtml: String): Pair<String?, String?> {
-        // This empty pair is returned when there is no rule or anything throws.
+        // This empty pair is returned when there is no rule.
         var result = Pair<String?, String?>("", "")
         if (bookSource.nextPageRule.isNullOrEmpty()) return result
 
-        return try {
+        return run {
             val page = m_2(currentPageHtml)
             // The extracted next-page link is appended to baseUrl as is.
             val nextPageUrl = bookSource.baseUrl + DataUtils.extractNextPage(page, bookSource.nextPageRule)
@@ -60,8 +60,6 @@ class NetBookContentExtractor {
             val contentStart = bookSource.contentStart ?: ""
             val contentEnd = bookSource.contentEnd ?: ""
             result = Pair(html, DataUtils.extractMatch(nextPage, contentStart, contentEnd))
-            result
-        } catch (t: Throwable) {
             result
         }
     }
