@@ -13,7 +13,11 @@ import com.frame.reader.manager.hasChapterRecord
 import com.frame.reader.manager.saveChapterRecord
 import com.frame.reader.manager.sourceName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 页面观察，记录阅读的章节信息，页面销毁时发送阅读记录事件
@@ -24,6 +28,8 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
      */
     private var recordCount = 0
     private var reported = false
+    private val saveMutex = Mutex()
+    private val saveJobs = mutableListOf<Job>()
 
     /**
      * 记录章节信息
@@ -32,15 +38,17 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
      */
     fun recordChapter(bookId: String?, chapterId: String?) {
         if (!bookId.isNullOrEmpty() && !chapterId.isNullOrEmpty()) {
-            BookManager.scope.launch(Dispatchers.IO) {
-                if (DialogHelper.isServerMode()) {
-                    if (!BookManager.bookRepository.hasChapterRecord(bookId, chapterId)) {
-                        recordCount++
-                        BookManager.bookRepository.saveChapterRecord(bookId, chapterId)
-                    }
-                } else {
-                    if (!BookManager.bookRepository.hasChapterRecord(bookId, chapterId)) {
-                        BookManager.bookRepository.saveChapterRecord(bookId, chapterId)
+            saveJobs += BookManager.scope.launch(Dispatchers.IO) {
+                saveMutex.withLock {
+                    if (DialogHelper.isServerMode()) {
+                        if (!BookManager.bookRepository.hasChapterRecord(bookId, chapterId)) {
+                            recordCount++
+                            BookManager.bookRepository.saveChapterRecord(bookId, chapterId)
+                        }
+                    } else {
+                        if (!BookManager.bookRepository.hasChapterRecord(bookId, chapterId)) {
+                            BookManager.bookRepository.saveChapterRecord(bookId, chapterId)
+                        }
                     }
                 }
             }
@@ -73,9 +81,13 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Posted only when at least one new chapter record was saved.
-        if (recordCount != 0) {
-            LiveEventBus.get(HomeTabIndexEvent::class.java)
-                .post(HomeTabIndexEvent(recordCount))
+        val pendingSaves = saveJobs.toList()
+        BookManager.scope.launch {
+            pendingSaves.joinAll()
+            if (recordCount != 0) {
+                LiveEventBus.get(HomeTabIndexEvent::class.java)
+                    .post(HomeTabIndexEvent(recordCount))
+            }
         }
 
         // Posted again on destroy, so the last chapter read is reported even after the earlier
