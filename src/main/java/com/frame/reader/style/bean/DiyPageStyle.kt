@@ -96,7 +96,7 @@ data class DiyPageStyle(
         if(fontColor.isEmpty()) return false
         // A complete style also needs at least one background source: picture, color or built-in
         // image index.
-        if(picPath.isEmpty() && backgroundColor.isEmpty() && (bgDrawableIndex < 0 || bgDrawableIndex > PageStyle.imageStyles().size)) return false
+        if(picPath.isEmpty() && backgroundColor.isEmpty() && (bgDrawableIndex < 0 || bgDrawableIndex >= PageStyle.imageStyles().size)) return false
         return true
     }
 
