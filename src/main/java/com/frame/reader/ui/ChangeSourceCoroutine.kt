@@ -3,6 +3,7 @@ package com.frame.reader.ui
 import app.book2.BookSource
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A loading dialog stays up for the whole switch and is dismissed on every path below.
@@ -44,6 +45,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
         hideLoading()
     } catch (e: Throwable) {
         hideLoading()
+        if (e is CancellationException) throw e
         ToastUtils2.show("切换失败")
     }
 }
