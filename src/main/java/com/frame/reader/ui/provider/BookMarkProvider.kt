@@ -6,6 +6,7 @@ import android.view.View
 import binding.ItemBookMarkBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import app.book2.BookMarkWrapper
 import util.formatDecimal
@@ -39,7 +40,7 @@ class BookMarkProvider : ItemViewBindingProviderV2<ItemBookMarkBinding, BookMark
                 //阅读进度除以100后保留两位小数
                 val percent = (item.readPercent?.toDoubleOrNull() ?: 0.0).toString().toDoubleOrNull() ?: 0.0
                 val divisor = 100.0
-                val ratio = (if (divisor == 0.0) 0.0 else BigDecimal(percent).divide(BigDecimal(divisor), RoundingMode.HALF_DOWN).toDouble())
+                val ratio = (if (divisor == 0.0) 0.0 else BigDecimal(percent).divide(BigDecimal(divisor), MathContext.DECIMAL64).toDouble())
                     .toString().toDoubleOrNull() ?: 0.0
                 tvTime.text = item.createTime + "    " + formatDecimal(ratio, 2, RoundingMode.DOWN) + "%"
 
