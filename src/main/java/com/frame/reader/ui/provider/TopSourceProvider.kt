@@ -30,6 +30,7 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
             tvName.text = item.source.name
             tvSpeed.text = formatLatency(item.source.speed)
             tvUrl.text = item.source.url
+            boundIds[viewBinding] = item.source.id
 
             // Invalid sources are never requested; they show the expired text at once.
             if (item.source.isValid) {
@@ -43,7 +44,7 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
                 } else {
 
 
-                    launch {
+                    if (pendingIds.add(item.source.id)) launch {
 
                             //已校准服务器时间时用服务器时间，否则用本地时间
                             val serverTime = ServerTime.serverTime
@@ -72,18 +73,24 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
                                 // Both ends use the same clock rule, e.g. 1000 and 1350 give
                                 // "350ms".
                                 val speed = endTime-startTime
-                                tvStatus.text =speed.toString()+"ms"
-                                progressBar.visibility = View.INVISIBLE
+                                if (boundIds[viewBinding] == item.source.id) {
+                                    tvStatus.text =speed.toString()+"ms"
+                                    progressBar.visibility = View.INVISIBLE
+                                }
 
                                 // Cached as display text, not as a number.
                                 speedCache.put(item.source.id,speed.toString()+"ms")
+                                pendingIds.remove(item.source.id)
 
                             }else{
-                                tvStatus.text ="访问超时"
-                                progressBar.visibility = View.INVISIBLE
+                                if (boundIds[viewBinding] == item.source.id) {
+                                    tvStatus.text ="访问超时"
+                                    progressBar.visibility = View.INVISIBLE
+                                }
                                 // Timeouts are cached too, so a timed-out source is not retried on
                                 // rebind.
                                 speedCache.put(item.source.id,"访问超时")
+                                pendingIds.remove(item.source.id)
                             }
 
                     }
@@ -104,6 +111,12 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
      * timeout text.
      */
     val speedCache = SimpleArrayMap<String,String>()
+
+    /** Source id each row binding currently shows. */
+    private val boundIds = HashMap<ItemTopSourceBinding, String>()
+
+    /** Source ids whose speed request is still running. */
+    private val pendingIds = HashSet<String>()
 
 
     class TopSourceItem constructor(val source: BookSource)
