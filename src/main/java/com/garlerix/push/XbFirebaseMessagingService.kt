@@ -39,11 +39,11 @@ class XbFirebaseMessagingService : FirebaseMessagingService() {
                     it.putExtra(key, value)
                 }
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
-            // PendingIntent. Each new message's extras replace the previous ones.
+            // The request code follows the notification id, so each notification has its own
+            // PendingIntent and keeps its own extras.
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                message.messageId.hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
