@@ -60,7 +60,6 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
         }
 
 
-        binding.tvUserName.text = data.userInfo?.nickName
         binding.tvPublishTime.text = "${data.createTime}发布"
         binding.tvContent.text = AdUtils.convertLanguage(data.content)
         ClickUtils.enableLinks(binding.tvContent)
