@@ -55,7 +55,7 @@ class CommentProvider(
         SpanTextHelper.setContent(binding.tvContent, data.content)
         ClickUtils.enableLinks(binding.tvContent)
 
-        if (data.replies.isNullOrEmpty() && holder?.inflater == null) {
+        if (data.replies.isNullOrEmpty() || holder?.inflater == null) {
             binding.llComment.visibility = View.GONE
         } else {
             binding.llComment.visibility = View.VISIBLE
