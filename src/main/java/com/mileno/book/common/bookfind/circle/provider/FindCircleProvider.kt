@@ -84,6 +84,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
                 b.civHeader.performClick()
             }
             b.ivUserLevel.setImageResource(CoreUtils.getIconRes(user))
+            b.ivUserLevel.isVisible = true
             if (user.isVip) {
                 b.ivUserVip.setImageResource(R.drawable.icon_user_vip)
                 b.ivUserVip.isVisible = true
