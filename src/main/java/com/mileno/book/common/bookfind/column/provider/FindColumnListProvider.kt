@@ -81,7 +81,9 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
                     item = d,
                     size = size
                 )
-            }//不用做额外处理
+            } else {
+                b.llItems.removeAllViews()
+            }
         }
         // The expanded state lives on the ColumnData item, so the next bind of this row reads it
         // back.
