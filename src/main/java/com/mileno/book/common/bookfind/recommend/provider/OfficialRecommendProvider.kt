@@ -27,12 +27,11 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
          */
         if (item.one != null) {
             vb.tvBestTitleOne.text = item.one.title
-            // A null book list counts as zero. Only the first three books get covers, and slots
-            // past the count are not rebound.
-            val count = item.one.bookList?.size ?: 0
-            if (count >= 1) vb.ivBestBookOne.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(0)?.cover))
-            if (count >= 2) vb.ivBestBookTwo.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(1)?.cover))
-            if (count >= 3) vb.ivBestBookThree.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(2)?.cover))
+            // Only the first three books get covers, and slots past the list's end are bound with
+            // no cover.
+            vb.ivBestBookOne.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(0)?.cover))
+            vb.ivBestBookTwo.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(1)?.cover))
+            vb.ivBestBookThree.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(2)?.cover))
             if (item.one.isBest()) vb.rbOfficeBestOne.visibility = View.VISIBLE else vb.rbOfficeBestOne.visibility =
                 View.GONE
             vb.clBestBookListOne.setOnClickListener(SwitchClickListener(item, 7))
@@ -41,10 +40,9 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
         if (item.two != null) {
             vb.clBestBookListTwo.visibility = View.VISIBLE
             vb.tvBestTitleTwo.text = item.two.title
-            val count = item.two.bookList?.size ?: 0
-            if (count >= 1) vb.ivBestBookFour.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(0)?.cover))
-            if (count >= 2) vb.ivBestBookFive.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(1)?.cover))
-            if (count >= 3) vb.ivBestBookSix.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(2)?.cover))
+            vb.ivBestBookFour.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(0)?.cover))
+            vb.ivBestBookFive.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(1)?.cover))
+            vb.ivBestBookSix.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(2)?.cover))
             if (item.two.isBest()) vb.rbOfficeBestTwo.visibility = View.VISIBLE else vb.rbOfficeBestTwo.visibility =
                 View.GONE
 
