@@ -48,6 +48,7 @@ import com.mileno.book.common.home.HomeTab
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import friend.ui.FriendService
 import com.mileno.book.http.parseEmpty
+import binding.HeaderRecommendDetailBinding
 import databinding.ItemColumnArticleBinding
 import databinding.ItemCommentBinding
 import databinding.ItemColumnPairBinding
@@ -352,6 +353,17 @@ class FindTabJobsTest {
         waitAsTimePasses { detail.detail != null && detail.adapter.items.any { (it as? BookPostCommentData)?.content == comment } }
         assertEquals(list.saysId, (detail.adapter.items.first() as ObbeFenItem).saysId)
         assertEquals(1, detail.adapter.items.count { (it as? BookPostCommentData)?.content == comment })
+    }
+
+    /** A reader's book list opens on its detail without the 官方推荐 badge, which official lists alone carry. */
+    @Test
+    fun aReadersBookListShowsNoOfficialBadgeOnItsDetail() {
+        val (recommend, list) = firstBookList()
+        tap(recommend.getRecyclerView().row(list))
+        val detail = opened().page<RecommendDetailFragment>()
+        waitAsTimePasses { detail.adapter.items.firstOrNull() is ObbeFenItem }
+        val header = HeaderRecommendDetailBinding.bind(detail.getRecyclerView().row(detail.adapter.items.first()))
+        assertEquals(View.GONE, header.rbOfficialRecommend.visibility)
     }
 
     /** The official account's post in the circle feed (the backend replacement's data), with its row. */

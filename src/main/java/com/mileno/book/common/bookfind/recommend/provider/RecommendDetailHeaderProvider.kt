@@ -76,6 +76,7 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
             } else {
                 vb.ivUserVip.visibility = View.GONE
             }
+            vb.rbOfficialRecommend.visibility = View.GONE
             vb.btnAddFriend.visibility = View.VISIBLE
             vb.btnAddFriend.update(fragment, item)
         }
