@@ -29,7 +29,7 @@ suspend fun FragmentSearchApi.applySearchResults(loadingState: RefreshLoadMoreHe
             loadingState.onRefresh(data.size)
         } else {
             adapter.items.add(SearchBookNotResultProvider.NotResultItem())
-            adapter.notifyItemRangeChanged(adapter.items.size - 1, 1)
+            adapter.notifyItemRangeInserted(adapter.items.size - 1, 1)
             loadingState.onRefresh()
         }
     } else {
