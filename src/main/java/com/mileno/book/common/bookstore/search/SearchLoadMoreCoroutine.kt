@@ -34,9 +34,9 @@ class SearchLoadMoreCoroutine(
                     callback.onLoadFinished(it.size)
                 } else {
                     // 如果没有新数据，添加未找到项目
-                    val notFoundItem = SearchBookNotResultProvider.Item()
+                    val notFoundItem = SearchBookNotResultProvider.NotResultItem()
                     itemsAdapter.items.add(notFoundItem)
-                    itemsAdapter.notifyItemRangeChanged(itemsAdapter.items.size - 1, 1)
+                    itemsAdapter.notifyItemRangeInserted(itemsAdapter.items.size - 1, 1)
                     callback.onLoadFinished()
                 }
             }
