@@ -182,7 +182,7 @@ data class ServerBookShelf(
 
     fun isTopInStore() = istop == "1"
 
-    fun isGroup() = group_id == "0"
+    fun isGroup() = group_id != "0"
 
     /**
      * Compares the server count with the one cached under "KEY_HAS_NEW" plus the book id. A
