@@ -71,6 +71,7 @@ class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragme
                 it.getBookInfo()
             }
         }
+        bookStoreWaterFallbinding.tvUpdateInfo.text = ""
         if (firstBook != null) {
             // With no latest chapter the line is cleared rather than showing a bare date.
             if (firstBook.getLatestChapter().isNullOrEmpty()) {
