@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import android.view.View
 import android.widget.TextView
 import app.BackendSession
 import app.BackendSession.waitFor
@@ -13,6 +14,7 @@ import app.bookstore.ShelfScreens.view
 import app.bookstore.ShelfScreens.views
 import app.valneren.ShadowNativeEngine
 import app.bookstore.data.BookStoreDisplayType
+import app.ui.binding.BookInfoBinding2
 import com.mileno.book.R
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.cache.LocalBookDetail
@@ -65,6 +67,7 @@ class BookStoreFragmentTest {
         shadowOf(home).receiveResult(intent, shadowOf(settings).resultCode, null)
         waitFor { views(home).any { it.id == R.id.author_text } }
         assertTrue(shows(home, "大漠孤城"))
+        assertEquals("大漠孤城", BookInfoBinding2.bind(view<TextView>(home, R.id.author_text).parent as View).titleText.text.toString())
         // the update line (hidden while the book names no update) starts with the friendly form of that time
         val update = BackendSession.views(home.window.decorView).single { it.id == R.id.count_text_7 } as TextView
         assertTrue(update.text.toString(), update.text.length > 1)

@@ -74,10 +74,10 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
          * Cover, texts and status are filled only when both the book and its info exist.
          */
         ret?.getBookInfo()?.let {
-            viewBinding.authorText.text = it.name.translate()
+            viewBinding.authorText.text = it.author.translate()
             // 5dp converted to pixels for the current screen density.
             viewBinding.ivBookCover.loadUrlWithPlaceholder(it.cover, DensityUtil.dp2px(5f))
-            viewBinding.titleText.text = it.author.translate()
+            viewBinding.titleText.text = it.name.translate()
             viewBinding.priceText.text = it.getStatusShortText(viewBinding.getContext())
             viewBinding.priceText.setTextColor(it.getStatusColor())
             viewBinding.statusText.text = "已读至：${ret?.lastReadChapter.translate()}"
@@ -90,7 +90,7 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
         }
 
         /**
-         * Detail and long-click handlers need a book, so items without one get neither set here.
+         * Detail and long-click handlers need a book, so items without one have both cleared here.
          */
         ret?.let {
             viewBinding.badgeImage.setDebouncedClickListener (
@@ -98,6 +98,9 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
             )
 
             viewBinding.root.setOnLongClickListener(WaterFullLongClickAction(viewBinding))
+        } ?: run {
+            viewBinding.badgeImage.setOnClickListener(null)
+            viewBinding.root.setOnLongClickListener(null)
         }
     }
 }
