@@ -215,6 +215,9 @@ class ActivityChat : BaseActivity() {
             if (!result.hasExtras("EXTRA_DELETE_GROUP") && !result.hasExtras("EXTRA_DELETE_FRIEND")) {
                 if (result.hasExtras("EXTRA_RELOAD_MSG")) {
                     lifecycleScope.launch {
+                        messages.clear()
+                        lastShowTime = 0L
+                        InitMsgListCoroutine(this@ActivityChat).initMsgList()
                         adapter.notifyDataSetChanged()
                     }
                 }
