@@ -39,8 +39,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
         //排名 (根据位置)
         mBinding.tvRank.text = (position + 1).toString()
         val userInfo = it.user_info
-        // With no userInfo, the avatar, nickname, level and VIP badge keep whatever the recycled
-        // view last showed.
+        // With no userInfo, the avatar, nickname, level and VIP badge are cleared.
         userInfo?.run {
             mBinding.run {
                 civHeader.loadUrlWithOptions(
@@ -53,6 +52,13 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
                 }
                 ivUserVip.isVisible = isVipActive
             }
+        }
+
+        if (userInfo == null) {
+            mBinding.civHeader.setImageDrawable(null)
+            mBinding.tvNickname.text = ""
+            mBinding.ivLevel.setImageDrawable(null)
+            mBinding.ivUserVip.isVisible = false
         }
 
         // Positions 0 to 2 get their own colour and medal; every other position resets the colour
