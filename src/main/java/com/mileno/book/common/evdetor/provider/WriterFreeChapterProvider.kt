@@ -24,6 +24,7 @@ class WriterFreeChapterProvider : ItemViewBindingProviderV2<WriterFreeChapterBin
             "$volumeName "
         }
         binding.checkBox.text = "$prefix${item.chapter_name}"
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = item.isSelected()
         // Toggling the box writes straight into item.checked, so the selection is kept on the item
         // list.
