@@ -290,7 +290,11 @@ class ActivityHome : ActivityBaseCore() {
                 } else {
                     val adService = ServiceRegistry.getServiceMap()?.get(adData.serviceType)
                     val session = adService?.createSession(adData)
-                    session?.show(this, AdSession(adData), ActionRunner(clearAction))
+                    if (session == null) {
+                        clearAction.invoke()
+                    } else {
+                        session.show(this, AdSession(adData), ActionRunner(clearAction))
+                    }
                 }
             }
             homeViewModel.updateChecked = true
