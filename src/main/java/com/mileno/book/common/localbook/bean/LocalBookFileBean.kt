@@ -47,7 +47,7 @@ data class LocalBookFileBean(
 ) : LitePalSupport(), Parcelable {
 
     fun bookId(): String {
-        return FileUtils.getFileExtension(path).lowercase()
+        return name
     }
 
     fun isTop(): Boolean {
