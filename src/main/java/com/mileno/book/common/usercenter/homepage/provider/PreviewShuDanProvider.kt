@@ -35,6 +35,7 @@ class PreviewShuDanProvider(val uuid: String) :
             val firstBook = item.data.bookList?.firstOrNull()
 
             if (firstBook != null) {
+                visibility = View.VISIBLE
                 bindCover(
                     BookCoverView.BookCoverUrl(firstBook.cover),
                     BookCoverView.BookCoverName(firstBook.name),
