@@ -45,6 +45,7 @@ class PreviewShuPingProvider(val uuid: String) :
                 // Both branches set tvWithBook visibility, so a reused row never keeps a mention
                 // from an earlier binding.
                 binding.tvWithBook.visibility = View.VISIBLE
+                binding.ivBookCover.visibility = View.VISIBLE
 
                 bindCover(
                     BookCoverView.BookCoverUrl(firstBook.cover),
