@@ -33,7 +33,10 @@ class MyZanProvider : ItemViewBindingProvider<ZanBinding, Any>() {
         bind.tvName.text = item.userInfo?.nickname
         bind.tvTime.text = item.createTime
         bind.tvAction.text = "赞了这条动态"
-        // With no saysInfo, the post preview views are not updated at all.
+        // With no saysInfo, the post preview views are cleared.
+        bind.ivPostImg.visibility = View.GONE
+        bind.tvPostAuthor.text = ""
+        bind.tvPostContent.text = ""
         item.saysInfo?.let { post ->
             if (post.images.isNullOrEmpty()) {
                 bind.ivPostImg.visibility = View.GONE
