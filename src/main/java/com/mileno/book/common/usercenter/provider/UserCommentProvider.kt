@@ -47,7 +47,7 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
             text = item.content
         })
         // The view names differ from what they receive: timeText gets the author line and
-        // authorText gets the post text. With no saysInfo, these views are not updated.
+        // authorText gets the post text. With no saysInfo, these views are cleared.
         item.says_info?.let { post ->
             if (post.images.isNullOrEmpty()) {
                 binding.icon.visibility = View.GONE
@@ -66,6 +66,10 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
                 }
                 append(post.content)
             }
+        } ?: run {
+            binding.icon.visibility = View.GONE
+            binding.timeText.text = ""
+            binding.authorText.text = ""
         }
         // The listeners are attached outside the saysInfo block, so they are set even when the row
         // has no post.
