@@ -58,7 +58,7 @@ import org.litepal.crud.LitePalSupport
     }
 
     val isDelete
-        get() = deleteDate.isNullOrEmpty()
+        get() = !deleteDate.isNullOrEmpty()
 
     override fun describeContents(): Int {
         return 0
