@@ -114,6 +114,7 @@ class BookCoverView @JvmOverloads constructor(
                 .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(4f)))
                 .into(CoverImageTarget(viewBinding.ivCover, name, author))
         } else {
+            Glide.with(context).clear(viewBinding.ivCover)
             viewBinding.llCover.visibility = VISIBLE
             viewBinding.tvName.text = name?.name ?: ""
             viewBinding.tvAuthor.text = author?.author ?: ""
