@@ -16,9 +16,9 @@ public class CommonWebView extends WebView {
         // of the caller's context.
         super(Build.VERSION.SDK_INT < 23 ? context.createConfigurationContext(new Configuration()) : context, attributeSet, 0);
         WebSettings webSettings = getSettings();
-        // 0 allows mixed content and -1 is the default cache mode. Text zoom 100 keeps text at its
+        // Mixed content is never allowed and -1 is the default cache mode. Text zoom 100 keeps text at its
         // unscaled size whatever the system font scale.
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(-1);
         webSettings.setTextZoom(100);
         webSettings.setJavaScriptEnabled(true);
