@@ -56,9 +56,9 @@ class PathAdapter : ItemViewBindingProvider<PathItemBinding, Any>() {
         val relativePath = path.replace(sdCardRoot, "")
         pathSegments.clear()
         if (relativePath != "/" && relativePath != "") {
-            // Keeps only the text after the last "/". "/Books/Novel" gives ["SD", "Novel"], and
-            // "/Books/" gives just ["SD"].
-            val currentName = relativePath.substring(relativePath.lastIndexOf("/") + 1)
+            // Drops the leading "/" and keeps every folder. "/Books/Novel" gives ["SD", "Books", "Novel"],
+            // and "/Books/" gives ["SD", "Books"].
+            val currentName = relativePath.removePrefix("/")
             val parts: List<String> = currentName.split("/")
 
             // 找到最后一个非空部分的索引
