@@ -77,8 +77,8 @@ class DebugPanelFragment : BaseFragment() {
             viewBinding.btnAliPay.isChecked = CacheStores.getConfigDataStore2(AppContext.get())
                 .valueFlow(PreferenceKeys.AlipaySandbox, false)
                 .first()
+            viewBinding.btnAliPay.setOnCheckedChangeListener(PayListener(this@DebugPanelFragment, 3))
         }
-        viewBinding.btnAliPay.setOnCheckedChangeListener(PayListener(this, 3))
 
         viewBinding.btnUpdateChannel.isVisible = ApiSwitch.getCurrentApi().config.showUpdateChannel
         refreshChannelLabel()
