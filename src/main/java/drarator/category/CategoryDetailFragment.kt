@@ -112,13 +112,13 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                     return@launch
                 }
                 showLoading()
-                // The set and the page are reset before the request, so load-more only skips ids
-                // from this new first page.
-                seenIds.clear()
+                // The page is reset before the request and the set once it succeeds, so load-more
+                // only skips ids from this new first page.
                 ctrl.pageIndex = 1
                 val deferred = DraraTorApi.bookFenLeiDetail(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
                 // A null result ends the job and leaves the current list as it is.
                 val result = tryAwait(deferred) { showErrorDefault() } ?: return@launch
+                seenIds.clear()
                 // Skips books that are already listed
                 val newItems = NullSafeList<BookInfo>().apply {
                     result.list?.forEach { item ->
