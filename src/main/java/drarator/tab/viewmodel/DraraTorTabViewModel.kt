@@ -84,9 +84,10 @@ suspend fun DraraTorTabViewModel.readCacheData() {
 suspend fun DraraTorTabViewModel.readNetData() {
 
     val bookData = DraraTorTabDataWrapper()
+    var failed = false
 
     var draraTorBanner = DraraTorApi.draraTorBanner(cityId, false).tryAwait(onError = {
-
+        failed = true
     })
 
     if (draraTorBanner != null && draraTorBanner.list.isNotEmpty()) {
@@ -98,7 +99,7 @@ suspend fun DraraTorTabViewModel.readNetData() {
     pageIndex = page
 
     var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId).tryAwait(onError = {
-
+        failed = true
     })
 
     bookLike?.run {
@@ -110,13 +111,16 @@ suspend fun DraraTorTabViewModel.readNetData() {
     }
 
     bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, false).tryAwait {
-
+        failed = true
     }
 
     bookData.article = DraraTorApi.shudanBookList(cityId, false).tryAwait {
-
+        failed = true
     }
 
-    // Always posted, even empty, so network data replaces whatever the cache showed.
-    getPageLiveData().postValue(bookData)
+    // Posted even when empty if every request succeeded or nothing is shown yet, so network data replaces whatever
+    // the cache showed.
+    if (bookData.hasContent() || !failed || getPageLiveData().value == null) {
+        getPageLiveData().postValue(bookData)
+    }
 }
