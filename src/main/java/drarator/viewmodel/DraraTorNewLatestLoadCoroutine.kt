@@ -27,16 +27,17 @@ suspend fun DraraTorListViewModel.loadNewLatest() {
         if (hasData) {
             listLiveData.value = tempData1
         }
+        var netHasData = false
         val tempData2 = NullSafeList<Any>()
         tryAwait(DraraTorApi.bookMainNew(1, false)) { }?.add4SectionData(tempData2, R.string.new_book_title, R.string.keep_update)?.also {
-            hasData = true
+            netHasData = true
         }
         tryAwait(DraraTorApi.bookMainNew(2, false)) { }?.add4SectionData(tempData2, R.string.new_list_title)?.also {
-            hasData = true
+            netHasData = true
         }//read from net
-        if (hasData) {
+        if (netHasData) {
             listLiveData.value = tempData2
-        } else {
+        } else if (!hasData) {
             listLiveData.value = NullSafeList<Any>()//网络数据和缓存都没有，发个空的数据
         }
     }
