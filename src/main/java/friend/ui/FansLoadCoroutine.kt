@@ -22,7 +22,7 @@ suspend fun FragmentMyFans.fansLoadCoroutine(controller: RefreshLoadMoreControll
         fansRequestCoroutine(controller)
     }
     if (result.hasData()) {
-        val list = result.data?.userList
+        val list = result.data?.list
         // A missing or empty list shows the empty state, not the error state.
         if (list.isNullOrEmpty()) {
             showEmpty(null)
