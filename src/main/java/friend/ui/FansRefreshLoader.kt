@@ -39,8 +39,8 @@ class FansRefreshLoader(
         val page2 = FragmentMyFans.initialPage
 
         if(result.hasData()) {
-            val data = result.data?.userList
-            fragment.adapter.replaceAll(data)
+            val data = result.data?.list
+            fragment.adapter.appendAll(data)
             viewModel.onLoadFinished(data?.size)
         } else {
             viewModel.loadFailed()
