@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.toAnyList
 import media.ImageItem
@@ -158,7 +159,8 @@ class PickerLauncher() {
                     val builder = ImagePickerBuilder(pickerHost).apply {
                         // 基本配置
                         setMaxCount(launcher.maxCount)
-                        setVideoEnabled(launcher.originalImage)
+                        setVideoEnabled(false)
+                        (options as SelectConfig).showOriginal = launcher.originalImage
                         (options as SelectConfig).columnCount = 4
 
                         // 仅选择图片类型
@@ -273,11 +275,11 @@ class PickerLauncher() {
                     popupView.x = urls
                     popupView.K = true
                     popupView.E = false
-                    popupView.F = R.color.picker_next_unable_txt
+                    popupView.F = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
                     popupView.G = -1
                     popupView.H = -1
                     popupView.I = true
-                    popupView.M = R.color.picker_next_unable_txt
+                    popupView.M = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
                     popupView.z = null
                     popupView.y = imageLoader
                     popupView.N = null
