@@ -41,10 +41,14 @@ class ResolveFileUri(
                 }
             } else if (uri.authority == "com.android.providers.downloads.documents") { // DownloadsProvider
                 val id = DocumentsContract.getDocumentId(uri)
-                // The downloads document id must parse as a Long; otherwise NumberFormatException
-                // reaches the caller.
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-                with(PathResolver) { association.resolveDataPath(contentUri, null, null) }
+                // The downloads document id must parse as a Long; other ids give null.
+                val numericId = id.toLongOrNull()
+                if (numericId == null) {
+                    null
+                } else {
+                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), numericId)
+                    with(PathResolver) { association.resolveDataPath(contentUri, null, null) }
+                }
             } else if (uri.authority == "com.android.providers.media.documents") { // MediaProvider
                 val docId = DocumentsContract.getDocumentId(uri)
                 // "image:42" queries the images table with _id=42; types other than image, video
