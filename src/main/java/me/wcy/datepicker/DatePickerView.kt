@@ -159,6 +159,11 @@ class DatePickerView @JvmOverloads constructor(
      */
     fun setMode(mode: PickerField?): DatePickerView {
         this.mode = mode
+        binding.pvYear.setVisibility(VISIBLE)
+        binding.pvMonth.setVisibility(VISIBLE)
+        binding.pvDay.setVisibility(VISIBLE)
+        binding.pvHour.setVisibility(VISIBLE)
+        binding.pvMinute.setVisibility(VISIBLE)
         // A null mode takes the else branch, which shows all columns.
         when (mode) {
             PickerField.YEAR_MONTH_DAY -> {
