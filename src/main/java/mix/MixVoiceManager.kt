@@ -133,7 +133,7 @@ class MixVoiceManager : SpeechController{
     }
 
     override fun setAutoPlay(stopAutoPlay: Boolean) {
-        selectEngine()?.setAutoPlay()
+        selectEngine()?.setAutoPlay(stopAutoPlay)
         // When true, the audio focus listener is also disabled.
         if (stopAutoPlay) {
             VoicePlayer.audioFocus?.focusListener?.enabled = false
