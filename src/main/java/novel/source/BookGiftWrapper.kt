@@ -18,7 +18,7 @@ class BookGiftWrapper {
     }
 
     override fun hashCode(): Int {
-        return giftList!!.hashCode()
+        return giftList?.hashCode() ?: 0
     }
 
     override fun toString(): String {
