@@ -38,8 +38,9 @@ public class PermissionRequester {
 
             Object fragment;
 
-            // Attach to the child manager of the first fragment when one is present
-            if (manager.getFragments() != null && manager.getFragments().size() > 0 && manager.getFragments().get(0) != null) {
+            // Attach to the child manager of the first fragment when one other than the permission fragment is present
+            if (manager.getFragments() != null && manager.getFragments().size() > 0 && manager.getFragments().get(0) != null
+                    && !"permission_fragment_tag".equals(manager.getFragments().get(0).getTag())) {
                 fragment = manager.getFragments().get(0);
                 manager = ((Fragment) fragment).getChildFragmentManager();
             }
@@ -62,7 +63,8 @@ public class PermissionRequester {
 
             // getFragments() on the framework manager exists only from API 26.
             if (Build.VERSION.SDK_INT >= 26) {
-                if (manager.getFragments() != null && manager.getFragments().size() > 0 && manager.getFragments().get(0) != null) {
+                if (manager.getFragments() != null && manager.getFragments().size() > 0 && manager.getFragments().get(0) != null
+                        && !"permission_fragment_tag".equals(manager.getFragments().get(0).getTag())) {
                     fragment = manager.getFragments().get(0);
                     manager = ((android.app.Fragment) fragment).getChildFragmentManager();
                 }
@@ -74,7 +76,8 @@ public class PermissionRequester {
                 mAddedField.setAccessible(true);
                 fragment = mAddedField.get(manager);
                 List array = (List) fragment;
-                if (fragment != null && array.size() > 0 && array.get(0) != null) {
+                if (fragment != null && array.size() > 0 && array.get(0) != null
+                        && !"permission_fragment_tag".equals(((android.app.Fragment) array.get(0)).getTag())) {
                     fragment = array.get(0);
                     manager = ((android.app.Fragment) fragment).getChildFragmentManager();
                 }
