@@ -116,7 +116,8 @@ class RefreshLoadMoreHelper(
             return
         }
         if (isRetry) {
-            smartRefreshLayout.autoRefresh()
+            // The layout's refresh listener runs the block once the animation starts.
+            if (smartRefreshLayout.autoRefresh()) return
         } else {
             smartRefreshLayout.finishRefresh()
         }

@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * Pages below 20 rows in all ask for the next page at once; a failed page is asked for again; a refresh, by a tap or
@@ -47,5 +50,19 @@ class RefreshLoadMoreHelperTest {
         controller.refresh()
         controller.onRefresh(controller.smartRefreshLayout)
         assertEquals(listOf(true, false), listOf(jobs[2].isCancelled, jobs[3].isCancelled))
+    }
+
+    @Test
+    fun aRetryLoadsOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val helper = RefreshLoadMoreHelper(SmartRefreshLayout(context), SwipeRecyclerView(context))
+        val controller = RefreshLoadMoreController(SmartRefreshLayout(context), SwipeRecyclerView(context))
+        var loads = 0
+        helper.startRefresh { loads++ }
+        controller.setOnRefresh { loads++ }
+        helper.refresh(true)
+        controller.refresh(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(2, loads)
     }
 }

@@ -108,7 +108,8 @@ class RefreshLoadMoreController(
         // A no-op until setOnRefresh has supplied a block.
         if (::refreshBlock.isInitialized) {
             if (isAutoRefresh) {
-                smartRefreshLayout.autoRefresh()
+                // The layout's refresh listener runs the block once the animation starts.
+                if (smartRefreshLayout.autoRefresh()) return
             } else {
                 smartRefreshLayout.finishRefresh()
             }

@@ -248,7 +248,7 @@ class ChatJobsTest {
         val search = opened() as ActivityFriendSearch
         search.binding.etSearch.setText(uuid)
         tap(search.binding.btnSearch)
-        waitFor { search.binding.rvResultItems.childCount > 0 }
+        waitFor { "添加" in BackendSession.shownTexts(search.binding.rvResultItems) } // their row, not the list's footer
         tap(search.binding.rvResultItems.getChildAt(0))
         return (opened() as FragmentContainerBizActivity).also { card -> waitFor { card.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() } }
     }
