@@ -238,9 +238,11 @@ public class RequestFutureTarget<R> implements Future<R>, Target<R>, RequestList
     }
 
     if (timeoutMillis == null) {
-      // There is no time limit here. It waits until notified once, then falls through to the
+      // There is no time limit here. It waits until the load is done, then falls through to the
       // checks below.
-      wait(0);
+      while (!isDone()) {
+        wait(0);
+      }
     } else if (timeoutMillis > 0) {
       // This loops because wait can return early. With 1000 ms and a wake-up after 300 ms, the
       // next wait is 700 ms.
