@@ -13,7 +13,7 @@ public abstract class ItemInfo {
     @Nullable
     public abstract String getTitle();
 
-    @Nullable
+    @NonNull
     public abstract int getCode();
 
     /**
@@ -29,6 +29,12 @@ public abstract class ItemInfo {
     public abstract static class Builder {
         @NonNull
         public abstract Builder setSize(long size);
+
+        @NonNull
+        public abstract Builder setTitle(@Nullable String title);
+
+        @NonNull
+        public abstract Builder setCode(int code);
 
         @NonNull
         public abstract ItemInfo build();
