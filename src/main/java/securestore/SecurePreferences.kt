@@ -43,7 +43,7 @@ open class SecurePreferences(
             String(bytes, Charsets.UTF_8)
         } catch (e: Throwable) {
             Log.e(TAG, "decrypt error, data: $encryptedValue", e)
-            ""
+            return defValue
         }
         return text.toBoolean()
     }
