@@ -44,9 +44,10 @@ class LaunchSwitchEnable(private val setting: ActivitySetting, private val enabl
                     val result = UserManager.requestSwitchNotification("1")
                     setting.dismissLoading()
 
-                    // Enabling never writes KEY_NOTIFY_ENABLE; only the switch changes.
+                    // On success, the switch and the stored KEY_NOTIFY_ENABLE flag both become true.
                     if (result.isSuccess()) {
                         setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(true)
+                        MMKVHelper.chatConfig.putBoolean("KEY_NOTIFY_ENABLE", true)
                     } else {
                         setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
                         ToastUtils2.show(result.message) // 错误信息

@@ -100,6 +100,10 @@ class SettingsTest {
         waitFor { UserCenter.userInfoLiveData.value?.isSaysNoticeOn() == false }
         assertFalse(settings.viewBinding.switchSaysNotice.isChecked)
         assertFalse(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
+        // Turned back on, it turns the chat's notices back on with it.
+        settings.viewBinding.switchSaysNotice.performClick()
+        waitFor { CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", false) }
+        assertTrue(CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", false))
 
         // The clear-cache page opens from its row; when it reports a clear, the row counts the cache again.
         val before = settings.viewBinding.tvCache.text.toString()
