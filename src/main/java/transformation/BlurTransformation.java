@@ -30,7 +30,7 @@ public class BlurTransformation extends BitmapTransformation {
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        String id = new StringBuilder("jp.wasabeef.glide.transformations.BlurTransformation.1").append(this.radius).append(this.sampling).toString();
+        String id = new StringBuilder("jp.wasabeef.glide.transformations.BlurTransformation.1").append(this.radius).append(',').append(this.sampling).toString();
         byte[] bytes = id.getBytes(Key.CHARSET);
         messageDigest.update(bytes);
     }
