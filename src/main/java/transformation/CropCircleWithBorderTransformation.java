@@ -33,13 +33,13 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth((float)borderWidth);
         paint.setAntiAlias(true);
-        float centerX = (float)outWidth / 2.0F;
-        float centerY = (float)outHeight / 2.0F;
+        float centerX = (float)Math.min(outWidth, outHeight) / 2.0F;
+        float centerY = (float)Math.min(outWidth, outHeight) / 2.0F;
         Canvas canvas = new Canvas(result);
         // The stroke is centred on the path, so the radius is pulled in by half the border. For
         // 100x100 with border 4 the radius is 48, and the stroke spans 46 to 50, reaching the
         // bitmap edge.
-        canvas.drawCircle(centerX, centerY, (float)Math.max(outWidth, outHeight) / 2.0F - (float)this.borderWidth / 2.0F, paint);
+        canvas.drawCircle(centerX, centerY, (float)Math.min(outWidth, outHeight) / 2.0F - (float)this.borderWidth / 2.0F, paint);
         return result;
     }
 
@@ -73,8 +73,8 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
     }
 
     public CropCircleWithBorderTransformation() {
-        // density is truncated before multiplying: 2.75 gives 8 pixels, and 0.75 gives no border.
-        this.borderWidth = 4 * (int) Resources.getSystem().getDisplayMetrics().density;
+        // Four density-independent pixels, truncated to whole pixels after scaling.
+        this.borderWidth = (int) (4 * Resources.getSystem().getDisplayMetrics().density);
         this.borderColor = -16777216;
     }
 }
