@@ -60,6 +60,7 @@ object VoicePlayer {
             VoiceEngine.launchUI {
                 if (audioFocus?.requestAudioFocus() != true) {
                     ToastHelper.showText("未获取到音频焦点")
+                    playing = false
                     return@launchUI
                 }
                 // 在开始播放之前，取消等待队列的协程，启动新的播放协程
@@ -70,7 +71,7 @@ object VoicePlayer {
                     onLog?.invoke("获取到播放内容：${data.text}")
                     try {
                         mediaPlayer?.reset()
-                        mediaPlayer?.setDataSource(FileInputStream(data.cacheFile).fd)
+                        FileInputStream(data.cacheFile).use { mediaPlayer?.setDataSource(it.fd) }
                         // Playback starts in onPreparedListener, which checks the paused flag
                         // first.
                         mediaPlayer?.prepareAsync() // 异步准备
