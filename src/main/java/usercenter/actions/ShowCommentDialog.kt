@@ -29,8 +29,11 @@ class ShowCommentDialog(
             etInput.addTextChangedListener(InputTextWatcher(dialogBinding))
             dialogBinding.btnSend.setOnClickListener {
                 val content = etInput.text.toString()
-                // The send button passes the text as typed; the empty check applies only to the
-                // keyboard action.
+                // The send button passes the text as typed once it is not empty.
+                if (content.isEmpty()) {
+                    showToast("不能发送空白字符")
+                    return@setOnClickListener
+                }
                 provider.sendHuiFu(bookId, replyId, content)
                 dialog.dismiss()
             }
