@@ -46,7 +46,7 @@ internal class BindMoreActionsLambda(
         menuItems.add(controller.MenuItem(AdUtils.convertLanguage("下载"), 2131231023) { book ->
             UserCenter.checkLogin(controller.fragment) {
                 // The menu closes only after the login check passes.
-                controller.dialog?.dismiss()
+                dialog.dismiss()
                 // The task is added on the IO dispatcher. The loading dialog is shown and hidden
                 // through nested launches on lifecycleScope, which run on the main thread.
                 controller.fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -72,7 +72,7 @@ internal class BindMoreActionsLambda(
         menuItems.add(controller.MenuItem(AdUtils.convertLanguage("移出书架"), 2131231027) { book ->
             LiveEventBus.get(BookRemoveEvent::class.java)
                 .post(BookRemoveEvent(book.getBookId(), controller.source))
-            controller.dialog?.dismiss()
+            dialog.dismiss()
         })
 
         // 动态构建菜单按钮
