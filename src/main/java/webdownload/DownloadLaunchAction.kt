@@ -21,21 +21,27 @@ class DownloadLaunchAction(
     override fun invoke() {
         helper.fragment.lifecycleScope.launch {
             LoadingHelper.showLoading(helper.fragment, false)
-            val add = withContext(helper.fragment.lifecycleScope.coroutineContext + Dispatchers.IO) {
-                ReaderManager.downloader().addBooks(books)
+            try {
+                val add = withContext(helper.fragment.lifecycleScope.coroutineContext + Dispatchers.IO) {
+                    ReaderManager.downloader().addBooks(books)
+                }
+                // addBooks reports only true or false, so the failure toast carries no reason.
+                if (add) {
+                    ToastUtils2.showMessage("已添加到下载列表中")
+                } else {
+                    ToastUtils2.showMessage("任务添加失败")
+                }
+            } finally {
+                LoadingHelper.hideLoading(helper.fragment)
+                // Order: the loading overlay is hidden first, then the callback runs, then the flag is
+                // cleared last.
+                try {
+                    onFinished?.invoke()
+                } finally {
+                    // 清除正在处理中标识
+                    WebDownloadHelper.downloading = false
+                }
             }
-            // addBooks reports only true or false, so the failure toast carries no reason.
-            if (add) {
-                ToastUtils2.showMessage("已添加到下载列表中")
-            } else {
-                ToastUtils2.showMessage("任务添加失败")
-            }
-            LoadingHelper.hideLoading(helper.fragment)
-            // Order: the loading overlay is hidden first, then the callback runs, then the flag is
-            // cleared last.
-            onFinished?.invoke()
-            // 清除正在处理中标识
-            WebDownloadHelper.downloading = false
         }
     }
 }
