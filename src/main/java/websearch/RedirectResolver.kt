@@ -39,7 +39,7 @@ object RedirectResolver {
             }
             val request = requestBuilder.build()
 
-            val respond = client.newCall(request).execute()
+            client.newCall(request).execute().use { respond ->
             // Only 200 and 302 are handled; any other status returns null.
             when (respond.code) {
                 200 -> {
@@ -55,6 +55,7 @@ object RedirectResolver {
                 302 -> {
                     return respond.header("Location")
                 }
+            }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
