@@ -44,7 +44,7 @@ object RedirectResolver {
                 build()
             }
             val call = httpClient.newCall(request)
-            val response = call.execute()
+            call.execute().use { response ->
             when (response.code) {
                 // Only 302 is read from the Location header. Other redirect codes fall through to
                 // null.
@@ -60,6 +60,7 @@ object RedirectResolver {
                         return matcher.group(1)
                     }
                 }
+            }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
