@@ -17,6 +17,11 @@ class LinkTouchListener : View.OnTouchListener {
 
     private var longPressRunnable: LongClickRunnable? = null
 
+    private val longPressFlagRunnable = Runnable {
+        longPressed = true
+        longPressRunnable?.run()
+    }
+
     // 从当前 View 开始沿父 View 向上查找，直到有 View 处理了长按
     class LongClickRunnable(private val view: View) : Runnable {
         override fun run() {
@@ -47,12 +52,14 @@ class LinkTouchListener : View.OnTouchListener {
         val stext: Spannable = Spannable.Factory.getInstance().newSpannable(text)
 
         val action = event.action
+        // A press that ends, on a link or not, drops its pending long press.
+        if (action == MotionEvent.ACTION_UP) v.removeCallbacks(longPressFlagRunnable)
 
         // Only DOWN and UP are handled. Other actions return false so the view's own handling
         // continues.
         if (!(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN)) {
             if (action == MotionEvent.ACTION_CANCEL) {
-                v.removeCallbacks(longPressRunnable)
+                v.removeCallbacks(longPressFlagRunnable)
             }
             return false
         }
@@ -82,11 +89,9 @@ class LinkTouchListener : View.OnTouchListener {
             // it has not flipped.
             if (action == MotionEvent.ACTION_DOWN) {
                 longPressed = false
-                v.postDelayed(Runnable {
-                    longPressed = true
-                }, ViewConfiguration.getLongPressTimeout().toLong())
+                v.removeCallbacks(longPressFlagRunnable)
+                v.postDelayed(longPressFlagRunnable, ViewConfiguration.getLongPressTimeout().toLong())
             } else if (!longPressed) {
-                v.removeCallbacks(longPressRunnable)
                 // With overlapping spans, only the first one gets the click.
                 link[0].onClick(widget)
             }
