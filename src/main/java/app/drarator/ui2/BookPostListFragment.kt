@@ -93,7 +93,6 @@ class BookPostListFragment : BaseRefreshListFragment() {
                     adapter.appendAll(response.toAnyList())
                     controller.finishLoadMore(response.size)
                 } else {
-                    controller.pageIndex--
                     controller.showLoadError()
                 }
             }
