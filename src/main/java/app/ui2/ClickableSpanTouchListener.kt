@@ -34,6 +34,8 @@ class ClickableSpanTouchListener : View.OnTouchListener {
         val text = widget.text
         val stringBuilder = Spannable.Factory.getInstance().newSpannable(text)
         val action = event.action
+        // A press that ends, on a link or not, drops its pending long press.
+        if (action == MotionEvent.ACTION_UP) v.removeCallbacks(longPressCallback)
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
             // Maps the touch point into layout coordinates: x=120, totalPaddingLeft=20, scrollX=0
             // gives x=100.
@@ -58,7 +60,6 @@ class ClickableSpanTouchListener : View.OnTouchListener {
                 } else {
 //                    动作抬起触发
                     if (!longPressed) {
-                        v.removeCallbacks(longPressCallback)
                         links[0].onClick(widget)
                     }
                 }
