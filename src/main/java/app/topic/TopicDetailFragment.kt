@@ -68,7 +68,6 @@ class TopicDetailFragment : BaseLoadFragment() {
                     if (binding.viewPager.adapter == null) {
                         // The pager's own adapter marks the setup, so each new view gets its own
                         // adapter and tabs.
-                        viewModel.pagerInitialized = true
                         val pager = binding.viewPager
                         pager.isUserInputEnabled = true
                         val builder = FragmentViewPage2.newBuilder(this@TopicDetailFragment)

@@ -32,8 +32,6 @@ class TopicDetailViewModel : ViewModel() {
     /** The topic under the name its newest-posts tab reads, and that tab's refresh signal (true reloads it). */
     val tagId get() = topicId
     val refreshEvent = MutableLiveData(false)
-    /** The topic's pager and tabs are set up once per screen. */
-    var pagerInitialized = false
 
     fun setCollect(fav: Boolean) = favTopic(fav)
 
