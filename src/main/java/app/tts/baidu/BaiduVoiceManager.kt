@@ -213,7 +213,7 @@ class BaiduVoiceManager : SpeechController {
                 log("sdk初始化中...")
                 //等待初始化结束，每200毫秒检查一次
                 VoiceEngine.launchIO {
-                    var time = SystemClock.elapsedRealtime()
+                    val time = SystemClock.elapsedRealtime()
                     while (isActive) {
                         when {
                             sdkStatus.autoPlay -> {

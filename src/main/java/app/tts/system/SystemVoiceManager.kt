@@ -158,7 +158,7 @@ class SystemVoiceManager : SpeechController {
             // Polls every 200 ms until initialization either succeeds (localEnabled) or fails
             // (cloudEnabled). cancel() ends the loop at the next isActive check.
             VoiceEngine.launchIO {
-                var currentTime = SystemClock.elapsedRealtime()
+                val currentTime = SystemClock.elapsedRealtime()
                 while (isActive) {
                     val current = state
                     if (current.localEnabled) {
