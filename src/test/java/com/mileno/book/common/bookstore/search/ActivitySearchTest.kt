@@ -1,16 +1,19 @@
 package com.mileno.book.common.bookstore.search
 
+import adapter.BindingHolder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import app.BackendSession
+import app.BackendSession.shownTexts
+import app.BackendSession.views
+import app.BackendSession.waitFor
 import app.ScreenSteps
 import app.ScreenSteps.shown
 import app.ScreenSteps.toast
-import app.BackendSession
-import app.BackendSession.views
-import app.BackendSession.shownTexts
-import app.BackendSession.waitFor
+import app.binding.LinearLayoutBinding
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityHome
@@ -77,8 +80,10 @@ class ActivitySearchTest {
         search.binding.etSearch.setText("无此书")
         search.binding.tvSearch.performClick()
         val rows = { search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FragmentSearchApi>().firstOrNull()?.getRecyclerView() }
-        waitFor { (rows()?.childCount ?: 0) > 0 }
-        rows()!!.getChildAt(0).performClick()
+        // the no-result row, not the list's footer
+        val notFound = { rows()?.let { list -> list.children.firstOrNull { (list.getChildViewHolder(it) as? BindingHolder<*>)?.binding is LinearLayoutBinding } } }
+        waitFor { notFound() != null }
+        notFound()!!.performClick()
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } }
         waitFor { dialog() != null }
         val (name, author) = views(dialog()!!.window!!.decorView).filterIsInstance<EditText>()
