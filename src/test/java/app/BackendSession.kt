@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
+import app.net.ServerTime
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import app.usercenter.UserCenter
@@ -45,6 +46,9 @@ object BackendSession {
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        // Robolectric restarts SystemClock for each test, so a server time synced in an earlier test stands still and,
+        // in a run that passes midnight, keeps yesterday as today: the session reads the device clock until it syncs again.
+        ServerTime::class.java.getDeclaredField("serverTimeMillis").apply { isAccessible = true }.setLong(null, 0L)
         val token = register(email)
         settle()
         dropLostPosts()
