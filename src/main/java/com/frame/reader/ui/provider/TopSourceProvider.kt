@@ -73,20 +73,14 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
                                 // Both ends use the same clock rule, e.g. 1000 and 1350 give
                                 // "350ms".
                                 val speed = endTime-startTime
-                                if (boundIds[viewBinding] == item.source.id) {
-                                    tvStatus.text =speed.toString()+"ms"
-                                    progressBar.visibility = View.INVISIBLE
-                                }
+                                showStatus(item.source.id, speed.toString()+"ms")
 
                                 // Cached as display text, not as a number.
                                 speedCache.put(item.source.id,speed.toString()+"ms")
                                 pendingIds.remove(item.source.id)
 
                             }else{
-                                if (boundIds[viewBinding] == item.source.id) {
-                                    tvStatus.text ="访问超时"
-                                    progressBar.visibility = View.INVISIBLE
-                                }
+                                showStatus(item.source.id, "访问超时")
                                 // Timeouts are cached too, so a timed-out source is not retried on
                                 // rebind.
                                 speedCache.put(item.source.id,"访问超时")
@@ -117,6 +111,14 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
 
     /** Source ids whose speed request is still running. */
     private val pendingIds = HashSet<String>()
+
+    /** Shows [status] on each row bound to [sourceId] now: the row that sent the request may show another source since. */
+    private fun showStatus(sourceId: String, status: String) {
+        for ((row, id) in boundIds) if (id == sourceId) {
+            row.tvStatus.text = status
+            row.progressBar.visibility = View.INVISIBLE
+        }
+    }
 
 
     class TopSourceItem constructor(val source: BookSource)
