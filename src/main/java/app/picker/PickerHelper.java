@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BuilderConcat;
 
 import com.ypx.imagepicker.utils.PickerFileProvider;
 
@@ -35,7 +35,7 @@ public class PickerHelper {
         // Built from the current time in milliseconds, e.g. Img_1700000000000. The file becomes
         // Img_1700000000000.jpg in the picture directory.
         final String fileName = StringBuilderFactory.create("Img_").append(System.currentTimeMillis()).toString();
-        final String filePath = v_2.a(new StringBuilder().append(StorageUtils.getPictureDir(activity).getAbsolutePath()),
+        final String filePath = BuilderConcat.appendAll(new StringBuilder().append(StorageUtils.getPictureDir(activity).getAbsolutePath()),
                 File.separator, fileName, ".jpg");
         // Without camera permission nothing is launched and the callback is not reached.
         if(PermissionUtils.canUseCamera(activity)) {

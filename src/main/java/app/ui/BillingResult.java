@@ -10,7 +10,7 @@ public final class BillingResult {
     @NonNull
     public String toString() {
         int code = this.responseCode;
-        return androidx.fragment.app.t_2.a(
+        return androidx.fragment.app.StringConcat.concat(
             "Response Code: ",
             String.valueOf(code),
             ", Debug Message: ",
