@@ -93,7 +93,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
             val manager = cn.bertsir.zbar.c_2.a()
             manager.a = config
             val hostActivity: FragmentActivity? = fragment.activity
-            val callback = androidx.core.view.inputmethod.a_2(fragment, 6)
+            val callback = androidx.core.view.inputmethod.ScanResultHandler(fragment, 6)
             if (manager.a == null) {
                 manager.a = ScanConfig()
             }
