@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.utils.DefaultLogger
 import router.RouteBuilder
 import app.router2.RouteNavigator as Router
-import app.router2.d_2 as RouterConfig
+import app.router2.RouterCore as RouterConfig
 import core.AppContext
 import startup.AppInitTask
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
  */
 public final class InterceptionCallback implements InterceptorCallback {
 
-    private final d_2 router;
+    private final RouterCore router;
 
     private final int requestCode;
 
@@ -18,7 +18,7 @@ public final class InterceptionCallback implements InterceptorCallback {
 
     private final Postcard postcard;
 
-    public InterceptionCallback(d_2 router, int requestCode, NavigationCallback callback, Postcard postcard) {
+    public InterceptionCallback(RouterCore router, int requestCode, NavigationCallback callback, Postcard postcard) {
         this.router = router;
         this.requestCode = requestCode;
         this.callback = callback;
@@ -35,6 +35,6 @@ public final class InterceptionCallback implements InterceptorCallback {
         if (callback != null) {
             callback.onInterrupt(postcard);
         }
-        d_2.logger.info("ARouter::", "Navigation failed, termination by interceptor : " + exception.getMessage());
+        RouterCore.logger.info("ARouter::", "Navigation failed, termination by interceptor : " + exception.getMessage());
     }
 }

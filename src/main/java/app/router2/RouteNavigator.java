@@ -92,7 +92,7 @@ public class RouteNavigator {
      * neither is registered; a NoRouteFoundException is only logged.
      */
     public Object findProvider(Class target) {
-        Objects.requireNonNull(d_2.getInstance());
+        Objects.requireNonNull(RouterCore.getInstance());
         try {
             Postcard postcard = RouteRegistry.buildProvider(target.getName());
             if (postcard == null) {
@@ -100,12 +100,12 @@ public class RouteNavigator {
             }
 
             if (postcard != null) {
-                postcard.setContext(d_2.context);
+                postcard.setContext(RouterCore.context);
                 RouteRegistry.complete(postcard);
                 return postcard.getProvider();
             }
         } catch (NoRouteFoundException ex) {
-            d_2.logger.warning("ARouter::", ex.getMessage());
+            RouterCore.logger.warning("ARouter::", ex.getMessage());
         }
 
         return null;
@@ -116,29 +116,29 @@ public class RouteNavigator {
      * intercepted navigation all return null.
      */
     public Object navigate(Context context, Postcard postcard, int requestCode, NavigationCallback callback) {
-        d_2 c2 = d_2.getInstance();
-        Objects.requireNonNull(c2);
+        RouterCore core = RouterCore.getInstance();
+        Objects.requireNonNull(core);
 
         PretreatmentService pretreatmentService = (PretreatmentService) getInstance().findProvider(PretreatmentService.class);
         Object object = null;
         // Without a pretreatment service navigation always proceeds; otherwise a false answer
         // stops it silently, with no callback.
         if (pretreatmentService == null || pretreatmentService.onPretreatment(context, postcard)) {
-            // A null context falls back to d_2.context so the postcard always carries one.
+            // A null context falls back to RouterCore.context so the postcard always carries one.
             if (context != null) {
                 postcard.setContext(context);
             } else {
-                postcard.setContext(d_2.context);
+                postcard.setContext(RouterCore.context);
             }
 
             try {
                 RouteRegistry.complete(postcard);
             } catch (NoRouteFoundException ex) {
-                d_2.logger.warning("ARouter::", ex.getMessage());
-                if (d_2.debuggable) {
+                RouterCore.logger.warning("ARouter::", ex.getMessage());
+                if (RouterCore.debuggable) {
                     // The toast is posted through runOnMainThread because navigate may be called
                     // from any thread.
-                    c2.runOnMainThread(new NoRouteToast(c2, postcard));
+                    core.runOnMainThread(new NoRouteToast(core, postcard));
                 }
 
                 // The caller's callback takes priority; the degrade service is asked only when no
@@ -164,9 +164,9 @@ public class RouteNavigator {
             if (!postcard.isGreenChannel()) {
                 // The interceptor chain completes in its callback, so object stays null on this
                 // path.
-                d_2.interceptorService.doInterceptions(postcard, new InterceptionCallback(c2, requestCode, callback, postcard));
+                RouterCore.interceptorService.doInterceptions(postcard, new InterceptionCallback(core, requestCode, callback, postcard));
             } else {
-                object = c2.navigation(postcard, requestCode, callback);
+                object = core.navigation(postcard, requestCode, callback);
             }
 
         }
@@ -178,8 +178,8 @@ public class RouteNavigator {
      * Builds a postcard for the path; the group is the text between the first two '/'.
      */
     public Postcard buildPostcard(String path) {
-        // Throws NullPointerException when d_2.getInstance() returns null.
-        Objects.requireNonNull(d_2.getInstance());
+        // Throws NullPointerException when RouterCore.getInstance() returns null.
+        Objects.requireNonNull(RouterCore.getInstance());
         if (TextUtils.isEmpty(path)) {
             throw new HandlerException("ARouter::Parameter is invalid!");
         }
@@ -201,7 +201,7 @@ public class RouteNavigator {
                 throw new HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
-            d_2.logger.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
+            RouterCore.logger.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
             defaultGroup = null;
         }
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(defaultGroup)) {

@@ -17,7 +17,7 @@ import app.crashhandler.RemoteServiceCrashHandler
 import startup.AppInitTask as AppInitializer
 import app.router.RouteRegistry
 import app.router2.RouteNavigator
-import app.router2.d_2
+import app.router2.RouterCore
 import core.AppContext
 import router.RouteBuilder
 import java.util.ArrayList
@@ -47,14 +47,14 @@ class StartupInitializer(val initType: Int) : AppInitializer {
         if (AppContext.isDebugMode()) {
             val logger: ILogger
             synchronized(RouteNavigator::class.java) {
-                synchronized(d_2::class.java) {
-                    d_2.debuggable = true
-                    logger = d_2.logger
+                synchronized(RouterCore::class.java) {
+                    RouterCore.debuggable = true
+                    logger = RouterCore.logger
                     logger.info("ARouter::", "ARouter openDebug")
                 }
             }
             synchronized(RouteNavigator::class.java) {
-                synchronized(d_2::class.java) {
+                synchronized(RouterCore::class.java) {
                     logger.showLog(true)
                     logger.info("ARouter::", "ARouter openLog")
                 }
@@ -62,25 +62,25 @@ class StartupInitializer(val initType: Int) : AppInitializer {
         }
 
         if (!RouteNavigator.initialized) {
-            val logger: ILogger = d_2.logger
+            val logger: ILogger = RouterCore.logger
             RouteNavigator.logger = logger
 
             logger.info("ARouter::", "ARouter init start.")
 
-            synchronized(d_2::class.java) {
-                d_2.context = application
+            synchronized(RouterCore::class.java) {
+                RouterCore.context = application
 
-                RouteRegistry.init(application, d_2.executor)
+                RouteRegistry.init(application, RouterCore.executor)
 
                 logger.info("ARouter::", "ARouter init success!")
 
-                d_2.ready = true
-                d_2.handler = Handler(Looper.getMainLooper())
+                RouterCore.ready = true
+                RouterCore.handler = Handler(Looper.getMainLooper())
             }
             RouteNavigator.initialized = true
 
             if (RouteNavigator.initialized) {
-                d_2.interceptorService = RouteBuilder.build("/arouter/service/interceptor").navigation() as InterceptorService
+                RouterCore.interceptorService = RouteBuilder.build("/arouter/service/interceptor").navigation() as InterceptorService
             }
 
             logger.info("ARouter::", "ARouter init over.")

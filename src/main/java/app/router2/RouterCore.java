@@ -24,7 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * The router's core: its state, set once by RouterInitializer, and the last step of a navigation,
  * which opens a completed postcard's destination. RouteNavigator is the router's public side.
  */
-public final class d_2 {
+public final class RouterCore {
 
     public static ILogger logger = new DefaultLogger("ARouter::");
 
@@ -40,16 +40,16 @@ public final class d_2 {
 
     public static InterceptorService interceptorService;
 
-    private static volatile d_2 instance;
+    private static volatile RouterCore instance;
 
-    public static d_2 getInstance() {
+    public static RouterCore getInstance() {
         if (!ready) {
             throw new InitException("ARouterCore::Init::Invoke init(context) first!");
         }
         if (instance == null) {
-            synchronized (d_2.class) {
+            synchronized (RouterCore.class) {
                 if (instance == null) {
-                    instance = new d_2();
+                    instance = new RouterCore();
                 }
             }
         }
