@@ -16,7 +16,7 @@ import com.mileno.book.R
 import com.mileno.book.common.chat.im.bean.MessageBean
 import databinding.ActivityChatBinding
 import kotlinx.coroutines.launch
-import panel.KeyboardPanelHelper as PanelHelper
+import com.effective.android.panel.PanelSwitchHelper
 import activityresult.ActivityResultData
 import app.chat.viewholder.MessageMenuAction
 import app.dialog.ActionSheetBuilder
@@ -268,7 +268,7 @@ class ActivityChat : BaseActivity() {
         // A missing intent or extra becomes an empty id, which shows the toast and closes the
         // screen.
         val cid = intent?.getStringExtra("chatId") ?: ""
-        if (enableKeyboardPanel()) panelHelper = PanelHelper.Builder(this).build(false)
+        if (enableKeyboardPanel()) panelHelper = PanelSwitchHelper.Builder(this).build(false)
         if (cid.isNotEmpty()) {
             chatService.getConversion(cid)?.let { openConversion(it); return }
         }
@@ -280,7 +280,7 @@ class ActivityChat : BaseActivity() {
         return viewBinding.root
     }
 
-    private var panelHelper: PanelHelper? = null
+    private var panelHelper: PanelSwitchHelper? = null
 
     override fun onBackPressed() {
         val helper = panelHelper

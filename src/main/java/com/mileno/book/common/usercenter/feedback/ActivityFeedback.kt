@@ -38,7 +38,7 @@ import adapter.MultiTypeAdapter
 import app.logging3.AppLogger
 import me.wcy.common.net.ApiException
 import network.NetResult
-import panel.KeyboardPanelHelper
+import com.effective.android.panel.PanelSwitchHelper
 import app.util5.ResUtils as ResourceHelper
 import util.ScreenUtils
 import app.ui.ToastUtils2
@@ -92,11 +92,11 @@ class ActivityFeedback : ActivityBaseCore() {
         findViewById<View>(R.id.ll_reset).setOnClickListener(ClickDispatchListener(this, 16))
         reloadList()
 
-        val helper = KeyboardPanelHelper.Builder(this)
-        helper.enabled = false
+        val helper = PanelSwitchHelper.Builder(this)
+        helper.logTrack = false
         // The only keyboard listener scrolls the list to its last item whenever the keyboard
         // shows.
-        helper.keyboardListeners.add(CallbackValueListener().apply {
+        helper.keyboardStatusListeners.add(CallbackValueListener().apply {
             callback = KeyboardStateListener(this@ActivityFeedback)
         })
         helper.build(false)

@@ -13,9 +13,9 @@ import com.mileno.book.common.usercenter.UserApi
 import com.garlerix.book.R
 import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
-import panel.KeyboardPanelHelper as BackPressHelper
+import com.effective.android.panel.PanelSwitchHelper
 import runnable.ScrollToBottom
-import measure.OffsetListener
+import com.effective.android.panel.interfaces.ContentScrollMeasurer
 import delegate.SuggestionItemProvider
 import databinding.ActivitySuggestionBinding
 import listener.EditorActionListener
@@ -42,7 +42,7 @@ class ActivitySuggestion : BaseActivity() {
 
     }
 
-    private var backPressHelper: BackPressHelper? = null
+    private var backPressHelper: PanelSwitchHelper? = null
     val viewBinding by ViewBindingLazy(ActivitySuggestionBinding::class, { layoutInflater })
     val adapter: MultiTypeAdapter<SuggestionItem> by lazy { MultiTypeAdapter() }
     /**
@@ -69,22 +69,22 @@ class ActivitySuggestion : BaseActivity() {
         lifecycleScope.launch {
             loadSuggestions(this@ActivitySuggestion)
         }
-        backPressHelper = BackPressHelper.Builder(this)
+        backPressHelper = PanelSwitchHelper.Builder(this)
             .setIsImmersiveNavigationBar(false)
-            .addOnFocusChangeListener { _, hasFocus ->
+            .addEditTextFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Posted so the scroll happens after layout.
                     viewBinding.rvSuggestion.post(ScrollToBottom(this, 1))
                 }
             }
-            .addOffsetListener(object : OffsetListener {
+            .addContentScrollMeasurer(object : ContentScrollMeasurer {
                 // Subtracts the empty space below the last item: offset 300 with bottomGap 120
                 // gives 180.
-                override fun adjustOffset(offset: Int): Int {
+                override fun getScrollDistance(offset: Int): Int {
                     return offset - bottomGap
                 }
 
-                override fun targetViewId(): Int {
+                override fun getScrollViewId(): Int {
                     return viewBinding.rvSuggestion.id
                 }
 

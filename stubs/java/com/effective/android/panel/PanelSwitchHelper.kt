@@ -1,9 +1,9 @@
-// Stand-in for PanelSwitchHelper (com.effective.android:panelSwitchHelper, served by no registry here), under the
-// name the feedback page imports (the suggestion page imports it as BackPressHelper): the Builder keeps the keyboard,
-// focus and offset listeners, and build() watches the window's visible height, tells each keyboard listener when the
-// soft keyboard shows or hides, with its height, lifts each offset listener's view by the offset it adjusts, and
-// tells each focus listener when a text box gains or loses focus.
-package panel
+// Stand-in for PanelSwitchHelper's com.effective.android.panel.PanelSwitchHelper (com.effective.android:panelSwitchHelper,
+// served by no registry here), which the feedback, suggestion and chat pages build: the Builder keeps the keyboard,
+// focus and content scroll listeners, and build() watches the window's visible height, tells each keyboard listener
+// when the soft keyboard shows or hides, with its height, lifts each scroll measurer's view by the distance it
+// measures, and tells each focus listener when a text box gains or loses focus.
+package com.effective.android.panel
 
 import android.app.Activity
 import android.graphics.Rect
@@ -12,12 +12,12 @@ import android.view.inputmethod.InputMethodManager
 import android.view.View
 import android.widget.EditText
 import app.listener.ValueListener
-import measure.OffsetListener
+import com.effective.android.panel.interfaces.ContentScrollMeasurer
 
-class KeyboardPanelHelper private constructor(
+class PanelSwitchHelper private constructor(
     private val activity: Activity,
     private val listeners: List<ValueListener>,
-    private val offsetListeners: List<OffsetListener> = emptyList()
+    private val scrollMeasurers: List<ContentScrollMeasurer> = emptyList()
 ) {
     private var keyboardHeight = 0
 
@@ -29,8 +29,8 @@ class KeyboardPanelHelper private constructor(
         if (height != keyboardHeight) {
             keyboardHeight = height
             listeners.forEach { it.onValueChanged(height > 0, height) }
-            offsetListeners.forEach {
-                activity.findViewById<View>(it.targetViewId())?.translationY = -maxOf(0, if (height > 0) it.adjustOffset(height) else 0).toFloat()
+            scrollMeasurers.forEach {
+                activity.findViewById<View>(it.getScrollViewId())?.translationY = -maxOf(0, if (height > 0) it.getScrollDistance(height) else 0).toFloat()
             }
         }
     }
@@ -40,23 +40,23 @@ class KeyboardPanelHelper private constructor(
 
     class Builder(private val activity: Activity) {
         /** Whether the helper logs what it does; the stand-in logs nothing either way. */
-        @JvmField var enabled = true
-        @JvmField val keyboardListeners = mutableListOf<ValueListener>()
+        @JvmField var logTrack = true
+        @JvmField val keyboardStatusListeners = mutableListOf<ValueListener>()
         private val focusListeners = mutableListOf<(View, Boolean) -> Unit>()
-        private val offsetListeners = mutableListOf<OffsetListener>()
+        private val scrollMeasurers = mutableListOf<ContentScrollMeasurer>()
 
         /** Whether the navigation bar is drawn over the content; the stand-in measures the visible frame either way. */
         fun setIsImmersiveNavigationBar(immersive: Boolean) = this
 
         /** [listener] hears each text box of the window gain (true) or lose (false) focus. */
-        fun addOnFocusChangeListener(listener: (View, Boolean) -> Unit) = apply { focusListeners.add(listener) }
+        fun addEditTextFocusChangeListener(listener: (View, Boolean) -> Unit) = apply { focusListeners.add(listener) }
 
-        /** While the keyboard shows, the listener's view is lifted by the keyboard height as the listener adjusts it. */
-        fun addOffsetListener(listener: OffsetListener) = apply { offsetListeners.add(listener) }
+        /** While the keyboard shows, the measurer's view is lifted by the distance it measures from the keyboard height. */
+        fun addContentScrollMeasurer(measurer: ContentScrollMeasurer) = apply { scrollMeasurers.add(measurer) }
 
         /** Starts watching the keyboard; [showKeyboard] opens it on the focused view first. */
-        fun build(showKeyboard: Boolean): KeyboardPanelHelper {
-            val helper = KeyboardPanelHelper(activity, keyboardListeners.toList(), offsetListeners.toList())
+        fun build(showKeyboard: Boolean): PanelSwitchHelper {
+            val helper = PanelSwitchHelper(activity, keyboardStatusListeners.toList(), scrollMeasurers.toList())
             activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(helper.layoutListener)
             if (focusListeners.isNotEmpty()) {
                 activity.window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener { old, new ->
