@@ -16,7 +16,7 @@ import app.dialog.ActionSheetDialog
 import app.logging3.AppLogger
 import app.router3.Request.RequestBuilder
 import app.valneren.ShadowNativeEngine
-import cn.bertsir.zbar.c_2
+import cn.bertsir.zbar.QrManager
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.FragmentLookLog
@@ -86,7 +86,7 @@ class DebugPagesTest {
         views(sites.window.decorView).first { it.isShown && (it as? TextView)?.text == "扫一扫" }.performClick()
         // The camera is a device the scanner stand-in can't have: the scanned text is handed to the page's callback.
         val base = ApiSwitch.currentApi.baseUrl
-        c_2.a().b.onScanSuccess("${base}site/book/1001\n${base}site/book/9999\n")
+        QrManager.getInstance().resultCallback.onScanSuccess("${base}site/book/1001\n${base}site/book/9999\n")
         waitFor { page.adapter.itemCount == 2 }
         assertEquals(listOf("找到一本书，点击打开", "没有找到！"), shownTexts(page.viewBinding.rvItems).filter { !it.contains("site/book") }.sorted())
 

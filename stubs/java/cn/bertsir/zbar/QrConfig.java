@@ -1,10 +1,11 @@
 /*
- * Stand-in for zbar's scan options (the app imports them as scan.ScanConfig; the zbar library is not served by any
- * registry here): the options the app sets before a scan, held for the scan manager (cn.bertsir.zbar.c_2).
+ * Stand-in for zbar's scan options, cn.bertsir.zbar.QrConfig (the zbar library is not served by any registry here):
+ * the options the app sets before a scan, under the field names the debug page sets, held for the scan manager
+ * (cn.bertsir.zbar.QrManager).
  */
-package scan;
+package cn.bertsir.zbar;
 
-public class ScanConfig {
+public class QrConfig {
     public String descriptionText;
     public boolean showDescription;
     public boolean showLight;

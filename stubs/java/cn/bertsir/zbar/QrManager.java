@@ -1,25 +1,23 @@
 /*
- * Stand-in for zbar's scan manager (cn.bertsir.zbar.c_2 as the app names it; the zbar library is not served by any
- * registry here): one instance holding the scan options (a) and the callback that gets a scanned code (b). Scanning
- * needs the camera screen, a device that is not rebuilt: no code is scanned here, so b is never called.
+ * Stand-in for zbar's scan manager, cn.bertsir.zbar.QrManager (the zbar library is not served by any registry here):
+ * one instance holding the scan options and the callback that gets a scanned code. Scanning needs the camera screen,
+ * a device that is not rebuilt: no code is scanned here, so the stand-in never calls the callback.
  */
 package cn.bertsir.zbar;
 
-import scan.ScanConfig;
-
-public final class c_2 {
+public final class QrManager {
     public interface OnScanResultCallback {
         void onScanSuccess(String content);
     }
 
-    private static c_2 instance;
+    private static QrManager instance;
 
-    public ScanConfig a;
-    public OnScanResultCallback b;
+    public QrConfig options;
+    public OnScanResultCallback resultCallback;
 
-    public static synchronized c_2 a() {
+    public static synchronized QrManager getInstance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new QrManager();
         }
         return instance;
     }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for zbar's permission callback of the scan manager (cn.bertsir.zbar.a_2 as the app names it; the zbar
- * library is not served by any registry here). Granted, zbar opens its camera screen, a device that is not rebuilt:
- * nothing opens. Denied, the activity shows a short notice.
+ * Stand-in for zbar's permission callback of the scan manager (cn.bertsir.zbar.a_2 as the app names it, an unnamed
+ * callback inside zbar's QrManager; the zbar library is not served by any registry here). Granted, zbar opens its
+ * camera screen, a device that is not rebuilt: nothing opens. Denied, the activity shows a short notice.
  */
 package cn.bertsir.zbar;
 
@@ -13,10 +13,10 @@ import cn.bertsir.zbar.utils.PermissionUtils;
 import java.util.List;
 
 public final class a_2 implements PermissionUtils.FullCallback {
-    public final c_2 manager;
+    public final QrManager manager;
     public final Activity activity;
 
-    public a_2(c_2 manager, Activity activity) {
+    public a_2(QrManager manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
 import refreshlist.BaseRefreshListFragment
-import scan.ScanConfig
+import cn.bertsir.zbar.QrConfig
 import site.BookSite
 
 @Route(path = "/app/fragment_test_webbook")
@@ -60,7 +60,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
         showEmptyState()
         baseActivity.toolbarHolder?.addRightText("扫一扫") {
             val fragment = this@FragmentTestWebBook
-            val config = ScanConfig().apply {
+            val config = QrConfig().apply {
                 descriptionText = "(全网)"
                 showDescription = false
                 showLight = true
@@ -90,12 +90,12 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
                 showDebugInfo = false
                 cropEnabled = false
             }
-            val manager = cn.bertsir.zbar.c_2.a()
-            manager.a = config
+            val manager = cn.bertsir.zbar.QrManager.getInstance()
+            manager.options = config
             val hostActivity: FragmentActivity? = fragment.activity
             val callback = androidx.core.view.inputmethod.ScanResultHandler(fragment, 6)
-            if (manager.a == null) {
-                manager.a = ScanConfig()
+            if (manager.options == null) {
+                manager.options = QrConfig()
             }
             val permissions = arrayOf("android.permission-group.CAMERA", "android.permission-group.STORAGE")
             PermissionUtils.j = hostActivity
@@ -137,7 +137,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
                     utils.d()
                 }
             }
-            manager.b = callback
+            manager.resultCallback = callback
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import app.list.BaseListFragment
 import adapter.MultiTypeAdapter
-import scan.ScanConfig
+import cn.bertsir.zbar.QrConfig
 import viewbinding.ext.viewBinding as bindingLazy
 
 class TestWebBookFragment : BaseListFragment() {
@@ -47,7 +47,7 @@ class TestWebBookFragment : BaseListFragment() {
             // scanning.
             addMenu("扫一扫") {
                 val fragment = this@TestWebBookFragment
-                val scanConfig = ScanConfig()
+                val scanConfig = QrConfig()
                 scanConfig.descText = "(全网)"
                 scanConfig.saveImage = false
                 scanConfig.saveDelay = 5000
@@ -82,12 +82,12 @@ class TestWebBookFragment : BaseListFragment() {
                 scanConfig.pickImageText = "选择要识别的图片"
                 scanConfig.continuousScan = false
 
-                val scanManager = cn.bertsir.zbar.c_2.a()
-                scanManager.a = scanConfig
+                val scanManager = cn.bertsir.zbar.QrManager.getInstance()
+                scanManager.options = scanConfig
                 val activity = fragment.activity
                 val resultCallback = androidx.media2.session.b_2(fragment)
-                if (scanManager.a == null) {
-                    scanManager.a = ScanConfig()
+                if (scanManager.options == null) {
+                    scanManager.options = QrConfig()
                 }
                 // Request camera and storage permissions, then start scanning
                 val permissions = arrayOf("android.permission-group.CAMERA", "android.permission-group.STORAGE")
@@ -134,7 +134,7 @@ class TestWebBookFragment : BaseListFragment() {
                         permissionUtils.d()
                     }
                 }
-                scanManager.b = resultCallback
+                scanManager.resultCallback = resultCallback
             }
 
         }
