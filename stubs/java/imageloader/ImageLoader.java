@@ -13,16 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
 
-import photo.ZoomImageView;
-
 public interface ImageLoader {
-    void loadImage(@NonNull Object url, @NonNull ZoomImageView imageView, @Nullable ImageView snapshotView);
+    void loadImage(@NonNull Object url, @NonNull PhotoView imageView, @Nullable ImageView snapshotView);
 
     View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView,
-            @Nullable ZoomImageView snapshotView, @NonNull ProgressBar progressBar);
+            @Nullable PhotoView snapshotView, @NonNull ProgressBar progressBar);
 
     File getImageFile(@NonNull Context context, @NonNull Object url);
 }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
 
@@ -24,7 +25,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import imageloader.ImageLoader;
-import photo.ZoomImageView;
 import transition.LoadTransition;
 
 /**
@@ -34,7 +34,7 @@ import transition.LoadTransition;
 public class ImageViewerLoader implements ImageLoader {
 
     @Override
-    public void loadImage(@NonNull Object url, @NonNull ZoomImageView imageView, @Nullable ImageView snapshotView) {
+    public void loadImage(@NonNull Object url, @NonNull PhotoView imageView, @Nullable ImageView snapshotView) {
         RequestBuilder<Drawable> builder = Glide.with(imageView)
             .asDrawable()
             .load(url);
@@ -44,10 +44,10 @@ public class ImageViewerLoader implements ImageLoader {
     }
 
     @Override
-    public View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView, @Nullable ZoomImageView snapshotView, @NonNull ProgressBar progressBar) {
+    public View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView, @Nullable PhotoView snapshotView, @NonNull ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
 
-        ZoomImageView photoView = new ZoomImageView(popupView.getContext());
+        PhotoView photoView = new PhotoView(popupView.getContext());
         View displayView = photoView;
 
         // Zoom stays off until the full file has been loaded.
@@ -96,10 +96,10 @@ public class ImageViewerLoader implements ImageLoader {
                 final int[] imageSize = ViewUtils.getImageSize(sourceFile);
                 final int degree = ViewUtils.getRotateDegree(sourceFile.getAbsolutePath());
 
-                if (displayView instanceof ZoomImageView) {
+                if (displayView instanceof PhotoView) {
                     progressBar.setVisibility(View.GONE);
 
-                    ((ZoomImageView) displayView).setZoomable(true);
+                    ((PhotoView) displayView).setZoomable(true);
 
                     Log.e("tag", "degree: " + degree);
 
@@ -110,11 +110,11 @@ public class ImageViewerLoader implements ImageLoader {
 
                         RequestOptions request = new RequestOptions();
 
-                        drawableRequestBuilder.apply(request.error(0).override(imageSize[0], imageSize[1])).into((ZoomImageView) displayView);
+                        drawableRequestBuilder.apply(request.error(0).override(imageSize[0], imageSize[1])).into((PhotoView) displayView);
                     } else {
                         Bitmap bitmap = ViewUtils.decodeBitmap(sourceFile, maxWidth, maxHeight);
 
-                        ((ZoomImageView) displayView).setImageBitmap(ViewUtils.rotate(bitmap, degree, imageSize[0] / 2f, imageSize[1] / 2f));
+                        ((PhotoView) displayView).setImageBitmap(ViewUtils.rotate(bitmap, degree, imageSize[0] / 2f, imageSize[1] / 2f));
                     }
                 } else {
                     float imageRatio = imageSize[1] * 1f / imageSize[0];
@@ -147,9 +147,9 @@ public class ImageViewerLoader implements ImageLoader {
                 // Clearing the request empties the view and turns zoom off again, the same state
                 // as before loading.
                 progressBar.setVisibility(View.GONE);
-                if (displayView instanceof ZoomImageView) {
-                    ((ZoomImageView) displayView).setImageResource(0);
-                    ((ZoomImageView) displayView).setZoomable(false);
+                if (displayView instanceof PhotoView) {
+                    ((PhotoView) displayView).setImageResource(0);
+                    ((PhotoView) displayView).setZoomable(false);
                 } else {
                     ((SubsamplingScaleImageView) displayView).setImage(ImageSource.resource(0));
                 }

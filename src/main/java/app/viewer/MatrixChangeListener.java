@@ -1,17 +1,17 @@
 package app.viewer;
 
-import photo.MatrixChangeCallback;
-import photo.ZoomImageView;
+import com.lxj.xpopup.photoview.OnMatrixChangedListener;
+import com.lxj.xpopup.photoview.PhotoView;
 
 /**
  * Holds the thumbnail and the full view. sourceView may be null, and the loader argument is not
  * kept.
  */
-public class MatrixChangeListener implements MatrixChangeCallback {
-    public final ZoomImageView sourceView;
-    public final ZoomImageView targetView;
+public class MatrixChangeListener implements OnMatrixChangedListener {
+    public final PhotoView sourceView;
+    public final PhotoView targetView;
 
-    public MatrixChangeListener(ImageViewerLoader loader, ZoomImageView sourceView, ZoomImageView targetView) {
+    public MatrixChangeListener(ImageViewerLoader loader, PhotoView sourceView, PhotoView targetView) {
         this.sourceView = sourceView;
         this.targetView = targetView;
     }

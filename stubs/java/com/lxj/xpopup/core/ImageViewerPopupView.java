@@ -19,12 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader;
-import photo.ZoomImageView;
 
 public class ImageViewerPopupView extends BasePopupView {
     /** The images to show. */
@@ -89,7 +89,7 @@ public class ImageViewerPopupView extends BasePopupView {
             public Object instantiateItem(@NonNull ViewGroup container, int page) {
                 FrameLayout frame = new FrameLayout(container.getContext());
                 ProgressBar progressBar = new ProgressBar(container.getContext());
-                ZoomImageView snapshot = srcView instanceof ZoomImageView ? (ZoomImageView) srcView : null;
+                PhotoView snapshot = srcView instanceof PhotoView ? (PhotoView) srcView : null;
                 frame.addView(y.createImageView(page, x.get(page), ImageViewerPopupView.this, snapshot, progressBar));
                 frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));

@@ -2,7 +2,7 @@
  * Replacement for XPopup's zoomable photo view (XPopup is not served by any registry here): an ImageView that, while
  * zoomable, scales its image with a pinch, and tells its matrix listener the image's new bounds.
  */
-package photo;
+package com.lxj.xpopup.photoview;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -12,12 +12,12 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class ZoomImageView extends AppCompatImageView {
+public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private boolean zoomable = true;
-    private MatrixChangeCallback matrixChangeListener;
+    private OnMatrixChangedListener matrixChangeListener;
 
-    public ZoomImageView(Context context) {
+    public PhotoView(Context context) {
         super(context);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -41,7 +41,7 @@ public class ZoomImageView extends AppCompatImageView {
         this.zoomable = zoomable;
     }
 
-    public void setOnMatrixChangeListener(MatrixChangeCallback listener) {
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         matrixChangeListener = listener;
     }
 

@@ -1,12 +1,12 @@
 /*
  * Replacement for XPopup's photo view matrix listener (XPopup is not served by any registry here): told the shown
- * image's bounds each time a ZoomImageView zooms it.
+ * image's bounds each time a PhotoView zooms it.
  */
-package photo;
+package com.lxj.xpopup.photoview;
 
 import android.graphics.RectF;
 
-public interface MatrixChangeCallback {
+public interface OnMatrixChangedListener {
     default void onMatrixChanged(RectF rect) {
     }
 }
