@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
@@ -24,17 +25,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import imageloader.ImageLoader;
 import transition.LoadTransition;
 
 /**
  * ImageViewerLoader
  *
  */
-public class ImageViewerLoader implements ImageLoader {
+public class ImageViewerLoader implements XPopupImageLoader {
 
     @Override
-    public void loadImage(@NonNull Object url, @NonNull PhotoView imageView, @Nullable ImageView snapshotView) {
+    public void loadSnapshot(@NonNull Object url, @NonNull PhotoView imageView, @Nullable ImageView snapshotView) {
         RequestBuilder<Drawable> builder = Glide.with(imageView)
             .asDrawable()
             .load(url);
@@ -44,7 +44,7 @@ public class ImageViewerLoader implements ImageLoader {
     }
 
     @Override
-    public View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView, @Nullable PhotoView snapshotView, @NonNull ProgressBar progressBar) {
+    public View loadImage(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView, @Nullable PhotoView snapshotView, @NonNull ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
 
         PhotoView photoView = new PhotoView(popupView.getContext());

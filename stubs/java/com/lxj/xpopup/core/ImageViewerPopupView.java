@@ -19,17 +19,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
-
 public class ImageViewerPopupView extends BasePopupView {
     /** The images to show. */
     public List<Object> x = new ArrayList<>();
-    public ImageLoader y;
+    public XPopupImageLoader y;
     /** Told the position each time another page shows. */
     public OnSrcViewUpdateListener z;
     /** Told of a long press on a page; null for none. */
@@ -90,7 +89,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 FrameLayout frame = new FrameLayout(container.getContext());
                 ProgressBar progressBar = new ProgressBar(container.getContext());
                 PhotoView snapshot = srcView instanceof PhotoView ? (PhotoView) srcView : null;
-                frame.addView(y.createImageView(page, x.get(page), ImageViewerPopupView.this, snapshot, progressBar));
+                frame.addView(y.loadImage(page, x.get(page), ImageViewerPopupView.this, snapshot, progressBar));
                 frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
                 container.addView(frame);
