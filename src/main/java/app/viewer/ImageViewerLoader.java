@@ -24,8 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-
-import transition.LoadTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ImageViewerLoader
@@ -83,8 +82,8 @@ public class ImageViewerLoader implements XPopupImageLoader {
         RequestBuilder<File> builder = Glide.with(photoView).asFile().load(uri);
         builder.into(new ImageFileTarget() {
             @Override
-            public void onResourceReady(@NonNull Object resource, LoadTransition transition) {
-                File sourceFile = (File) resource;
+            public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
+                File sourceFile = resource;
 
                 // Images up to twice the screen in each dimension go through Glide at their own
                 // size; larger ones are decoded within this bound. Example: a 1080x2400 screen
