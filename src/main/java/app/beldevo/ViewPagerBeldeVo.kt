@@ -1,8 +1,8 @@
 package app.beldevo
 
 import androidx.viewpager2.widget.ViewPager2
-import app.click2.PageSyncTarget
 import com.angcyo.tablayout.DslTabLayout
+import com.angcyo.tablayout.ViewPagerDelegate
 import kotlin.math.abs
 
 /**
@@ -15,7 +15,7 @@ open class ViewPagerBeldeVo(
     val viewPager: ViewPager2,
     val tabLayout: DslTabLayout?,
     val smoothScroll: Boolean? = null,
-) : ViewPager2.OnPageChangeCallback(), PageSyncTarget {
+) : ViewPager2.OnPageChangeCallback(), ViewPagerDelegate {
 
     /**
      * Both links are made on construction, so the pager reports to this object from the start.
@@ -25,7 +25,7 @@ open class ViewPagerBeldeVo(
         tabLayout?.setupViewPager(this)
     }
 
-    override fun select(oldIndex: Int, index: Int, fromUser: Boolean, animate: Boolean) {
+    override fun onSetCurrentItem(oldIndex: Int, index: Int, fromUser: Boolean, animate: Boolean) {
         // When animate is false the pager is not moved here.
         if (animate) {
             // When smoothScroll is null, only neighbouring pages animate: 2 to 3 is smooth, 0 to 4
@@ -35,7 +35,7 @@ open class ViewPagerBeldeVo(
         }
     }
 
-    override fun currentIndex(): Int {
+    override fun onGetCurrentItem(): Int {
         return viewPager.currentItem
     }
 
@@ -51,7 +51,7 @@ open class ViewPagerBeldeVo(
             if (!tab._scrollAnimator.isStarted) {
                 // A position below the tab's current index means a right-to-left drag, so the
                 // offset is inverted: 0.3 becomes 0.7.
-                if (position < (tab._viewPagerDelegate?.currentIndex() ?: 0)) {
+                if (position < (tab._viewPagerDelegate?.onGetCurrentItem() ?: 0)) {
                     //从右向左滑动
                     if (tab._viewPagerScrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                         //快速滑动偏移

@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.LinearLayout
-import app.click2.PageSyncTarget
 import app.click2.TabLayoutConfig
 
 class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -31,7 +30,7 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
     val dslSelector = DslSelector()
     var tabLayoutConfig: TabLayoutConfig? = null
-    var _viewPagerDelegate: PageSyncTarget? = null
+    var _viewPagerDelegate: ViewPagerDelegate? = null
     var _viewPagerScrollState = 0
     val tabIndicator = TabIndicator()
     val _minFlingVelocity = ViewConfiguration.get(context).scaledMinimumFlingVelocity
@@ -60,9 +59,9 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     }
 
     /** Links the view pager and selects the tab of its current page. */
-    fun setupViewPager(delegate: PageSyncTarget) {
+    fun setupViewPager(delegate: ViewPagerDelegate) {
         _viewPagerDelegate = delegate
-        setCurrentItem(delegate.currentIndex(), false, false)
+        setCurrentItem(delegate.onGetCurrentItem(), false, false)
     }
 
     fun setCurrentItem(index: Int) {

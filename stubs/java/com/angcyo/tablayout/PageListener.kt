@@ -7,7 +7,7 @@ package com.angcyo.tablayout
 class PageListener(val tabLayout: DslTabLayout) : Function4<Int, List<Int>, Boolean, Boolean, Unit> {
     override fun invoke(fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) {
         val toIndex = selectIndexList.lastOrNull() ?: return
-        tabLayout._viewPagerDelegate?.select(fromIndex, toIndex, fromUser, fromUser)
+        tabLayout._viewPagerDelegate?.onSetCurrentItem(fromIndex, toIndex, fromUser, fromUser)
         tabLayout.tabLayoutConfig?.onSelectIndexChange?.invoke(fromIndex, selectIndexList, reselect, fromUser)
     }
 }
