@@ -151,7 +151,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // The interceptor decides whether the click is already handled; without one it is not.
                 if (findResult) {
-                    update_like = group.getConfig().getItemInterceptCallback() != null && group.getConfig().getItemInterceptCallback().invoke(list.getChildAt(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
+                    update_like = group.getConfig().getOnSelectItemView() != null && group.getConfig().getOnSelectItemView().invoke(list.getChildAt(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
                 }
                 // A false result means the click was not consumed, so the group selects the
                 // clicked view itself.

@@ -5,14 +5,13 @@
 package com.angcyo.tablayout
 
 import android.view.ViewGroup
-import app.click2.TabLayoutConfig
 
 class DslSelector {
-    val config = TabLayoutConfig()
+    val config = DslSelectorConfig()
     var parent: ViewGroup? = null
     var selectIndex = -1
 
-    fun install(parent: ViewGroup, configAction: (TabLayoutConfig) -> Unit) {
+    fun install(parent: ViewGroup, configAction: (DslSelectorConfig) -> Unit) {
         this.parent = parent
         configAction(config)
     }
@@ -25,16 +24,15 @@ class DslSelector {
         val group = parent ?: return false
         val view = group.getChildAt(index) ?: return false
         val reselect = index == selectIndex
-        if (config.itemInterceptCallback?.invoke(view, index, true, fromUser) == true) {
+        if (config.onSelectItemView?.invoke(view, index, true, fromUser) == true) {
             return false
         }
         val fromIndex = selectIndex
         selectIndex = index
         updateStyle()
         if (notify) {
-            config.selectedListCallback?.invoke(view, listOf(view), reselect, fromUser)
+            config.onSelectViewChange?.invoke(view, listOf(view), reselect, fromUser)
             config.onSelectIndexChange?.invoke(fromIndex, listOf(index), reselect, fromUser)
-            config.pageListeners.forEach { it(fromIndex, listOf(index), reselect, fromUser) }
         }
         return true
     }
@@ -45,7 +43,7 @@ class DslSelector {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
             child.isSelected = i == selectIndex
-            config.itemSelectCallback?.invoke(child, i, i == selectIndex)
+            config.onStyleItemView?.invoke(child, i, i == selectIndex)
         }
     }
 }

@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.LinearLayout
-import app.click2.TabLayoutConfig
 
 class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -29,7 +28,7 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     }
 
     val dslSelector = DslSelector()
-    var tabLayoutConfig: TabLayoutConfig? = null
+    var tabLayoutConfig: DslSelectorConfig? = null
     var _viewPagerDelegate: ViewPagerDelegate? = null
     var _viewPagerScrollState = 0
     val tabIndicator = TabIndicator()
@@ -53,8 +52,8 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
         dslSelector.install(this, ConfigInstaller(this))
     }
 
-    fun configTabLayoutConfig(action: TabLayoutConfig.() -> Unit) {
-        val config = tabLayoutConfig ?: TabLayoutConfig().also { tabLayoutConfig = it }
+    fun configTabLayoutConfig(action: DslSelectorConfig.() -> Unit) {
+        val config = tabLayoutConfig ?: DslSelectorConfig().also { tabLayoutConfig = it }
         config.action()
     }
 

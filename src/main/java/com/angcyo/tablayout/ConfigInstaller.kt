@@ -1,20 +1,18 @@
 package com.angcyo.tablayout
 
-import app.click2.TabLayoutConfig
-
 class ConfigInstaller(val tabLayout: DslTabLayout) :
-    Function1<TabLayoutConfig, Unit> {
+    Function1<DslSelectorConfig, Unit> {
     /**
      * The wrappers read tabLayout.tabLayoutConfig on every call, so they always reach the current
      * config.
      */
-    override fun invoke(config: TabLayoutConfig) {
+    override fun invoke(config: DslSelectorConfig) {
         //监听item的选中事件
-        config.itemSelectCallback = ItemSelectCallback(tabLayout)
+        config.onStyleItemView = ItemSelectCallback(tabLayout)
         //拦截item的选中事件
-        config.itemInterceptCallback = ItemInterceptCallback(tabLayout)
+        config.onSelectItemView = ItemInterceptCallback(tabLayout)
         //多选
-        config.selectedListCallback = SelectedListCallback(tabLayout)
-        config.addPageListener(PageListener(tabLayout))
+        config.onSelectViewChange = SelectedListCallback(tabLayout)
+        config.onSelectIndexChange = PageListener(tabLayout)
     }
 }

@@ -10,9 +10,9 @@ class SelectedListCallback(val tabLayout: DslTabLayout) :
         anim: Boolean,
         fromUser: Boolean
     ) {
-        // Skipped when tabLayoutConfig or its selectedListCallback is null; view itself may be
+        // Skipped when tabLayoutConfig or its onSelectViewChange is null; view itself may be
         // null.
-        tabLayout.tabLayoutConfig?.selectedListCallback?.invoke(
+        tabLayout.tabLayoutConfig?.onSelectViewChange?.invoke(
             view,
             selectViewList,
             anim,

@@ -130,7 +130,7 @@ class TabLayoutPager(
     /** The tabs' text is styled as the TabLayout form's: selected larger, bold and in the second colour. */
     private fun bindDslTabs(tabs: DslTabLayout) {
         tabs.configTabLayoutConfig {
-            itemSelectCallback = { view, _, selected ->
+            onStyleItemView = { view, _, selected ->
                 (view as? TextView)?.let {
                     it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (selected) tabTextSize.second else tabTextSize.first)
                     it.setTextColor(if (selected) tabTextColor.second else tabTextColor.first)
