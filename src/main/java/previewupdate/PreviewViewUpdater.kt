@@ -12,6 +12,6 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 class PreviewViewUpdater(private val launcher: ImagePickerLauncher) : OnSrcViewUpdateListener {
     override fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int) {
         val grid = launcher.anchorView?.parent as? ViewGroup
-        popupView.x(grid?.getChildAt(position) as? ImageView, position)
+        popupView.setSrcView(grid?.getChildAt(position) as? ImageView, position)
     }
 }

@@ -172,68 +172,68 @@ class ImagePickerLauncher() {
         when {
             imageUrls.size == 1 && anchorView is ImageView -> {
                 ImageViewerPopupView(ctx).apply {
-                    if (x == null) {
-                        x = ArrayList()
+                    if (urls == null) {
+                        urls = ArrayList()
                     }
-                    x.clear()
-                    x.add(imageUrls[0])
-                    x(anchorView as ImageView, 0)
-                    y = ImageViewerLoader()
+                    urls.clear()
+                    urls.add(imageUrls[0])
+                    setSrcView(anchorView as ImageView, 0)
+                    imageLoader = ImageViewerLoader()
                     popupInfo = FilterParams()
-                    t()
+                    show()
                 }
             }
 
             imageUrls.size == 1 -> {
                 ImageViewerPopupView(ctx).apply {
-                    if (x == null) {
-                        x = ArrayList()
+                    if (urls == null) {
+                        urls = ArrayList()
                     }
-                    x.clear()
-                    x.add(imageUrls[0])
-                    x(null, 0)
-                    y = ImageViewerLoader()
+                    urls.clear()
+                    urls.add(imageUrls[0])
+                    setSrcView(null, 0)
+                    imageLoader = ImageViewerLoader()
                     popupInfo = FilterParams()
-                    t()
+                    show()
                 }
             }
 
             imageUrls.size > 1 && anchorView is ImageView -> {
                 ImageViewerPopupView(ctx).apply {
-                    x(anchorView as ImageView, gridSpan)
+                    setSrcView(anchorView as ImageView, gridSpan)
 
-                    x = imageUrls.toObjectList()
-                    K = false
-                    E = true
-                    F = -1
-                    G = -1
-                    H = -1
-                    I = true
-                    M = Color.rgb(32, 36, 46)
-                    z = PreviewViewUpdater(this@ImagePickerLauncher)
-                    y = ImageViewerLoader()
-                    N = null
+                    urls = imageUrls.toObjectList()
+                    isInfinite = false
+                    isShowPlaceholder = true
+                    placeholderColor = -1
+                    placeholderStrokeColor = -1
+                    placeholderRadius = -1
+                    isShowSaveBtn = true
+                    bgColor = Color.rgb(32, 36, 46)
+                    srcViewUpdateListener = PreviewViewUpdater(this@ImagePickerLauncher)
+                    imageLoader = ImageViewerLoader()
+                    longPressListener = null
                     popupInfo = FilterParams()
-                    t()
+                    show()
                 }
             }
 
             imageUrls.size > 1 -> {
                 ImageViewerPopupView(ctx).apply {
-                    x(null, gridSpan)
-                    x = imageUrls.toObjectList()
-                    K = true
-                    E = false
-                    F = R.color.ad_color_primary
-                    G = -1
-                    H = -1
-                    I = true
-                    M = ResUtils.getColor(R.color.ad_color_primary)
-                    z = null
-                    y = ImageViewerLoader()
-                    N = null
+                    setSrcView(null, gridSpan)
+                    urls = imageUrls.toObjectList()
+                    isInfinite = true
+                    isShowPlaceholder = false
+                    placeholderColor = R.color.ad_color_primary
+                    placeholderStrokeColor = -1
+                    placeholderRadius = -1
+                    isShowSaveBtn = true
+                    bgColor = ResUtils.getColor(R.color.ad_color_primary)
+                    srcViewUpdateListener = null
+                    imageLoader = ImageViewerLoader()
+                    longPressListener = null
                     popupInfo = FilterParams()
-                    t()
+                    show()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 /**
- * Every click on the image view is forwarded to the popup's b(). The loader argument is not kept.
+ * Every click on the image view is forwarded to the popup's dismiss(). The loader argument is not kept.
  */
 public class DismissClickListener implements View.OnClickListener {
     public final ImageViewerPopupView popupView;
@@ -16,6 +16,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        popupView.b();
+        popupView.dismiss();
     }
 }

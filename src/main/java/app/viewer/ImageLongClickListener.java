@@ -18,7 +18,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        popupView.N.onLongPressed(popupView, position);
+        popupView.longPressListener.onLongPressed(popupView, position);
         return true;
     }
 }

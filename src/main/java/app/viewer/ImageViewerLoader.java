@@ -54,7 +54,7 @@ public class ImageViewerLoader implements XPopupImageLoader {
 
         photoView.setOnMatrixChangeListener(new MatrixChangeListener(this, snapshotView, photoView));
         photoView.setOnClickListener(new DismissClickListener(this, popupView));
-        if (popupView.N != null) {
+        if (popupView.longPressListener != null) {
             photoView.setOnLongClickListener(new ImageLongClickListener(this, popupView, position));
         }
 

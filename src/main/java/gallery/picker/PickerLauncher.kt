@@ -209,29 +209,29 @@ class PickerLauncher() {
                     val popupView = ImageViewerPopupView(activity)
                     // The list may be null on a fresh popup. It is created before clearing, so the
                     // viewer holds exactly one url.
-                    if (popupView.x == null) {
-                        popupView.x = ArrayList()
+                    if (popupView.urls == null) {
+                        popupView.urls = ArrayList()
                     }
-                    popupView.x.clear()
-                    popupView.x.add(url)
-                    popupView.r(srcView, 0)
-                    popupView.y = imageLoader
+                    popupView.urls.clear()
+                    popupView.urls.add(url)
+                    popupView.setSrcView(srcView, 0)
+                    popupView.imageLoader = imageLoader
                     popupView.popupInfo = popupOptions
-                    popupView.m()
+                    popupView.show()
                 } else {
                     val popupOptions = PopupOptions()
                     val url: Any = imagePaths[0]
                     val imageLoader = ViewerImageLoader()
                     val popupView = ImageViewerPopupView(activity)
-                    if (popupView.x == null) {
-                        popupView.x = ArrayList()
+                    if (popupView.urls == null) {
+                        popupView.urls = ArrayList()
                     }
-                    popupView.x.clear()
-                    popupView.x.add(url)
-                    popupView.r(null, 0)
-                    popupView.y = imageLoader
+                    popupView.urls.clear()
+                    popupView.urls.add(url)
+                    popupView.setSrcView(null, 0)
+                    popupView.imageLoader = imageLoader
                     popupView.popupInfo = popupOptions
-                    popupView.m()
+                    popupView.show()
                 }
             }
 
@@ -251,40 +251,40 @@ class PickerLauncher() {
                     val imageLoader = ViewerImageLoader()
                     val backgroundColor = Color.rgb(32, 36, 46)
                     val popupView = ImageViewerPopupView(activity)
-                    popupView.r(srcView, position)
-                    popupView.x = urls
-                    popupView.K = false
-                    popupView.E = true
-                    popupView.F = -1
-                    popupView.G = -1
-                    popupView.H = -1
-                    popupView.I = true
-                    popupView.M = backgroundColor
-                    popupView.z = srcViewUpdateListener
-                    popupView.y = imageLoader
-                    popupView.N = null
+                    popupView.setSrcView(srcView, position)
+                    popupView.urls = urls
+                    popupView.isInfinite = false
+                    popupView.isShowPlaceholder = true
+                    popupView.placeholderColor = -1
+                    popupView.placeholderStrokeColor = -1
+                    popupView.placeholderRadius = -1
+                    popupView.isShowSaveBtn = true
+                    popupView.bgColor = backgroundColor
+                    popupView.srcViewUpdateListener = srcViewUpdateListener
+                    popupView.imageLoader = imageLoader
+                    popupView.longPressListener = null
                     popupView.popupInfo = popupOptions
-                    popupView.m()
+                    popupView.show()
                 } else {
                     val popupOptions = PopupOptions()
                     val position = initialPosition
                     val urls = imagePaths.toAnyList()
                     val imageLoader = ViewerImageLoader()
                     val popupView = ImageViewerPopupView(activity)
-                    popupView.r(null, position)
-                    popupView.x = urls
-                    popupView.K = true
-                    popupView.E = false
-                    popupView.F = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
-                    popupView.G = -1
-                    popupView.H = -1
-                    popupView.I = true
-                    popupView.M = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
-                    popupView.z = null
-                    popupView.y = imageLoader
-                    popupView.N = null
+                    popupView.setSrcView(null, position)
+                    popupView.urls = urls
+                    popupView.isInfinite = true
+                    popupView.isShowPlaceholder = false
+                    popupView.placeholderColor = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
+                    popupView.placeholderStrokeColor = -1
+                    popupView.placeholderRadius = -1
+                    popupView.isShowSaveBtn = true
+                    popupView.bgColor = ContextCompat.getColor(activity, R.color.picker_next_unable_txt)
+                    popupView.srcViewUpdateListener = null
+                    popupView.imageLoader = imageLoader
+                    popupView.longPressListener = null
                     popupView.popupInfo = popupOptions
-                    popupView.m()
+                    popupView.show()
                 }
             }
         }

@@ -189,7 +189,7 @@ class UserInfoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val decor = host.window.decorView as ViewGroup
         val preview = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().single()
-        assertEquals(listOf<Any>(avatar), preview.x)
+        assertEquals(listOf<Any>(avatar), preview.urls)
     }
 
     @Test

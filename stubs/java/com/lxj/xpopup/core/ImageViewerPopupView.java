@@ -1,7 +1,7 @@
 /*
  * Replacement for XPopup's com.lxj.xpopup.core.ImageViewerPopupView (XPopup is not served by any registry here),
- * written from the app's calls: shows the urls in x over the whole window, one page each, starting at the position
- * given with the source view; each page is the view its loader y makes. A tap on a page closes it (b()).
+ * written from the app's calls: shows the urls over the whole window, one page each, starting at the position
+ * given with the source view; each page is the view its image loader makes. A tap on a page closes it (dismiss()).
  */
 package com.lxj.xpopup.core;
 
@@ -27,17 +27,17 @@ import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
     /** The images to show. */
-    public List<Object> x = new ArrayList<>();
-    public XPopupImageLoader y;
+    public List<Object> urls = new ArrayList<>();
+    public XPopupImageLoader imageLoader;
     /** Told the position each time another page shows. */
-    public OnSrcViewUpdateListener z;
+    public OnSrcViewUpdateListener srcViewUpdateListener;
     /** Told of a long press on a page; null for none. */
-    public OnImageViewerLongPressListener N;
+    public OnImageViewerLongPressListener longPressListener;
     /** Background colour behind the images. */
-    public int M = Color.BLACK;
+    public int bgColor = Color.BLACK;
     /** Set by the app, not used here: loop the pages, show the placeholder, its colour, stroke and radius, the save button. */
-    public boolean K, E, I;
-    public int F, G, H;
+    public boolean isInfinite, isShowPlaceholder, isShowSaveBtn;
+    public int placeholderColor, placeholderStrokeColor, placeholderRadius;
     private ImageView srcView;
     private int position;
 
@@ -46,36 +46,20 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     /** Sets the view the images open from and the page to start at. */
-    public ImageViewerPopupView x(ImageView srcView, int position) {
+    public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
         this.srcView = srcView;
         this.position = position;
         return this;
     }
 
-    public ImageViewerPopupView r(ImageView srcView, int position) {
-        return x(srcView, position);
-    }
-
-    public BasePopupView t() {
-        return show();
-    }
-
-    public BasePopupView m() {
-        return show();
-    }
-
-    public void b() {
-        dismiss();
-    }
-
     @Override
     protected void onCreate() {
-        setBackgroundColor(M);
+        setBackgroundColor(bgColor);
         ViewPager pager = new ViewPager(getContext());
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return x.size();
+                return urls.size();
             }
 
             @Override
@@ -89,7 +73,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 FrameLayout frame = new FrameLayout(container.getContext());
                 ProgressBar progressBar = new ProgressBar(container.getContext());
                 PhotoView snapshot = srcView instanceof PhotoView ? (PhotoView) srcView : null;
-                frame.addView(y.loadImage(page, x.get(page), ImageViewerPopupView.this, snapshot, progressBar));
+                frame.addView(imageLoader.loadImage(page, urls.get(page), ImageViewerPopupView.this, snapshot, progressBar));
                 frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
                 container.addView(frame);
@@ -105,8 +89,8 @@ public class ImageViewerPopupView extends BasePopupView {
             @Override
             public void onPageSelected(int page) {
                 position = page;
-                if (z != null) {
-                    z.onSrcViewUpdate(ImageViewerPopupView.this, page);
+                if (srcViewUpdateListener != null) {
+                    srcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, page);
                 }
             }
         });
