@@ -1,8 +1,8 @@
 /*
  * Replacement for zbar's cn.bertsir.zbar.utils.PermissionUtils (the zbar library is not served by any registry here),
  * written from the app's calls: the permission groups asked for are narrowed to the permissions the manifest requests
- * (h), checked against the context (j), and the outcome goes to the callback (b_3); a rationale (a) comes first when
- * some are still missing.
+ * (PERMISSIONS), checked against the context (mApp), and the outcome goes to the callback (mFullCallback); a rationale
+ * (mOnRationaleListener) comes first when some are still missing.
  */
 package cn.bertsir.zbar.utils;
 
@@ -33,22 +33,22 @@ public final class PermissionUtils {
         void onDenied(List<String> denied);
     }
 
-    public static Context j;
+    public static Context mApp;
     /** The permissions the app's manifest requests. */
-    public static List<String> h = Collections.emptyList();
+    public static List<String> PERMISSIONS = Collections.emptyList();
 
-    public OnRationaleListener a;
-    public FullCallback b_3;
+    public OnRationaleListener mOnRationaleListener;
+    public FullCallback mFullCallback;
     /** The permissions to ask for. */
-    public final Set<String> c = new LinkedHashSet<>();
-    public List<String> d = new ArrayList<>();
-    public List<String> e = new ArrayList<>();
+    public final Set<String> mPermissions = new LinkedHashSet<>();
+    public List<String> mPermissionsRequest = new ArrayList<>();
+    public List<String> mPermissionsGranted = new ArrayList<>();
 
     public PermissionUtils(String... groups) {
         for (String group : groups) {
             for (String permission : groupPermissions(group)) {
-                if (h.contains(permission)) {
-                    c.add(permission);
+                if (PERMISSIONS.contains(permission)) {
+                    mPermissions.add(permission);
                 }
             }
         }
@@ -65,38 +65,38 @@ public final class PermissionUtils {
         }
     }
 
-    public static boolean b(String permission) {
-        return ContextCompat.checkSelfPermission(j, permission) == PackageManager.PERMISSION_GRANTED;
+    public static boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(mApp, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Reports the outcome: granted when nothing is left in d. */
-    public void c() {
-        for (String permission : new ArrayList<>(d)) {
-            if (b(permission)) {
-                d.remove(permission);
-                e.add(permission);
+    /** Reports the outcome: granted when nothing is left in mPermissionsRequest. */
+    public void requestCallback() {
+        for (String permission : new ArrayList<>(mPermissionsRequest)) {
+            if (isGranted(permission)) {
+                mPermissionsRequest.remove(permission);
+                mPermissionsGranted.add(permission);
             }
         }
-        if (b_3 == null) {
+        if (mFullCallback == null) {
             return;
         }
-        if (d.isEmpty()) {
-            b_3.onGranted(e);
+        if (mPermissionsRequest.isEmpty()) {
+            mFullCallback.onGranted(mPermissionsGranted);
         } else {
-            b_3.onDenied(d);
+            mFullCallback.onDenied(mPermissionsRequest);
         }
     }
 
-    /** Requests the permissions in d (after the rationale, if any), then reports. */
-    public void d() {
+    /** Requests the permissions in mPermissionsRequest (after the rationale, if any), then reports. */
+    public void startPermissionActivity() {
         Runnable request = () -> {
-            if (j instanceof Activity) {
-                ActivityCompat.requestPermissions((Activity) j, d.toArray(new String[0]), 1);
+            if (mApp instanceof Activity) {
+                ActivityCompat.requestPermissions((Activity) mApp, mPermissionsRequest.toArray(new String[0]), 1);
             }
-            c();
+            requestCallback();
         };
-        if (a != null) {
-            a.rationale(request);
+        if (mOnRationaleListener != null) {
+            mOnRationaleListener.rationale(request);
         } else {
             request.run();
         }

@@ -98,11 +98,11 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
                 manager.options = QrConfig()
             }
             val permissions = arrayOf("android.permission-group.CAMERA", "android.permission-group.STORAGE")
-            PermissionUtils.j = hostActivity
+            PermissionUtils.mApp = hostActivity
             // The fragment must be attached here. If it is detached, hostActivity is null and this
             // line throws.
             val packageName = hostActivity!!.packageName
-            val packageManager = PermissionUtils.j.packageManager
+            val packageManager = PermissionUtils.mApp.packageManager
             // Permissions declared in the manifest of this app
             val requestedPermissions: List<String> = try {
                 packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.asList()
@@ -110,31 +110,32 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
                 e.printStackTrace()
                 emptyList()
             }
-            PermissionUtils.h = requestedPermissions
+            PermissionUtils.PERMISSIONS = requestedPermissions
             val utils = PermissionUtils(*permissions)
-            utils.a = cn.bertsir.zbar.b(manager)
-            utils.b_3 = cn.bertsir.zbar.a_2(manager, hostActivity)
-            utils.e = ArrayList()
-            utils.d = ArrayList()
+            utils.mOnRationaleListener = cn.bertsir.zbar.b(manager)
+            utils.mFullCallback = cn.bertsir.zbar.a_2(manager, hostActivity)
+            utils.mPermissionsGranted = ArrayList()
+            utils.mPermissionsRequest = ArrayList()
             // Below Android M, permissions are granted at install time, so every requested
             // permission is treated as already granted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                utils.e.addAll(utils.c)
-                utils.c()
+                utils.mPermissionsGranted.addAll(utils.mPermissions)
+                utils.requestCallback()
             } else {
-                // Splits the permissions into those PermissionUtils.b accepts (e) and the rest
-                // (d). With none left in d, utils.c() runs directly; otherwise utils.d() runs.
-                for (permission in utils.c) {
-                    if (PermissionUtils.b(permission)) {
-                        utils.e.add(permission)
+                // Splits the permissions into those PermissionUtils.isGranted accepts (mPermissionsGranted)
+                // and the rest (mPermissionsRequest). With none left to request, utils.requestCallback()
+                // runs directly; otherwise utils.startPermissionActivity() runs.
+                for (permission in utils.mPermissions) {
+                    if (PermissionUtils.isGranted(permission)) {
+                        utils.mPermissionsGranted.add(permission)
                         continue
                     }
-                    utils.d.add(permission)
+                    utils.mPermissionsRequest.add(permission)
                 }
-                if (utils.d.isEmpty()) {
-                    utils.c()
+                if (utils.mPermissionsRequest.isEmpty()) {
+                    utils.requestCallback()
                 } else {
-                    utils.d()
+                    utils.startPermissionActivity()
                 }
             }
             manager.resultCallback = callback

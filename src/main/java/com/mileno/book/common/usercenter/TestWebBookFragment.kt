@@ -92,10 +92,10 @@ class TestWebBookFragment : BaseListFragment() {
                 // Request camera and storage permissions, then start scanning
                 val permissions = arrayOf("android.permission-group.CAMERA", "android.permission-group.STORAGE")
                 // This must be set before the next lines, which read the package manager from it.
-                PermissionUtils.j = activity
+                PermissionUtils.mApp = activity
                 // Throws if the fragment is no longer attached to an activity.
                 val packageName = activity!!.packageName
-                val packageManager = PermissionUtils.j.packageManager
+                val packageManager = PermissionUtils.mApp.packageManager
                 val requestedPermissions: List<String> = try {
                     // Flag 4096 is PackageManager.GET_PERMISSIONS, which fills
                     // requestedPermissions.
@@ -105,33 +105,33 @@ class TestWebBookFragment : BaseListFragment() {
                     // If the package is not found, the requested list falls back to empty.
                     Collections.emptyList()
                 }
-                PermissionUtils.h = requestedPermissions
+                PermissionUtils.PERMISSIONS = requestedPermissions
                 val permissionUtils = PermissionUtils(*permissions)
-                permissionUtils.a = cn.bertsir.zbar.b_2(scanManager)
-                permissionUtils.b = cn.bertsir.zbar.a_2(scanManager, activity)
+                permissionUtils.mOnRationaleListener = cn.bertsir.zbar.b_2(scanManager)
+                permissionUtils.mFullCallback = cn.bertsir.zbar.a_2(scanManager, activity)
                 // New lists on each press, so entries from an earlier press don't carry over.
-                permissionUtils.e = ArrayList()
-                permissionUtils.d = ArrayList()
-                // Below API 23 every permission goes into e and the same call as the
+                permissionUtils.mPermissionsGranted = ArrayList()
+                permissionUtils.mPermissionsRequest = ArrayList()
+                // Below API 23 every permission goes into mPermissionsGranted and the same call as the
                 // nothing-missing case runs.
                 if (Build.VERSION.SDK_INT < 23) {
-                    permissionUtils.e.addAll(permissionUtils.c)
-                    permissionUtils.c()
+                    permissionUtils.mPermissionsGranted.addAll(permissionUtils.mPermissions)
+                    permissionUtils.requestCallback()
                 } else {
-                    // A permission goes into e when PermissionUtils.b accepts it, and into d
-                    // otherwise.
-                    for (permission in permissionUtils.c) {
-                        if (PermissionUtils.b(permission)) {
-                            permissionUtils.e.add(permission)
+                    // A permission goes into mPermissionsGranted when PermissionUtils.isGranted accepts it, and
+                    // into mPermissionsRequest otherwise.
+                    for (permission in permissionUtils.mPermissions) {
+                        if (PermissionUtils.isGranted(permission)) {
+                            permissionUtils.mPermissionsGranted.add(permission)
                             continue
                         }
-                        permissionUtils.d.add(permission)
+                        permissionUtils.mPermissionsRequest.add(permission)
                     }
-                    // With nothing in d, this takes the same path as the pre-23 branch.
-                    if (permissionUtils.d.isEmpty()) {
-                        permissionUtils.c()
+                    // With nothing in mPermissionsRequest, this takes the same path as the pre-23 branch.
+                    if (permissionUtils.mPermissionsRequest.isEmpty()) {
+                        permissionUtils.requestCallback()
                     } else {
-                        permissionUtils.d()
+                        permissionUtils.startPermissionActivity()
                     }
                 }
                 scanManager.resultCallback = resultCallback
