@@ -24,7 +24,7 @@ import app.bookfind.circle.UserInfoObserver as InfoObserver
 import app.bookfind.circle.TabListObserver as StateObserver
 import app.router3.AppHolder
 import router.Router
-import app.beldevo.ViewPagerBeldeVo as TabLayoutPagerDelegate
+import app.beldevo.ViewPager2Delegate as TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import app.bookfind.topic.TopicDetailViewModel
 import app.bookfind.topic.TopicDetailLoader

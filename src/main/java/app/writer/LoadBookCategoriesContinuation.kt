@@ -7,7 +7,7 @@ import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.evdetor.WriterApi
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -43,7 +43,7 @@ suspend fun BookCategoryFragment.loadBookCategories() {
         binding.viewPager.let { vp ->
             vp.isUserInputEnabled = false
             vp.offscreenPageLimit = list.size
-            ViewPagerBeldeVo(vp, binding.tabLayout, null)
+            ViewPager2Delegate(vp, binding.tabLayout, null)
         }
         showContent()
     } else {

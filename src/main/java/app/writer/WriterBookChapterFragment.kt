@@ -13,7 +13,7 @@ import extensions.roundInt
 import app.router2.RouteNavigator.writerEditChapterFragment
 import writer.WriterBookData as BannerItem
 import app.writer.WriterChapterListFragment as ChapterTabFragment
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_writer_book_chapter")
@@ -72,7 +72,7 @@ class WriterBookChapterFragment : BaseLoadFragment() {
                 viewBinding.viewPager.isUserInputEnabled = false
                 // With three pages, a limit of 2 keeps every page alive whichever one is selected.
                 viewBinding.viewPager.offscreenPageLimit = 2
-                ViewPagerBeldeVo(viewBinding.viewPager, viewBinding.tabLayout, null)
+                ViewPager2Delegate(viewBinding.viewPager, viewBinding.tabLayout, null)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.writer
 import androidx.lifecycle.lifecycleScope
 import app.binding.ItemTabBinding
 import app.http.cache.tryAwait
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.evdetor.WriterApi
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class WriterDetailLoader(private val owner: WriterMidouFragment) {
             owner.viewBinding.viewPage2.offscreenPageLimit = 2
             val viewPager = owner.viewBinding.viewPage2
             val tabLayout = owner.viewBinding.tabLayout
-            ViewPagerBeldeVo(viewPager, tabLayout, null)
+            ViewPager2Delegate(viewPager, tabLayout, null)
             // The rate loads only after income data succeeds. It runs in its own coroutine, and
             // its failures are ignored.
             owner.lifecycleScope.launch { WithdrawRateLoader(owner).load() }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseLoadFragment
 import app.ui.binding.TabPagerBinding10 as CoroutineTag
 import app.talvarel.DraraTorFenLeiViewModel
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.R
@@ -27,7 +27,7 @@ class FragmentDraraTorTab : BaseLoadFragment() {
         // Loaded on the activity-scoped model so both child rank tabs observe the same category
         // data.
         viewModel.loadData()
-        // Pages and tab views must be added in the same order: ViewPagerBeldeVo pairs them by
+        // Pages and tab views must be added in the same order: ViewPager2Delegate pairs them by
         // index (0 is sex 1, the male readership; 1 is sex 2, the female one).
         val builder = FragmentViewPage2.Builder(this, null)
         val bundle = Bundle()
@@ -67,7 +67,7 @@ class FragmentDraraTorTab : BaseLoadFragment() {
         // recreate them or reload their data.
         viewPager.offscreenPageLimit = 2
 
-        ViewPagerBeldeVo(viewPager, viewBinding.tabLayout, null)
+        ViewPager2Delegate(viewPager, viewBinding.tabLayout, null)
 
     }
 

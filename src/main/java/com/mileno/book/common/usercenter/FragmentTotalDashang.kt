@@ -16,7 +16,7 @@ import app.binding.FragmentTotalDashangBinding
 import app.listener2.DispatchingObserver
 import adsdk.util.AdUtils
 import app.coin2.UserTotalTicketCustomeWrapper as TicketRecordWrapper
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 
 /**
  * Hosts three FragmentTotalDashangTab pages, each told its record type through a "type" argument.
@@ -86,7 +86,7 @@ class FragmentTotalDashang : BaseLoadFragment() {
         // recreate pages.
         viewPager.offscreenPageLimit = 3
         val tabLayout = viewBinding.tabLayout
-        ViewPagerBeldeVo(viewPager, tabLayout, null)
+        ViewPager2Delegate(viewPager, tabLayout, null)
         val tabLayout2 = viewBinding.tabLayout
         tabLayout2.setCurrentItem(0)
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import com.angcyo.tablayout.DslTabLayout
 import com.frame.reader.style.dialog.ColorPickListener
 import com.google.android.material.tabs.TabLayout
@@ -144,7 +144,7 @@ class TabLayoutPager(
                 gravity = Gravity.CENTER
             }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
-        ViewPagerBeldeVo(viewPager, tabs, null)
+        ViewPager2Delegate(viewPager, tabs, null)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

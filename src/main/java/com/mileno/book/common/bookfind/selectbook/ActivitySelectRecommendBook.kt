@@ -13,7 +13,7 @@ import com.mileno.book.common.FragmentViewPage2
 import databinding.ActivitySelectRecommendBookBinding
 import app.search2.SelectBookRankFragment as FragmentSelectBookRank
 import listener.ActivityClickHandler
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.talvarel.DraraTorFenLeiViewModel
 
@@ -83,7 +83,7 @@ class ActivitySelectRecommendBook :
         binding.viewPager.isUserInputEnabled = false
         // With only two pages, this keeps both fragments alive while the user switches tabs.
         binding.viewPager.offscreenPageLimit = 2
-        ViewPagerBeldeVo(binding.viewPager, binding.tabLayout, null)
+        ViewPager2Delegate(binding.viewPager, binding.tabLayout, null)
 
         binding.ivBack.setOnClickListener(DialogClickListener(this, 10))
         binding.tvSubmit.setOnClickListener(ActivityClickHandler(this, 4))

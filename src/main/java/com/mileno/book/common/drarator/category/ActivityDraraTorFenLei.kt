@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.FragmentViewPage2
 import databinding.ActivityBookCityFenLeiBinding
 import app.talvarel.DraraTorFenLeiViewModel
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import utils.stringRes
 import viewbinding.ext.ViewBindingLazy
 
@@ -70,7 +70,7 @@ class ActivityDraraTorFenLei : BaseActivity() {
         // With only two pages, this limit keeps both fragments alive while switching.
         viewPager.offscreenPageLimit = 2
 
-        ViewPagerBeldeVo(viewPager, binding.tabLayout, null)
+        ViewPager2Delegate(viewPager, binding.tabLayout, null)
     }
 
     override fun createRootView(): View {

@@ -14,7 +14,7 @@ import com.mileno.book.common.FragmentViewPage2
 import com.qq.e.R
 import app.binding.ActivityDraraTorRankBinding
 import app.rank.RankingHub
-import app.beldevo.ViewPagerBeldeVo
+import app.beldevo.ViewPager2Delegate
 import app.util.dp
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -63,7 +63,7 @@ class ActivityDraraTorRank : BaseActivity() {
         viewBinding.viewPager.isUserInputEnabled = false
         // Keeps every page alive. With 3 rankings there are 4 pages, and the limit is 3 + 1 = 4.
         viewBinding.viewPager.offscreenPageLimit = RankingHub.rankingList.size + 1
-        ViewPagerBeldeVo(viewBinding.viewPager, viewBinding.tabLayout, null)
+        ViewPager2Delegate(viewBinding.viewPager, viewBinding.tabLayout, null)
     }
 
     override fun createRootView(): View = viewBinding.root

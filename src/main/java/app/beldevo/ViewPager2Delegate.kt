@@ -11,7 +11,7 @@ import kotlin.math.abs
  * @param tabLayout DslTabLayout
  * @param smoothScroll 切换时是否使用平滑滚动, null: 默认当位置相差1的时候使用平滑滚动
  * */
-open class ViewPagerBeldeVo(
+open class ViewPager2Delegate(
     val viewPager: ViewPager2,
     val tabLayout: DslTabLayout?,
     val smoothScroll: Boolean? = null,
