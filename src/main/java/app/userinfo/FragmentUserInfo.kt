@@ -26,7 +26,7 @@ import viewbinding.ext.viewBinding as viewBindingLazy
  * previews it, and its row picks a new one (camera or album) and uploads it. The email, phone and Google rows open
  * their pages.
  */
-/** The first commit names this page UserInfoFragment as well as FragmentUserInfo. */
+/** The page's other name; its coroutines and listeners in this package call it so. */
 typealias UserInfoFragment = FragmentUserInfo
 
 @Route(path = "/app/fragment_my_user_info")
