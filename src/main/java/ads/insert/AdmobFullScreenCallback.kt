@@ -2,7 +2,7 @@ package ads.insert
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import s.Logger
+import log.Logger
 
 class AdmobFullScreenCallback(
     private val dismissCallback: () -> Unit
@@ -10,7 +10,7 @@ class AdmobFullScreenCallback(
 
     override fun onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        Logger.g("InsertAd.Admob", "onAdDismissedFullScreenContent")
+        Logger.debug("InsertAd.Admob", "onAdDismissedFullScreenContent")
         // Only dismissal runs dismissCallback; show failure and show itself just log, so callers
         // see no callback on failure.
         dismissCallback()
@@ -18,7 +18,7 @@ class AdmobFullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
-        Logger.g(
+        Logger.debug(
             "InsertAd.Admob",
             "onAdFailedToShowFullScreenContent, code=${adError.code}, cause=${adError.cause}, message=${adError.message}",
         )
@@ -26,6 +26,6 @@ class AdmobFullScreenCallback(
 
     override fun onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Logger.g("InsertAd.Admob", "onAdShowedFullScreenContent")
+        Logger.debug("InsertAd.Admob", "onAdShowedFullScreenContent")
     }
 }

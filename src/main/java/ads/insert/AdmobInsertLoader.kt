@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import s.Logger
+import log.Logger
 
 class AdmobInsertLoader(private val unitId: String): InsertLoader {
 
@@ -18,7 +18,7 @@ class AdmobInsertLoader(private val unitId: String): InsertLoader {
          * A load failure only logs; dismissCallback is never run on this path.
          */
         override fun onAdFailedToLoad(loadError: LoadAdError) {
-            Logger.f(
+            Logger.error(
                 "InsertAd.Admob",
                 "onAdFailedToLoad, code=${loadError.code}, cause=${loadError.cause}, message=${loadError.message}",
             )
@@ -26,7 +26,7 @@ class AdmobInsertLoader(private val unitId: String): InsertLoader {
 
         override fun onAdLoaded(loadedAd: InterstitialAd) {
             val ad = loadedAd
-            Logger.g("InsertAd.Admob", "onAdLoaded")
+            Logger.debug("InsertAd.Admob", "onAdLoaded")
             // Attach the full-screen callback before showing so the dismissal is observed. The ad
             // is shown as soon as it loads.
             ad.fullScreenContentCallback = AdmobFullScreenCallback(dismissCallback = dismissCallback)
@@ -35,7 +35,7 @@ class AdmobInsertLoader(private val unitId: String): InsertLoader {
     }
 
     override fun load(activity: ComponentActivity, dismissCallback: () -> Unit) {
-        Logger.e("InsertAd.Admob", "start load: $unitId")
+        Logger.info("InsertAd.Admob", "start load: $unitId")
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, unitId, adRequest,
             AdmobLoadCallback(activity, dismissCallback)

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import s.Logger
+import log.Logger
 
 class CsjInsertLoader(private val unitId: String): InsertLoader {
 
@@ -20,24 +20,24 @@ class CsjInsertLoader(private val unitId: String): InsertLoader {
          * log.
          */
         override fun onAdClose() {
-            Logger.g("InsertAd.CSJ", "Callback --> FullVideoAd close")
+            Logger.debug("InsertAd.CSJ", "Callback --> FullVideoAd close")
             dismissCallback()
         }
 
         override fun onAdShow() {
-            Logger.g("InsertAd.CSJ", "Callback --> FullVideoAd show")
+            Logger.debug("InsertAd.CSJ", "Callback --> FullVideoAd show")
         }
 
         override fun onAdVideoBarClick() {
-            Logger.g("InsertAd.CSJ", "Callback --> FullVideoAd bar click")
+            Logger.debug("InsertAd.CSJ", "Callback --> FullVideoAd bar click")
         }
 
         override fun onSkippedVideo() {
-            Logger.g("InsertAd.CSJ", "Callback --> FullVideoAd skipped")
+            Logger.debug("InsertAd.CSJ", "Callback --> FullVideoAd skipped")
         }
 
         override fun onVideoComplete() {
-            Logger.g("InsertAd.CSJ", "Callback --> FullVideoAd complete")
+            Logger.debug("InsertAd.CSJ", "Callback --> FullVideoAd complete")
         }
     }
 
@@ -50,14 +50,14 @@ class CsjInsertLoader(private val unitId: String): InsertLoader {
          * A load error only logs, so dismissCallback is not run when nothing loads.
          */
         override fun onError(code: Int, message: String) {
-            Logger.f("InsertAd.CSJ", "Callback --> onError: $code, $message")
+            Logger.error("InsertAd.CSJ", "Callback --> onError: $code, $message")
         }
 
         /**
          * The ad is shown on load, without waiting for the cached callback.
          */
         override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-            Logger.g("InsertAd.CSJ", "Callback --> onFullScreenVideoAdLoad")
+            Logger.debug("InsertAd.CSJ", "Callback --> onFullScreenVideoAdLoad")
             // The listener must be set before showing, or onAdClose would not reach
             // dismissCallback.
             ad.setFullScreenVideoAdInteractionListener(
@@ -76,13 +76,13 @@ class CsjInsertLoader(private val unitId: String): InsertLoader {
         }
 
         override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
-            Logger.g("InsertAd.CSJ", "Callback --> onFullScreenVideoCached")
+            Logger.debug("InsertAd.CSJ", "Callback --> onFullScreenVideoCached")
         }
     }
 
     override fun load(activity: ComponentActivity, dismissCallback: () -> Unit) {
 
-        Logger.e("InsertAd.CSJ", "start load: $unitId")
+        Logger.info("InsertAd.CSJ", "start load: $unitId")
 
         val ttAdManager: TTAdManager = TTAdSdk.getAdManager()
         // 创建TTAdNative对象

@@ -9,7 +9,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
-import s.Logger
+import log.Logger
 
 class GdtInsertLoader(private val unitId: String): InsertLoader {
 
@@ -25,39 +25,39 @@ class GdtInsertLoader(private val unitId: String): InsertLoader {
     class GdtMediaListener : UnifiedInterstitialMediaListener {
 
         override fun onVideoComplete() {
-            Logger.e("InsertAd.GDT", "onVideoComplete")
+            Logger.info("InsertAd.GDT", "onVideoComplete")
         }
 
         override fun onVideoError(error: AdError?) {
-            Logger.f("InsertAd.GDT","onVideoError, code = ${error?.errorCode}, msg = ${error?.errorMsg}")
+            Logger.error("InsertAd.GDT","onVideoError, code = ${error?.errorCode}, msg = ${error?.errorMsg}")
         }
 
         override fun onVideoInit() {
-            Logger.e("InsertAd.GDT", "onVideoInit")
+            Logger.info("InsertAd.GDT", "onVideoInit")
         }
 
         override fun onVideoLoading() {
-            Logger.e("InsertAd.GDT", "onVideoLoading")
+            Logger.info("InsertAd.GDT", "onVideoLoading")
         }
 
         override fun onVideoPageClose() {
-            Logger.e("InsertAd.GDT", "onVideoPageClose")
+            Logger.info("InsertAd.GDT", "onVideoPageClose")
         }
 
         override fun onVideoPageOpen() {
-            Logger.e("InsertAd.GDT", "onVideoPageOpen")
+            Logger.info("InsertAd.GDT", "onVideoPageOpen")
         }
 
         override fun onVideoPause() {
-            Logger.e("InsertAd.GDT", "onVideoPause")
+            Logger.info("InsertAd.GDT", "onVideoPause")
         }
 
         override fun onVideoReady(duration: Long) {
-            Logger.e("InsertAd.GDT", "onVideoReady, duration = $duration")
+            Logger.info("InsertAd.GDT", "onVideoReady, duration = $duration")
         }
 
         override fun onVideoStart() {
-            Logger.e("InsertAd.GDT", "onVideoStart")
+            Logger.info("InsertAd.GDT", "onVideoStart")
         }
     }
 
@@ -68,11 +68,11 @@ class GdtInsertLoader(private val unitId: String): InsertLoader {
     inner class GdtAdListener(private val activity: Activity) : UnifiedInterstitialADListener {
 
         override fun onADClicked() {
-            Logger.e("InsertAd.GDT","onADClicked")
+            Logger.info("InsertAd.GDT","onADClicked")
         }
 
         override fun onADClosed() {
-            Logger.e("InsertAd.GDT", "onADClosed")
+            Logger.info("InsertAd.GDT", "onADClosed")
             // Locked on the loader and cleared after the call, so dismissCallback runs at most
             // once per load even if close repeats.
             synchronized(this@GdtInsertLoader) {
@@ -82,19 +82,19 @@ class GdtInsertLoader(private val unitId: String): InsertLoader {
         }
 
         override fun onADExposure() {
-            Logger.e("InsertAd.GDT", "onADExposure")
+            Logger.info("InsertAd.GDT", "onADExposure")
         }
 
         override fun onADLeftApplication() {
-            Logger.e("InsertAd.GDT", "onADLeftApplication")
+            Logger.info("InsertAd.GDT", "onADLeftApplication")
         }
 
         override fun onADOpened() {
-            Logger.e("InsertAd.GDT", "onADOpened")
+            Logger.info("InsertAd.GDT", "onADOpened")
         }
 
         override fun onADReceive() {
-            Logger.e("InsertAd.GDT", "onADReceive eCPMLevel = ${ad?.ecpmLevel}, ECPM: ${ad?.ecpm}, " +
+            Logger.info("InsertAd.GDT", "onADReceive eCPMLevel = ${ad?.ecpmLevel}, ECPM: ${ad?.ecpm}, " +
                     "videoduration=${ad?.videoDuration}, testExtraInfo:${ad?.extraInfo?.get("mp")}, " +
                     "request_id:${ad?.extraInfo?.get("request_id")}, isValid:${ad?.isValid}"
             )
@@ -110,27 +110,27 @@ class GdtInsertLoader(private val unitId: String): InsertLoader {
         }
 
         override fun onNoAD(error: AdError?) {
-            Logger.f("InsertAd.GDT",
+            Logger.error("InsertAd.GDT",
                 "onNoAD, error code: ${error?.errorCode}, error msg: ${error?.errorMsg}")
         }
 
         override fun onRenderFail() {
-            Logger.f("InsertAd.GDT", "onRenderFail")
+            Logger.error("InsertAd.GDT", "onRenderFail")
         }
 
         override fun onRenderSuccess() {
-            Logger.e("InsertAd.GDT", "onRenderSuccess，建议在此回调后再调用展示方法")
+            Logger.info("InsertAd.GDT", "onRenderSuccess，建议在此回调后再调用展示方法")
         }
 
         override fun onVideoCached() {
-            Logger.e("InsertAd.GDT", "onVideoCached")
+            Logger.info("InsertAd.GDT", "onVideoCached")
         }
     }
 
 
     override fun load(activity: ComponentActivity, dismissCallback: () -> Unit) {
 
-        Logger.e("InsertAd.GDT", "start load: $unitId")
+        Logger.info("InsertAd.GDT", "start load: $unitId")
 
         // Stored before the ad is created so the close listener can find it. A new load replaces
         // any callback not yet run.
