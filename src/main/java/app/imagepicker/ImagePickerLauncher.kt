@@ -147,7 +147,7 @@ class ImagePickerLauncher() {
                     )
                 }
             } else {
-                ToastUtils2.e("未授予拍照和存储权限，请授予后重试")
+                ToastUtils2.show("未授予拍照和存储权限，请授予后重试")
             }
         }
     }

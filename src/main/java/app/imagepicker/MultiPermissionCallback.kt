@@ -34,7 +34,7 @@ class MultiPermissionCallback(
                 BaseUrlHolder(callback)
             )
         } else {
-            ToastUtils2.e("未授予拍照和存储权限，请授予后重试")
+            ToastUtils2.show("未授予拍照和存储权限，请授予后重试")
         }
     }
 }

@@ -47,7 +47,7 @@ class SinglePermissionCallback(
                 PermissionHelper.request(launcher.activity, null, false, DirectResultCallback(callback))
             }
         } else {
-            ToastUtils2.e("未授予拍照和存储权限，请授予后重试")
+            ToastUtils2.show("未授予拍照和存储权限，请授予后重试")
         }
     }
 }

@@ -41,9 +41,6 @@ object ToastUtils2 {
     fun showError(text: CharSequence?) = show(text)
 
     @JvmStatic
-    fun e(text: CharSequence?) = show(text)
-
-    @JvmStatic
     fun showSuccess(text: CharSequence?) = show(text)
 
     @JvmStatic

@@ -18,12 +18,12 @@ import rxhttp.cache.RxHttpManager
 suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
     val title = fragment.binding.titleInput.text.toString()
     if (removeSpacesAndNewlines(title).isEmpty()) {
-        ToastUtils2.e("请输入标题")
+        ToastUtils2.show("请输入标题")
         return
     }
     val content = fragment.binding.contentInput.text.toString()
     if (removeSpacesAndNewlines(content).isEmpty()) {
-        ToastUtils2.e("请输入专栏内容")
+        ToastUtils2.show("请输入专栏内容")
         return
     }
     // The length check counts spaces and newlines, unlike the emptiness checks above.
@@ -90,7 +90,7 @@ suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
     }
     if (!isUploadSuc) {
         dialog.dismiss()
-        ToastUtils2.e("图片上传错误，请重试")
+        ToastUtils2.show("图片上传错误，请重试")
         fragment.binding.submitView.isEnabled = true
         return
     }
@@ -111,7 +111,7 @@ suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
     // submit.
     if (r != null) {
         dialog.dismiss()
-        ToastUtils2.e("发送成功")
+        ToastUtils2.show("发送成功")
         fragment.isSending = false
         ActivityResultSetter(fragment.activity).setResult()
     }

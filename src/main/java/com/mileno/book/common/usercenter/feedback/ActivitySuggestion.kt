@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import viewbinding.ext.ViewBindingLazy
 import ext.onSingleClick
-import app.net.showToast as h
+import app.net.showToast
 import com.mileno.book.common.usercenter.UserApi
 import com.garlerix.book.R
 import adapter.MultiTypeAdapter
@@ -140,7 +140,7 @@ class ActivitySuggestion : BaseActivity() {
                 UserApi.submitSuggestion(content = content).await()?.also {
                     if (it.isSuccess()) {
                         viewBinding.etText.setText("")
-                        "反馈成功".h()
+                        "反馈成功".showToast()
                         refreshList(this@ActivitySuggestion)
                     }
                 }
