@@ -3,13 +3,13 @@ package callback;
 import adapter.OnItemClickListener;
 
 /**
- * An item click listener whose implementers take the click as f.
+ * An item click listener whose implementers take the click as onItemPicked.
  */
 public interface Callback2 extends OnItemClickListener<Object> {
-    void f(int position, Object item);
+    void onItemPicked(int position, Object item);
 
     @Override
     default void onItemClick(int position, Object item) {
-        f(position, item);
+        onItemPicked(position, item);
     }
 }

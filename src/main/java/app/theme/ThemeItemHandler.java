@@ -65,7 +65,7 @@ public final class ThemeItemHandler implements DrawableCustomizer, Callback2, Ac
     }
 
     @Override
-    public void f(int i, Object obj) {
+    public void onItemPicked(int i, Object obj) {
         DiyPageStyleProvider diyPageStyleProvider = (DiyPageStyleProvider) this.target;
         DiyPageStyle diyPageStyle = (DiyPageStyle) obj;
         String styleId = diyPageStyle.getStyleId();
