@@ -14,11 +14,11 @@ import app.book.model.TokenData
 import network.NetResult
 import app.signin.SignInDetailData as SignInDetail
 import app.signin.SignListWrapper
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import app.message.model.SystemMessageWrapper
 import java.util.Objects
 
@@ -55,154 +55,154 @@ interface UserCenterApi {
      * Shares the path v1/feedback with submitFeedback below, which is declared under different
      * annotations and sends form fields.
      */
-    @f_2("v1/feedback")
+    @GET("v1/feedback")
     suspend fun getFeedback(): NetResult<FeedbackData>
 
     /**
      * 签到列表
      */
-    @e_2
-    @o_2("v1/my/signin_list")
-    suspend fun getSigninList(@c_2("page") page: Int): NetResult<SignListWrapper>
+    @FormUrlEncoded
+    @POST("v1/my/signin_list")
+    suspend fun getSigninList(@Field("page") page: Int): NetResult<SignListWrapper>
 
     /**
      * 签到详情
      */
-    @o_2("v1/my/signin_detail")
+    @POST("v1/my/signin_detail")
     suspend fun getSigninDetail(): NetResult<SignInDetail>
 
     /**
      * 提交签到
      */
-    @o_2("v1/my/signin")
+    @POST("v1/my/signin")
     suspend fun signin(): NetResult<Any>
 
     /**
      * 作者个人主页数据
      */
-    @e_2
-    @o_2("v2/book_author/home")
-    suspend fun getAuthorHome(@c_2("author") id: String): NetResult<AuthorData>
+    @FormUrlEncoded
+    @POST("v2/book_author/home")
+    suspend fun getAuthorHome(@Field("author") id: String): NetResult<AuthorData>
 
     /**
      * 关注作者
      */
-    @e_2
-    @o_2("v2/book_author/fav")
-    suspend fun favoriteAuthor(@c_2("author_id") authorId: Long): NetResult<Any>
+    @FormUrlEncoded
+    @POST("v2/book_author/fav")
+    suspend fun favoriteAuthor(@Field("author_id") authorId: Long): NetResult<Any>
 
     /**
      * 发送邮箱验证码
      */
-    @e_2
-    @o_2("v1/my/get_email_code")
-    suspend fun getEmailCode(@c_2("email") email: String): NetResult<Any>
+    @FormUrlEncoded
+    @POST("v1/my/get_email_code")
+    suspend fun getEmailCode(@Field("email") email: String): NetResult<Any>
 
     /**
      * 注销
      */
-    @e_2
-    @o_2("v2/logoff")
+    @FormUrlEncoded
+    @POST("v2/logoff")
     suspend fun logoff(
-        @c_2("email") email: String,
-        @c_2("code") code: String,
-        @c_2("code_type") codeType: String
+        @Field("email") email: String,
+        @Field("code") code: String,
+        @Field("code_type") codeType: String
     ): NetResult<Any>
 
     //补签
-    @e_2
-    @o_2("v1/my/repair_signin")
-    suspend fun repairSignin(@c_2("date") date: String): NetResult<Any>
+    @FormUrlEncoded
+    @POST("v1/my/repair_signin")
+    suspend fun repairSignin(@Field("date") date: String): NetResult<Any>
 
     //第三方登录
-    @e_2
-    @o_2("v2/third_login")
+    @FormUrlEncoded
+    @POST("v2/third_login")
     suspend fun thirdLogin(
-        @c_2("user") user: String,
-        @c_2("token") token: String,
-        @c_2("email") email: String,
-        @c_2("provider") provider: String,
+        @Field("user") user: String,
+        @Field("token") token: String,
+        @Field("email") email: String,
+        @Field("provider") provider: String,
     ): NetResult<TokenData>
 
     //用户名密码登录
-    @e_2
-    @o_2("v2/token")
+    @FormUrlEncoded
+    @POST("v2/token")
     suspend fun loginByPassword(
-        @c_2("username") username: String,
-        @c_2("password") password: String,
-        @c_2("phone_code") phoneCode: String?,
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("phone_code") phoneCode: String?,
     ): NetResult<TokenData>
 
     //第三方后注册用户
-    @e_2
-    @o_2("v2/third_create")
+    @FormUrlEncoded
+    @POST("v2/third_create")
     suspend fun createThirdAccount(
-        @c_2("user") user: String,
-        @c_2("token") token: String,
-        @c_2("password") password: String,
-        @c_2("repassword") rePassword: String,
-        @c_2("provider") provider: String,
+        @Field("user") user: String,
+        @Field("token") token: String,
+        @Field("password") password: String,
+        @Field("repassword") rePassword: String,
+        @Field("provider") provider: String,
     ): NetResult<TokenData>
 
     //第三方后绑定第三方账号
-    @e_2
-    @o_2("v2/my/bind_third_account")
+    @FormUrlEncoded
+    @POST("v2/my/bind_third_account")
     suspend fun bindThirdAccount(
-        @c_2("user") user: String,
-        @c_2("token") token: String,
-        @c_2("provider") provider: String,
+        @Field("user") user: String,
+        @Field("token") token: String,
+        @Field("provider") provider: String,
     ): NetResult<Any>
 
     //绑定第三方账号
-    @e_2
-    @o_2("v2/third_bind")
+    @FormUrlEncoded
+    @POST("v2/third_bind")
     suspend fun bindThird(
-        @c_2("user") user: String,
-        @c_2("token") token: String,
-        @c_2("username") username: String,
-        @c_2("password") password: String,
-        @c_2("provider") provider: String,
+        @Field("user") user: String,
+        @Field("token") token: String,
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("provider") provider: String,
     ): NetResult<TokenData>
 
     //解绑第三方账号
-    @e_2
-    @o_2("v2/my/unbind_third_account")
+    @FormUrlEncoded
+    @POST("v2/my/unbind_third_account")
     suspend fun unbindThirdAccount(
-        @c_2("provider") provider: String,
+        @Field("provider") provider: String,
     ): NetResult<Any>
 
     /**
      * Unlike getFavBookAuthors, page and page_size have no defaults here, so every caller must
      * pass both.
      */
-    @f_2("v2/my/imei_list")
+    @GET("v2/my/imei_list")
     suspend fun getImeiList(
-        @t_2("page") page: Int,
-        @t_2("page_size")pageSize:Int
+        @Query("page") page: Int,
+        @Query("page_size")pageSize:Int
     ): NetResult<ListResult<DeviceInfoBean>>
 
     //解绑设备
-    @e_2
-    @o_2("v2/my/unbind_imei")
-    suspend fun unbindImei(@c_2("id") id: Long): NetResult<Any>
+    @FormUrlEncoded
+    @POST("v2/my/unbind_imei")
+    suspend fun unbindImei(@Field("id") id: Long): NetResult<Any>
 
     /**
      * 关注的作者列表
      */
-    @f_2("v1/my/fav_book_author")
-    suspend fun getFavBookAuthors(@t_2("page") page: Int = 1, @t_2("page_size")pageSize:Int=10): NetResult<AuthorList>
+    @GET("v1/my/fav_book_author")
+    suspend fun getFavBookAuthors(@Query("page") page: Int = 1, @Query("page_size")pageSize:Int=10): NetResult<AuthorList>
     /**
      * 系统消息
      */
 
-    @e_2
-    @o_2("v1/my/system_news")
+    @FormUrlEncoded
+    @POST("v1/my/system_news")
     suspend fun getSystemNews(
-        @c_2("page") page: Int = 1,
-        @c_2("os_type") osType: Int = 1,
+        @Field("page") page: Int = 1,
+        @Field("os_type") osType: Int = 1,
     ): NetResult<SystemMessageWrapper>
 
-    @f_2("v1/stimulate_done_new")
+    @GET("v1/stimulate_done_new")
     suspend fun getStimulateDone(): NetResult<Any>
 
     /**
@@ -210,14 +210,14 @@ interface UserCenterApi {
      * running device and app at send time. images has no default and must be given explicitly,
      * though it may be null.
      */
-    @e_2
-    @o_2("v1/feedback")
-    suspend fun submitFeedback(@c_2("description") description: String?=null,
-                               @c_2("image") images: String?,
-                               @c_2("file_path") path: String? = null,
-                               @c_2("client_os") clientOs: Int = Build.VERSION.SDK_INT,
-                               @c_2("client_ver") clientVer: String? = AppUtils.getAppVersionName(),
-                               @c_2("phone_type") phoneType: String? = "android"
+    @FormUrlEncoded
+    @POST("v1/feedback")
+    suspend fun submitFeedback(@Field("description") description: String?=null,
+                               @Field("image") images: String?,
+                               @Field("file_path") path: String? = null,
+                               @Field("client_os") clientOs: Int = Build.VERSION.SDK_INT,
+                               @Field("client_ver") clientVer: String? = AppUtils.getAppVersionName(),
+                               @Field("phone_type") phoneType: String? = "android"
     ): NetResult<Any>
 
 }
