@@ -33,7 +33,7 @@ public final class StateObserver<T> implements Observer<T> {
         switch (type) {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
-                event.TtsService chapterIndexEvent = (event.TtsService) value;
+                event.ChapterListEvent chapterIndexEvent = (event.ChapterListEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The flag is set before any work and never cleared in this handler, so only the

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import event.ChangeEvent as BookCheckEvent
 import event.DispatchEvent as BookLoadEvent
-import event.TtsService as ChapterListEvent
+import event.ChapterListEvent
 import event.ValueEvent as ReaderRefreshEvent
 import event.WebReaderEvent
 

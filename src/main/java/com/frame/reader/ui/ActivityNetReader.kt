@@ -41,13 +41,13 @@ import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.http.parseEmpty
 import common.ReadRecordReporter
-import text.localizeText as toSpannable
+import text.localizeText
 import dialog.createBindingDialog as createDialog
 import event.ChangeEvent
 import event.DispatchEvent
 import event.DispatcherEvent
 import event.TaggedEvent
-import event.TtsService
+import event.ChapterListEvent
 import event.ValueEvent
 import event.WebReaderEvent
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +122,7 @@ class ActivityNetReader : ActivityBaseReader() {
         super.observeSettings()
         LiveEventBus.get(ChangeEvent::class.java).observe(this, ChangeObserver(this, 0))
         LiveEventBus.get(ValueEvent::class.java).observe(this, ValueObserver(this, 0))
-        LiveEventBus.get(TtsService::class.java).observe(this, StateObserver(this, 0))
+        LiveEventBus.get(ChapterListEvent::class.java).observe(this, StateObserver(this, 0))
         LiveEventBus.get(WebReaderEvent::class.java)
             .observe(this, ReaderObserver(this, 1))
         LiveEventBus.get(DispatchEvent::class.java)
@@ -441,7 +441,7 @@ class ActivityNetReader : ActivityBaseReader() {
         if (BookManager.fileStore.isPlaying()) {
             showConfirmDialogForActivity(
                 this,
-                message = toSpannable("是否要退出播放？"),
+                message = localizeText("是否要退出播放？"),
                 confirmClick = {
                     BookManager.fileStore.stop()
                     BookManager.fileStore.resume2()

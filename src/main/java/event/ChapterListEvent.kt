@@ -3,4 +3,4 @@ package event
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /** Posted when the server's chapter list of the net reader's book has loaded, with the chapter to open. */
-class TtsService(@JvmField val chapterIndex: Int = 0) : LiveEvent
+class ChapterListEvent(@JvmField val chapterIndex: Int = 0) : LiveEvent
