@@ -9,4 +9,4 @@ fun convertText(text: String?): String = AdUtils.convertLanguage(text)
 
 fun formatTitle(text: String?): String = AdUtils.convertLanguage(text)
 
-fun String?.t(): String = AdUtils.convertLanguage(this)
+fun String?.localized(): String = AdUtils.convertLanguage(this)

@@ -3,7 +3,7 @@ package app.braladex
 import com.frame.reader.style.bean.DiyPageStyle
 import app.reader.ReaderSettings
 import app.router3.RouteResult
-import text.t
+import text.localized
 import app.ui.ToastUtils2
 
 class ThemeApplyRouteHandler(
@@ -18,10 +18,10 @@ class ThemeApplyRouteHandler(
                 // they are.
                 if (applyStyle.isFullPageStyle()) {
                     ReaderSettings.pageStyle = applyStyle.toPageStyle()
-                    ToastUtils2.show("主题应用成功".t())
+                    ToastUtils2.show("主题应用成功".localized())
                     fragment.refreshList()
                 } else {
-                    ToastUtils2.show("主题应用失败".t())
+                    ToastUtils2.show("主题应用失败".localized())
                 }
             }
         }

@@ -23,7 +23,7 @@ import router.RouteBuilder
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
-import text.t as coroutine
+import text.localized
 import app.ui.widget.addTextAction
 import app.ui.widget.toolbarHolder
 
@@ -58,7 +58,7 @@ class FriendFragment : BaseRefreshListFragment() {
 
     override fun hasCategoryDivider() = true
 
-    override fun getPageTitle() = "我的好友".coroutine()
+    override fun getPageTitle() = "我的好友".localized()
 
     override fun onViewCreated() {
         super.onViewCreated()

@@ -11,7 +11,7 @@ import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import util.DensityUtils as DensityUtil
-import text.t as toAdLanguage
+import text.localized
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.friend.FriendApi
@@ -37,7 +37,7 @@ class FriendApplyFragment : BaseListFragment() {
         get() = viewBindingDelegate.value
 
     override fun getTitle(): String {
-        return "好友申请".toAdLanguage()
+        return "好友申请".localized()
     }
 
     override val itemDecoration: RecyclerView.ItemDecoration? get() {

@@ -21,7 +21,7 @@ import app.measurement.dpToPx
 import app.ui.binding.RefreshListBinding6
 import app.ui.widget.addRightText
 import app.ui.widget.getPageHost
-import text.t as toAdLanguage
+import text.localized
 import app.friend2.FriendApplyList
 import app.friend2.FriendData
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class FriendFragment : BaseListFragment() {
     }
 
     override fun getTitle(): String {
-        return "我的好友".toAdLanguage()
+        return "我的好友".localized()
     }
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems

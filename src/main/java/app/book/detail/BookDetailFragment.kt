@@ -33,7 +33,7 @@ import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvid
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider
 import common.BookMeasurement
 import common.rankOf
-import text.t as toSafeString
+import text.localized
 import ads.AppConfig
 import databinding.BookDetailBinding
 import decoration.SpacingDecoration
@@ -161,7 +161,7 @@ class BookDetailFragment:BaseFragment() {
                     // Only status 1 renders and status 2 shows the error page. Any other status,
                     // including null, leaves the current screen as it is.
                     if (it?.state == 1){
-                        binding.tvTitle.text = viewModel.bookName.toSafeString()
+                        binding.tvTitle.text = viewModel.bookName.localized()
 
                         it.bookDetail?.book_info?.apply {
                             //数据bind
@@ -192,9 +192,9 @@ class BookDetailFragment:BaseFragment() {
                                 roundedRadius = DensityUtils.dp(5f)
                             )
                             //信息
-                            binding.infoLayout.tvBookName.text = name.toSafeString()
-                            binding.infoLayout.tvAuthor.text = "${author.toSafeString()}  著  作者更多书籍"
-                            binding.infoLayout.tvCategory.text = "${category.toSafeString()}·${formatWordCount(binding.root.context)}"
+                            binding.infoLayout.tvBookName.text = name.localized()
+                            binding.infoLayout.tvAuthor.text = "${author.localized()}  著  作者更多书籍"
+                            binding.infoLayout.tvCategory.text = "${category.localized()}·${formatWordCount(binding.root.context)}"
                             // The rank row shows only when rankOf() is above zero, and every other
                             // value hides it.
                             if (reduRank.rankOf() > 0){
