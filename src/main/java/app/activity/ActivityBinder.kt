@@ -5,7 +5,7 @@ import adapter.MultiTypeAdapter
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogAuthorBinding
 import databinding.SearchTopicBinding
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 import kotlinx.coroutines.Job
 
 /**
@@ -15,19 +15,19 @@ class ActivityBinder(
     @JvmField
     val activity: FragmentActivity,
     @JvmField
-    val listener: (AuthorInfo) -> Unit
+    val listener: (BookTopicData) -> Unit
 ) {
     @JvmField
     var dialog: ViewBindingDialogFragment<*>? = null
 
     var binding: DialogAuthorBinding? = null
 
-    var adapter: MultiTypeAdapter<AuthorInfo>? = null
+    var adapter: MultiTypeAdapter<BookTopicData>? = null
 
     var dataSource: Job? = null
 
     /** The topic search dialog's view and result list, set by SearchTopicSetup when the dialog is bound. */
     lateinit var viewBinding: SearchTopicBinding
 
-    lateinit var searchAdapter: MultiTypeAdapter<AuthorInfo>
+    lateinit var searchAdapter: MultiTypeAdapter<BookTopicData>
 }

@@ -5,7 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import app.reward2.InputUtils
 import app.measurement.CoreUtils
 import rxhttp.cache.RxHttpManager
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 
 class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
 
@@ -27,8 +27,8 @@ class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
             if (result!=null){
                 CoreUtils.dismissActivityDialog(dialog.activity)
                 dialog.dialog.dismiss()
-                val authorInfo = AuthorInfo(id = result, name = topicName, intro = topicName)
-                dialog.listener.invoke(authorInfo)
+                val topic = BookTopicData(id = result, name = topicName, intro = topicName)
+                dialog.listener.invoke(topic)
 
             }
 

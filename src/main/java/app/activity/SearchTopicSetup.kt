@@ -8,18 +8,18 @@ import app.dialog.ViewBindingDialogFragment
 import app.listener2.ClickListener
 import app.listener2.DispatchClickListener
 import app.pay3.MultiActionHandler
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 
 class SearchTopicSetup(private val searchDialog: SearchTopicDialog) : (SearchTopicBinding, ViewBindingDialogFragment<*>) -> Unit {
 
     override fun invoke(binding: SearchTopicBinding, dialog: ViewBindingDialogFragment<*>) {
 
         searchDialog.viewBinding=binding
-        val adapter= MultiTypeAdapter<AuthorInfo>()
+        val adapter= MultiTypeAdapter<BookTopicData>()
         val resultProvider= SearchTopicResultProvider()
         resultProvider.clickListener = MultiActionHandler(searchDialog,1)
         //搜索结果
-        adapter.register(AuthorInfo::class.java,resultProvider)
+        adapter.register(BookTopicData::class.java,resultProvider)
 
         searchDialog.searchAdapter=adapter
 

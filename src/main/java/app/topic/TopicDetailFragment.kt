@@ -19,7 +19,7 @@ import util.DensityUtils
 import app.events.SkipFirstObserver
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.listener2.DispatchClickListener2
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 import app.bookfind.circle.UserInfoObserver as InfoObserver
 import app.bookfind.circle.TabListObserver as StateObserver
 import app.router3.AppHolder
@@ -40,7 +40,7 @@ class TopicDetailFragment : BaseLoadFragment() {
         FragmentTopicDetailBinding::class, { layoutInflater }
     )
     private val viewModel: TopicDetailViewModel by activityViewModels()
-    private var detail: AuthorInfo? = null
+    private var detail: BookTopicData? = null
 
     override fun createContentView(context: Context): View {
         return binding.root
@@ -59,8 +59,8 @@ class TopicDetailFragment : BaseLoadFragment() {
         ImmersionBar.setTitleBar(this, binding.titleBar)
         viewModel.collectState.observe(this, StateObserver(this, 1))
         viewModel.userInfo.observe(this, InfoObserver(this, 1))
-        viewModel.topicData.observe(this@TopicDetailFragment, object : SkipFirstObserver<AuthorInfo>() {
-            override fun onValue(data: AuthorInfo) {
+        viewModel.topicData.observe(this@TopicDetailFragment, object : SkipFirstObserver<BookTopicData>() {
+            override fun onValue(data: BookTopicData) {
                 bindTopic(data)
                 if (data.isOpen()) {
                     binding.ivCollect.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class TopicDetailFragment : BaseLoadFragment() {
         }
     }
 
-    private fun bindTopic(data: AuthorInfo) {
+    private fun bindTopic(data: BookTopicData) {
         binding.tvTitle.apply {
             text = data.title
         }

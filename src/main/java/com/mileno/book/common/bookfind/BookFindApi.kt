@@ -20,7 +20,7 @@ import app.book.say.BookPostCommentWrapper as PostComment
 import app.book.say.ObbeFenDetailWrapper as PostDetail
 import app.book.say.ObbeFenItem
 import app.book.say.ObbeFenWrapper as PostList
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 import book.topic.model.BookTopicListData as TopicListData
 import book.topic.model.BookTopicDetailData
 
@@ -261,13 +261,13 @@ object BookFindApi {
         )
     }
 
-    fun myTopicList(uuid: String?): Await<PageData<AuthorInfo>> {
+    fun myTopicList(uuid: String?): Await<PageData<BookTopicData>> {
         val request = RxHttpManager.post(baseUrl() + "v2/my/my_topic_list")
         // Without a non-empty uuid the request carries no uuid field.
         if (null != uuid && uuid.isNotEmpty()) {
             request.addQuery("uuid", uuid)
         }
-        return AwaitImpl(request, object : SimpleParser<PageData<AuthorInfo>>() {}, RxHttpManager.getClient())
+        return AwaitImpl(request, object : SimpleParser<PageData<BookTopicData>>() {}, RxHttpManager.getClient())
     }
 
     /*官方发布*/

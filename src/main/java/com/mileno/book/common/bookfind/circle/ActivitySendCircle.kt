@@ -37,7 +37,7 @@ import app.ui.widget.showSimpleDialogForActivity
 import ui.click.DispatchClickListener2
 import ui.click.ClickHandler as ViewClickHandler
 import app.click2.DispatchingClickListener as ClickDispatcher
-import decoration.SpacingDecoration as PageListener
+import decoration.SpacingDecoration
 import com.blankj.utilcode.util.KeyboardUtils
 import adapter.OnItemClickListener
 import com.mileno.book.common.R
@@ -49,7 +49,7 @@ import media.ImageItem
 import kotlinx.coroutines.launch
 import text.convertText
 import titlebar.TitleButtonBinding
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.blankj.utilcode.util.SizeUtils
 import app.ui.showSoftInput
@@ -79,13 +79,13 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             )
         }
     }
-    var author: AuthorInfo? = null
+    var author: BookTopicData? = null
     /** The topic the post goes to, as the publisher reads it. */
     val topic get() = author
     val hotTopicAdapter by lazy {
         MultiTypeAdapter<Any>().apply {
-            register(AuthorInfo::class.java, SendCircleHotTopicProvider().also {
-                it.clickListener = OnItemClickListener<Any> { _, item -> author = item as AuthorInfo; updateTopicView() }
+            register(BookTopicData::class.java, SendCircleHotTopicProvider().also {
+                it.clickListener = OnItemClickListener<Any> { _, item -> author = item as BookTopicData; updateTopicView() }
             })
         }
     }
@@ -238,9 +238,9 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         }
         viewBinding.rvPicList.adapter = pictureAdapter
         viewBinding.rvPicList.addItemDecoration(GridSpaceItemDecoration(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), 3))
-        // A missing extra or one that is not an AuthorInfo leaves author null, which hides the
+        // A missing extra or one that is not a BookTopicData leaves author null, which hides the
         // topic row.
-        author = intent.getParcelableExtra<Parcelable>("topic") as? AuthorInfo
+        author = intent.getParcelableExtra<Parcelable>("topic") as? BookTopicData
         // 监听软键盘的弹出与收起
         // The listener is stored on the content view under tag -8, where onDestroy finds and removes it.
         KeyboardUtils.registerSoftInputChangedListener(window, keyboardListener)
@@ -270,10 +270,10 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             }
         }
         viewBinding.rvHotTopic.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        val builder = PageListener.Builder(this)
+        val builder = SpacingDecoration.Builder(this)
         builder.size(SizeUtils.dp2px(4f))
         builder.color(0)
-        viewBinding.rvHotTopic.addItemDecoration(PageListener(builder))
+        viewBinding.rvHotTopic.addItemDecoration(SpacingDecoration(builder))
         viewBinding.rvHotTopic.adapter = hotTopicAdapter
         lifecycleScope.launch(block = HotTopicLoadCoroutine(this, null))
         updateTopicView()

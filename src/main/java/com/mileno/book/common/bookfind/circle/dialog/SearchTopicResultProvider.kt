@@ -5,7 +5,7 @@ import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import databinding.ItemSearchTopicResultBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 
 class SearchTopicResultProvider : ItemViewBindingProviderV2<ItemSearchTopicResultBinding, Any>() {
     override fun bindItem(
@@ -15,7 +15,7 @@ class SearchTopicResultProvider : ItemViewBindingProviderV2<ItemSearchTopicResul
         position: Int
     ) {
         val binding = binding as ItemSearchTopicResultBinding
-        val data = data as AuthorInfo
+        val data = data as BookTopicData
         binding.tvTopicName.text = data.name
         // Counts of zero or less hide the view. The explicit GONE matters because a recycled row
         // may still show a count from an earlier bind.

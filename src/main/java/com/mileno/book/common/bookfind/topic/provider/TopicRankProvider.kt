@@ -7,11 +7,11 @@ import click.BindingCoroutine
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import app.book.gallery.ImageLoadConfig
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 import app.ui.util.loadUrl
 import app.util2.setDebouncedClickListener as setClick
 
-class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, AuthorInfo>() {
+class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, BookTopicData>() {
     init {
         // The listener is assigned only when an instance exists. Otherwise clickListener stays
         // unchanged.
@@ -21,7 +21,7 @@ class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, AuthorInfo>(
     override fun bindItem(
         holder: BindingHolder<TopicRankBinding>,
         viewBinding: TopicRankBinding,
-        item: AuthorInfo,
+        item: BookTopicData,
         position: Int
     ) {
         // position is zero-based and the shown rank is one-based, so position 0 shows rank 1.

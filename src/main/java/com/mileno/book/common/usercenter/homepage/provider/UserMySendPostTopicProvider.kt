@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.TopicItemBinding
 import listener.DefaultClickListener
-import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicData
 
 class UserMySendPostTopicProvider : ItemViewBindingProvider<TopicItemBinding, Any>() {
 
@@ -20,7 +20,7 @@ class UserMySendPostTopicProvider : ItemViewBindingProvider<TopicItemBinding, An
         itemPosition: Int,
     ) {
         binding as TopicItemBinding
-        item as AuthorInfo
+        item as BookTopicData
         // The index is the zero-based adapter position, so the first topic shows 0. The title is
         // prefixed with "#".
         binding.tvIndex.text = "$itemPosition"
