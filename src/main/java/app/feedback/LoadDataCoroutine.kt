@@ -1,7 +1,6 @@
 package app.feedback
 
 import android.util.Log
-import result.CommonResult as ApiResults
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback

@@ -3,7 +3,6 @@ package app.feedback
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.base.FileUploader
-import result.CommonResult as ApiResults
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback

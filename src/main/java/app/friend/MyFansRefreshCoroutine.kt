@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
 import me.wcy.common.net.apiCall
-import result.CommonResult as ApiResults
 
 class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, private val fragment: MyFansFragment) {
 

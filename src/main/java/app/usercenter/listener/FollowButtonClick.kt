@@ -2,7 +2,6 @@ package app.usercenter.listener
 
 import app.usercenter.UserCenter
 import android.util.Log
-import result.CommonResult as ApiResults
 import com.mileno.book.R
 import com.mileno.book.common.friend.widget.FollowButton
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
