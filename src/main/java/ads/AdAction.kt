@@ -1,6 +1,6 @@
 package ads
 
-import app.ad.AdManager as TtsService
+import app.ad.AdManager
 import app.ad.model.PopupData
 
 /**
@@ -8,4 +8,4 @@ import app.ad.model.PopupData
  */
 class AdAction(
     val adProvider: PopupData,
-) : () -> Unit by ({ TtsService.onPopupFinished(adProvider) })
+) : () -> Unit by ({ AdManager.onPopupFinished(adProvider) })

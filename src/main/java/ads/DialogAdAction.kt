@@ -1,6 +1,6 @@
 package ads
 
-import app.ad.AdManager as TtsService
+import app.ad.AdManager
 import app.ad.model.PopupData
 import app.dialog.ViewBindingDialogFragment
 
@@ -9,10 +9,10 @@ class DialogAdAction(
 ) : (ViewBindingDialogFragment<*>) -> Unit {
 
     /**
-     * The dialog argument is ignored; only the popup data reaches TtsService.
+     * The dialog argument is ignored; only the popup data reaches AdManager.
      */
     override fun invoke(dialog: ViewBindingDialogFragment<*>) {
-        TtsService.onPopupFinished(adProvider)
+        AdManager.onPopupFinished(adProvider)
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.listener2.DispatchingClickListener as PagerListener
+import app.listener2.DispatchingClickListener
 import app.listener2.MenuClickListener
 import app.api.ApiSwitch
 import app.fragment.StatefulFragment as BaseFragment
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.bookstore.ui.NavClickListener
 import app.bookstore.ui.SwitchListener
-import ui.click.DispatchClickListener2 as MultiCheckListener
-import ui.click.MultiCheckListener as PayListener
-import ui.click.ClickHandler as SunListener
+import ui.click.DispatchClickListener2
+import ui.click.MultiCheckListener
+import ui.click.ClickHandler
 
 /**
  * Debug switches. Most controls' visibility comes from the current API config.
@@ -77,17 +77,17 @@ class DebugPanelFragment : BaseFragment() {
             viewBinding.btnAliPay.isChecked = CacheStores.getConfigDataStore2(AppContext.get())
                 .valueFlow(PreferenceKeys.AlipaySandbox, false)
                 .first()
-            viewBinding.btnAliPay.setOnCheckedChangeListener(PayListener(this@DebugPanelFragment, 3))
+            viewBinding.btnAliPay.setOnCheckedChangeListener(MultiCheckListener(this@DebugPanelFragment, 3))
         }
 
         viewBinding.btnUpdateChannel.isVisible = ApiSwitch.getCurrentApi().config.showUpdateChannel
         refreshChannelLabel()
-        viewBinding.btnUpdateChannel.setOnClickListener(MultiCheckListener(this, 16))
+        viewBinding.btnUpdateChannel.setOnClickListener(DispatchClickListener2(this, 16))
 
         // btnLog, btnOpenSuperVip and btnCloseUpdate are hidden but still get their state and
         // listeners.
         viewBinding.btnLog.isGone = true
-        viewBinding.btnLog.setOnClickListener(PagerListener(this, 14))
+        viewBinding.btnLog.setOnClickListener(DispatchingClickListener(this, 14))
 
         viewBinding.btnOpenSuperVip.isGone = true
         // Read synchronously from config, defaulting to false when the key is absent.
@@ -98,7 +98,7 @@ class DebugPanelFragment : BaseFragment() {
         viewBinding.btnCloseUpdate.isChecked = CacheStores.config.getBoolean("KEY_CLOSE_UPDATE", false)
         viewBinding.btnCloseUpdate.setOnCheckedChangeListener(CloseUpdateListener)
 
-        viewBinding.btnCopyDeviceInfo.setOnClickListener(SunListener(this, 19))
+        viewBinding.btnCopyDeviceInfo.setOnClickListener(ClickHandler(this, 19))
 
         viewBinding.btnLogcat.setOnClickListener(SwitchClickListener(this, 26))
     }

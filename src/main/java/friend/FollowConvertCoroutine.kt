@@ -3,9 +3,9 @@ package friend
 import app.friend.SocialApi
 import app.social.model.UserFollowData
 import app.ui.ToastUtils2
-import io.DialogUtils.Companion.showLoading as applyFragmentFullscreen
+import io.DialogUtils.Companion.showLoading
 import app.measurement.checkNotEmpty
-import io.DialogUtils.Companion.hideLoading as notifyFragmentPaused
+import io.DialogUtils.Companion.hideLoading
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import me.wcy.common.net.apiCall
  */
 class FollowConvertCoroutine(val provider: MyFollowerProvider, val followItem: UserFollowData) {
     suspend operator fun invoke() {
-        applyFragmentFullscreen(provider.fragment, false)
+        showLoading(provider.fragment, false)
         if (!followItem.isFollow) {//未关注
             val result = withContext(Dispatchers.IO) {
                 apiCall {
@@ -48,9 +48,9 @@ class FollowConvertCoroutine(val provider: MyFollowerProvider, val followItem: U
                 ToastUtils2.showError(result.errorMessage())
             }
         }
-        // Runs after either branch, success or error, pairing with the applyFragmentFullscreen
+        // Runs after either branch, success or error, pairing with the showLoading
         // call at the start.
-        notifyFragmentPaused(provider.fragment)
+        hideLoading(provider.fragment)
     }
 
 }

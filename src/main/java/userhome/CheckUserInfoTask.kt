@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.http.cache.tryAwait as awaitDecoded
 import app.chat.ui.userInfo
-import usercenter.homepage.MySendPostFragment as BookTagDetailTab
+import usercenter.homepage.MySendPostFragment
 import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.UserApi
@@ -40,7 +40,7 @@ internal object CheckUserInfoTask {
 
             binding.ivVip.isVisible = userInfo.isVipEndDateValid()
 
-            pager.addFragment(BookTagDetailTab(), "我发布的")
+            pager.addFragment(MySendPostFragment(), "我发布的")
 
             // The collected tab is only shown on the current user's own page
             if (DialogHelper.isCurrentUser(viewModel.userId)) {

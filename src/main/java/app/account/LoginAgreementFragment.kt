@@ -14,7 +14,6 @@ import app.ui.ToastUtils2
 import app.binding.FragmentRegisterBinding
 import app.ui.util.flowRepeatWhenCreated
 import app.account.viewmodel.LoginViewModel
-import app.account.viewmodel.LoginViewModel as ProtocolTextHelper
 import app.account.viewmodel.RegisterViewModel
 import viewbinding.ext.ViewBindingLazy
 
@@ -36,7 +35,7 @@ class LoginAgreementFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        ProtocolTextHelper.setProtocolText(lifecycleScope, binding.tvLoginProtocol)
+        LoginViewModel.setProtocolText(lifecycleScope, binding.tvLoginProtocol)
         // Only loading actions are handled here. Every other action is ignored by this fragment.
         flowRepeatWhenCreated {
             viewModel.action.collect {

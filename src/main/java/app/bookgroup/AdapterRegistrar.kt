@@ -2,7 +2,7 @@ package app.bookgroup
 
 import adapter.MultiTypeAdapter
 import bookgroup.ItemBinder
-import app.binding.MoveGroupBinding as SearchRequestCoroutine
+import app.binding.MoveGroupBinding
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 
@@ -12,7 +12,7 @@ import app.dialog.ViewBindingDialogFragment
  */
 class AdapterRegistrar(
     private val callback: BookMoveGroupDialog?,
-    private val dialog: ViewBindingDialogFragment<SearchRequestCoroutine>,
+    private val dialog: ViewBindingDialogFragment<MoveGroupBinding>,
     private val filtered: List<BookStoreGroupData>?
 ) : (MultiTypeAdapter<BookStoreGroupData>) -> Unit {
 

@@ -15,7 +15,7 @@ import com.mileno.book.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import rxhttp.cache.RxHttpManager
-import app.usercenter.UserCenter as LoginChecker
+import app.usercenter.UserCenter
 import app.util5.ResUtils as ResourceHelper
 
 /**
@@ -90,7 +90,7 @@ class BookMoveGroupDialog(val fragment: Fragment) {
          */
         fun moveToGroup(dialog: BookMoveGroupDialog, groupId: String?, groupName: String?) {
             if (!groupId.isNullOrEmpty()) {
-                if (LoginChecker.isLoggedIn()) {
+                if (UserCenter.isLoggedIn()) {
                     CoroutineLauncher.launch(dialog.fragment.lifecycleScope) {
                         ScopeUtils.setFragmentFullscreen(dialog.fragment, false)
                         val result = ServerBookStoreManager.moveBookToGroup(
@@ -106,7 +106,7 @@ class BookMoveGroupDialog(val fragment: Fragment) {
                     ToastUtils2.show(ResourceHelper.getStringById(R.string.login_hint))
                 }
             } else if (!groupName.isNullOrEmpty()) {
-                if (LoginChecker.isLoggedIn()) {
+                if (UserCenter.isLoggedIn()) {
                     CoroutineLauncher.launch(dialog.fragment.lifecycleScope) {
                         ScopeUtils.setFragmentFullscreen(dialog.fragment, false)
                         val wrapper = BookStoreApi.createBookStoreGroup(

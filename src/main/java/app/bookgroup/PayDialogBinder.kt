@@ -1,6 +1,6 @@
 package app.bookgroup
 
-import app.binding.MoveGroupBinding as SearchRequestCoroutine
+import app.binding.MoveGroupBinding
 import app.binding.DialogBinding
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
@@ -14,11 +14,11 @@ import com.frame.reader.style.dialog.DismissDialogClickListener
 class PayDialogBinder(
     private val items: List<BookStoreGroupData>?,
     private val callback: BookMoveGroupDialog
-) : (SearchRequestCoroutine, ViewBindingDialogFragment<SearchRequestCoroutine>) -> Unit {
+) : (MoveGroupBinding, ViewBindingDialogFragment<MoveGroupBinding>) -> Unit {
 
     override fun invoke(
-        binding: SearchRequestCoroutine,
-        dialog: ViewBindingDialogFragment<SearchRequestCoroutine>
+        binding: MoveGroupBinding,
+        dialog: ViewBindingDialogFragment<MoveGroupBinding>
     ) {
         // 设置按钮的点击事件，点击后关闭弹窗
         binding.btnCancel.setOnClickListener(DismissDialogClickListener(dialog, 1))

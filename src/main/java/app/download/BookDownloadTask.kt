@@ -1,7 +1,7 @@
 package app.download
 
 import app.cache3.CacheStores
-import app.usercenter.UserCenter as LoginChecker
+import app.usercenter.UserCenter
 import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager
@@ -134,7 +134,7 @@ class BookDownloadTask(
                 table.state = 1 // 下载成功
                 table.update()
                 successSize++
-            } else if (LoginChecker.isLoggedIn()) {
+            } else if (UserCenter.isLoggedIn()) {
                 // ------ 缓存章节
                 if (BookManager.bookRepository.cacheChapter(table.txtChapter)) {
                     table.state = 1 // 下载成功
@@ -183,7 +183,7 @@ class BookDownloadTask(
                 table.state = 1 // 下载成功
                 table.update()
                 successSize++
-            } else if (LoginChecker.isLoggedIn()) {
+            } else if (UserCenter.isLoggedIn()) {
                 // ------ 缓存章节
                 if (BookWebManager.getApi().fetchChapterContent(table.txtChapter)) {
                     table.state = 1 // 下载成功

@@ -1,6 +1,6 @@
 package app.elvotor
 
-import app.usercenter.UserCenter as LoginChecker
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2 as ToastHelper
 import app.reader.PlayOptions
 import app.reader.PlayState
@@ -85,7 +85,7 @@ class BaiduElvoTor : SpeechController {
     val downloader = BaiduHttpDownloader(this)
 
     override fun setPlaylist(list: List<SpeechData>) {
-        val login = LoginChecker.isLoggedIn()
+        val login = UserCenter.isLoggedIn()
         if (!login) ToastHelper.showText("下载音频数据失败")
         log("百度在线音色，开始播放")
         VoiceEngine.updateState(PlayState.Loading)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.click.GiftDialogHelper
 import app.dialog.NiceDialogFragment
-import kotlin.reflect.KClass as Payload
+import kotlin.reflect.KClass
 import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
  */
 class BookMenuDialog(
     internal val fragment: Fragment,
-    internal val payload: Payload<*>
+    internal val payload: KClass<*>
 ) {
     internal var dialog: NiceDialogFragment<InfoRowBinding2>? = null
 

@@ -20,7 +20,7 @@ import permission.PermissionRequester
 import pickerbuilder.PickerBuilder
 import pickerconfig.MultiPickerConfig
 import pickerdispatch.ResultDispatcher
-import com.lxj.xpopup.core.PopupInfo as FilterParams
+import com.lxj.xpopup.core.PopupInfo
 import previewupdate.PreviewViewUpdater
 
 /**
@@ -179,7 +179,7 @@ class ImagePickerLauncher() {
                     urls.add(imageUrls[0])
                     setSrcView(anchorView as ImageView, 0)
                     imageLoader = ImageViewerLoader()
-                    popupInfo = FilterParams()
+                    popupInfo = PopupInfo()
                     show()
                 }
             }
@@ -193,7 +193,7 @@ class ImagePickerLauncher() {
                     urls.add(imageUrls[0])
                     setSrcView(null, 0)
                     imageLoader = ImageViewerLoader()
-                    popupInfo = FilterParams()
+                    popupInfo = PopupInfo()
                     show()
                 }
             }
@@ -213,7 +213,7 @@ class ImagePickerLauncher() {
                     srcViewUpdateListener = PreviewViewUpdater(this@ImagePickerLauncher)
                     imageLoader = ImageViewerLoader()
                     longPressListener = null
-                    popupInfo = FilterParams()
+                    popupInfo = PopupInfo()
                     show()
                 }
             }
@@ -232,7 +232,7 @@ class ImagePickerLauncher() {
                     srcViewUpdateListener = null
                     imageLoader = ImageViewerLoader()
                     longPressListener = null
-                    popupInfo = FilterParams()
+                    popupInfo = PopupInfo()
                     show()
                 }
             }

@@ -3,7 +3,7 @@ package app.listen
 import app.book.PageLoader2
 import app.callback.ListenCallbacks
 import app.listen.session.SpeechTimer
-import app.reader.VoiceSpeaker as ListenSetting
+import app.reader.VoiceSpeaker
 import app.reader.SpeechData
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ interface ListenController : ListenCallbacks {
     fun skipToNext()
 
     fun attach(scope: CoroutineScope, session: SpeechTimer)
-    fun onLoadResult(book: PageLoader2, setting: ListenSetting)
+    fun onLoadResult(book: PageLoader2, setting: VoiceSpeaker)
     /**
      * Suspending, so it must be called from a coroutine. It returns the sentences for one chapter
      * index.

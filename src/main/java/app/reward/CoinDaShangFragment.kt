@@ -9,7 +9,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ranking.UserRankUserData
 import app.usercenter.UserCenter as DialogHelper
 import app.spans.SpanItem
-import app.spans.applySpansVarargs as bind
+import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
@@ -137,7 +137,7 @@ class CoinDaShangFragment : BaseFragment() {
 
                 // Rebuilt on every successful load; the heading uses a different color resource
                 // from the numbered lines.
-                viewBinding.tvRule.bind(
+                viewBinding.tvRule.applySpansVarargs(
                     SpanItem().apply {
                         text = "打赏榜说明：\n"
                         textColor = resources.getColor(2131099735)

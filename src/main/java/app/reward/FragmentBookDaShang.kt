@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cache3.CacheStores
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
-import app.ui.binding.TabPagerBinding8 as MidouWithdrawFragment
+import app.ui.binding.TabPagerBinding8
 import detail.model.BookDetailInfoWrapper
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import app.viewmodel.RewardRankViewModel as RewardViewModel
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_book_dashang")
 class FragmentBookDaShang : BaseFragment() {
-    private val viewBinding: MidouWithdrawFragment by ViewModelLazy2(MidouWithdrawFragment::class, { layoutInflater })
+    private val viewBinding: TabPagerBinding8 by ViewModelLazy2(TabPagerBinding8::class, { layoutInflater })
     /**
      * activityViewModels returns the RewardViewModel scoped to the host activity, so this fragment
      * and its FragmentRewardRank tab share one instance and its current and total values.

@@ -3,7 +3,7 @@ package app.reward
 import android.view.View
 import app.usercenter.UserCenter as DialogHelper
 import app.spans.SpanItem
-import app.spans.applySpansVarargs as bind
+import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
@@ -115,7 +115,7 @@ internal class LoadRewardDataSuspend(
 
             // The rule text is rebuilt on every successful load. The heading span uses a different
             // color resource from the numbered lines.
-            fragment.viewBinding.tvRule.bind(
+            fragment.viewBinding.tvRule.applySpansVarargs(
                 SpanItem().apply {
                     text = "打赏榜说明：\n"
                     color = fragment.resources.getColor(2131099735)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
-import app.ui.showSoftInput as clearTextDelayed
+import app.ui.showSoftInput
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.binding.DialogInputBinding2
@@ -136,7 +136,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
         val inputDialog = DialogFactory.create(DialogInputBinding2::class.java)
         inputDialog.config { it.setBottomAligned(true) }
         inputDialog.onViewBound = { dialogBinding, dialog ->
-            dialogBinding.etInput.clearTextDelayed(1, 300L)
+            dialogBinding.etInput.showSoftInput(1, 300L)
             dialogBinding.run {
                 if (!hintText.isNullOrEmpty()) {
                     etInput.hint = hintText

@@ -1,7 +1,7 @@
 package app.tts2
 
 import app.ui.ToastUtils2 as ToastHelper
-import app.usercenter.UserCenter as LoginChecker
+import app.usercenter.UserCenter
 import java.io.EOFException
 import okio.Buffer
 import app.reader.PlayOptions
@@ -52,7 +52,7 @@ class EdgeSpeechEngine : SpeechController {
     }
 
     override  fun setPlaylist(toRead: List<SpeechData>) {
-        if (!LoginChecker.isLoggedIn()) {
+        if (!UserCenter.isLoggedIn()) {
             ToastHelper.showText("下载音频数据失败")
         }
         this@EdgeSpeechEngine.log("微软音色，开始播放")

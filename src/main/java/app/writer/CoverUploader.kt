@@ -5,7 +5,7 @@ import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.API
-import compress.ImageCompressor as FilePicker
+import compress.ImageCompressor
 import media.MediaItem
 import writer.WriterBookData
 import app.ui.ToastUtils2
@@ -20,7 +20,7 @@ class CoverUploader(
     suspend fun upload() {
         // If compression throws, the original file at cover.path is uploaded uncompressed.
         val file = try {
-            val builder = FilePicker.Builder(fragment.activity)
+            val builder = ImageCompressor.Builder(fragment.activity)
             builder.setSourceFile(cover.path)
             builder.compressToFile(cover.path)
         } catch (ignore: Exception) {

@@ -3,13 +3,13 @@ package app.writer
 import app.binding.DialogBinding2
 import app.click.PreviewClickListener
 import app.dialog.ViewBindingDialogFragment
-import writer.WriterBookData as BannerItem
+import writer.WriterBookData
 import app.writer.WriterBookCenterFragment as Page
 import ui.click.ActionClickListener4
 import ui.click.ListItemClickListener
 import com.frame.reader.listen.dialog.DialogDismissClickListener
 
-class DialogButtonBinder2(private val fragment: Page, private val adItem: BannerItem):
+class DialogButtonBinder2(private val fragment: Page, private val adItem: WriterBookData):
     ((DialogBinding2, ViewBindingDialogFragment<DialogBinding2>) -> Unit) {
 
     /**

@@ -11,7 +11,7 @@ import databinding.ItemTabTextBinding
 import databinding.WriterBookChapterBinding
 import extensions.roundInt
 import app.router2.RouteNavigator.writerEditChapterFragment
-import writer.WriterBookData as BannerItem
+import writer.WriterBookData
 import app.writer.WriterChapterListFragment as ChapterTabFragment
 import app.beldevo.ViewPager2Delegate
 import viewbinding.ext.ViewBindingLazy
@@ -38,7 +38,7 @@ class WriterBookChapterFragment : BaseLoadFragment() {
         baseActivity.toolbarHolder?.binding?.title?.maxEms = 9
         baseActivity.toolbarHolder?.addMenuItem("+ 新增章节", textColor = R.color.color_FF0000) {
             val router = writerEditChapterFragment()
-            router.postcard?.withParcelable("book", BannerItem(id = bookId, bookName = bookName))
+            router.postcard?.withParcelable("book", WriterBookData(id = bookId, bookName = bookName))
             router.navigate()
         }
         // Each page is added right after its tab so that page positions and tab positions match.

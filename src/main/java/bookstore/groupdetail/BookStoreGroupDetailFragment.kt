@@ -35,7 +35,7 @@ import app.binding.BookStoreGroupDetailBinding
 import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagUpdateEvent
-import app.events.BookTagSelectEvent as ChangeObserver
+import app.events.BookTagSelectEvent
 import refreshlist.BaseRefreshListFragment
 import refreshlist.currentPage
 import app.ui.ToastUtils2
@@ -81,7 +81,7 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
 
         // Each server-backed event shows loading and waits for the call. Selections are cleared
         // and the list reloaded only on success; onFinished runs either way.
-        LiveEventBus.get(ChangeObserver::class.java).observe(this) { event ->
+        LiveEventBus.get(BookTagSelectEvent::class.java).observe(this) { event ->
             lifecycleScope.launch(block = OnTagSelectedBlock(this, event, null))
         }
 
@@ -237,7 +237,7 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
 
     /** A pin event for this page's rows (and the Java tag observer's form of it). */
     class OnTagSelectedBlock(
-        private val fragment: BookStoreGroupDetailFragment, private val event: ChangeObserver,
+        private val fragment: BookStoreGroupDetailFragment, private val event: BookTagSelectEvent,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) = with(fragment) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
-import app.ui.binding.RefreshListBinding10 as CoroutineDefaults
+import app.ui.binding.RefreshListBinding10
 import app.book.ui.BookItemAdapter
 import app.book.ui.SelectableListAdapter
 import app.qualedex.DraraTorCategory
@@ -29,7 +29,7 @@ import viewbinding.ext.ViewBindingLazy
 class FragmentDraraTorRankTab : BaseRefreshListFragment() {
 
     private val viewModel by activityViewModels<DraraTorFenLeiViewModel>()
-    private val viewBinding by ViewBindingLazy(CoroutineDefaults::class, { layoutInflater })
+    private val viewBinding by ViewBindingLazy(RefreshListBinding10::class, { layoutInflater })
 
     private val sex by lazy {
         // Falls back to 1 only when there are no arguments at all; a bundle without the key yields

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.base.BaseLoadFragment
-import app.ui.binding.TabPagerBinding10 as CoroutineTag
+import app.ui.binding.TabPagerBinding10
 import app.talvarel.DraraTorFenLeiViewModel
 import app.beldevo.ViewPager2Delegate
 import app.util5.ResUtils as ResourceHelper
@@ -19,7 +19,7 @@ import viewbinding.ext.ViewBindingLazy
 class FragmentDraraTorTab : BaseLoadFragment() {
 
     val viewModel by activityViewModels<DraraTorFenLeiViewModel>()
-    val viewBinding by ViewBindingLazy(CoroutineTag::class, { layoutInflater })
+    val viewBinding by ViewBindingLazy(TabPagerBinding10::class, { layoutInflater })
 
 
     override fun onInitViews() {

@@ -5,9 +5,9 @@ import app.friend.SocialApi
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
 import core.AppContext
-import io.showLoading as applyFragmentFullscreen
+import io.showLoading
 import ext.checkNotEmpty
-import io.hideLoading as notifyFragmentPaused
+import io.hideLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
@@ -20,7 +20,7 @@ class FollowMeConvertAction(
     private val callback: UserFollowMeData,
 ) {
     suspend operator fun invoke() {
-        provider.fragment.applyFragmentFullscreen(false)
+        provider.fragment.showLoading(false)
         // Local state is flipped only after the server confirms, so a failed call leaves the item
         // and its button unchanged.
         if (!callback.isFollowed) {
@@ -44,7 +44,7 @@ class FollowMeConvertAction(
         }
         // Reached on both success and failure, since request turns exceptions into an error
         // response.
-        provider.fragment.notifyFragmentPaused()
+        provider.fragment.hideLoading()
     }
 
     // Runs the call with the user's id on the IO dispatcher; failures become an error response,

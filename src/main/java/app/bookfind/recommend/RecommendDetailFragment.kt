@@ -11,7 +11,7 @@ import adapter.MultiTypeAdapter
 import app.ui.showSoftInput as applyInputLimit
 import ui.click.ActionClickListener
 import app.binding.DialogInputBinding
-import app.chat.ui.NoticeTextWatcher as BindingCoroutine
+import app.chat.ui.NoticeTextWatcher
 import app.binding.RecommendDetailBinding
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
@@ -21,7 +21,7 @@ import app.listener2.ClickDispatcher
 import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import placeholder.PlaceholderProvider
-import app.topic.EditorActionListener as ListenTime
+import app.topic.EditorActionListener
 import viewbinding.ext.ViewBindingLazy
 import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.frame.reader.listen.dialog.TimerConfirmClickListener
@@ -124,7 +124,7 @@ class RecommendDetailFragment : BookFindBase() {
                 )
             )
             binding.etInput.addTextChangedListener(
-                BindingCoroutine(
+                NoticeTextWatcher(
                     binding
                 )
             )
@@ -137,7 +137,7 @@ class RecommendDetailFragment : BookFindBase() {
                 )
             )
             binding.etInput.setOnEditorActionListener(
-                ListenTime(
+                EditorActionListener(
                     binding,
                     0
                 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import org.litepal.LitePal
 import app.base.BaseRecyclerFragment
-import app.cache3.CacheStores as ReaderSetting
+import app.cache3.CacheStores
 import util.AppContextUtils
 import com.blankj.utilcode.util.FileUtils
 import app.writer.localPath
@@ -108,7 +108,7 @@ class MyFontsFragment : BaseRecyclerFragment() {
                     // list still reloads.
                     if (it.isDiyFont()) {
                         if (!it.font_name.isNullOrEmpty()) {
-                            ReaderSetting.store().remove("KEY_FONT" + it.font_name)
+                            CacheStores.store().remove("KEY_FONT" + it.font_name)
                         }
 
                         FileUtils.delete(it.localPath)

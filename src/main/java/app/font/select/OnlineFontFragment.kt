@@ -11,7 +11,7 @@ import app.font2.FontViewModel
 import app.ui.util.toAnyList
 import app.network.await
 import app.writer.defaultFont
-import app.font.select.FragmentObserver as ListItem
+import app.font.select.FragmentObserver
 import com.frame.reader.font.bean.FontData
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider
 import com.mileno.book.http.API
@@ -48,7 +48,7 @@ class OnlineFontFragment : BaseRecyclerFragment() {
     override fun onLazyInit() {
         super.onLazyInit()
         // Index 0 matches the default font that every refresh puts first.
-        viewModel8.fontChanged.observe(this, ListItem(this, DEFAULT_INDEX))
+        viewModel8.fontChanged.observe(this, FragmentObserver(this, DEFAULT_INDEX))
     }
 
     override fun setupViews() {

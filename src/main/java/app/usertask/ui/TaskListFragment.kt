@@ -23,7 +23,7 @@ import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy
 import adapter.MultiTypeAdapter
 import app.task2.TaskData
-import app.task.TaskRegistry as ReaderState
+import app.task.TaskRegistry
 import task.TaskDetailWrapper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -183,8 +183,8 @@ class TaskListFragment : BaseFragment() {
     /**
      * Its typeKeys decide which tasks are listed, and the same instance is handed to TaskProvider.
      */
-    private val taskDataSource: ReaderState by lazy {
-        ReaderState(FragmentBookStoreGroupDetail(this))
+    private val taskDataSource: TaskRegistry by lazy {
+        TaskRegistry(FragmentBookStoreGroupDetail(this))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.frame.reader.manager.download
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.download.DownloadState as BankType
+import app.download.DownloadState
 import app.download.DownloadError
 import java.util.concurrent.CopyOnWriteArrayList
 import org.litepal.annotation.Column
@@ -51,15 +51,15 @@ data class TableBook(
         get() = this.webBook == "1"
 
     // 下载状态
-    val downloadState: BankType
+    val downloadState: DownloadState
         get() = when (state) {
             // Any state outside 0 to 4 is treated as pending.
-            1 -> BankType.Downloading
-            2 -> BankType.Finish
-            0 -> BankType.Pause
-            4 -> BankType.Error
-            3 -> BankType.Pending
-            else -> BankType.Pending
+            1 -> DownloadState.Downloading
+            2 -> DownloadState.Finish
+            0 -> DownloadState.Pause
+            4 -> DownloadState.Error
+            3 -> DownloadState.Pending
+            else -> DownloadState.Pending
         }
     // 下载中
     val isDownloading: Boolean

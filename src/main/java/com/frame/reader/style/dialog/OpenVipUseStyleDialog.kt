@@ -11,7 +11,7 @@ import com.mileno.book.common.usercenter.UserApi
 import binding.DialogVipBinding as OpenVipUseStyleBinding
 import databinding.VipItemBinding
 import loading.dismissLoading as dismissActivityDialog
-import loading.showLoading as updateActivityState
+import loading.showLoading
 import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import viewext.getString
@@ -31,7 +31,7 @@ class OpenVipUseStyleDialog(val activity: FragmentActivity) {
         // Runs in the activity's lifecycle scope, so it is cancelled if the activity is destroyed
         // while waiting.
         activity.lifecycleScope.launch {
-            activity.updateActivityState()
+            activity.showLoading()
             val dialogMeta = UserApi.getVipData().tryAwait()
             // If no VIP data is returned, no dialog is shown and the stored dismissCallback is not
             // invoked here.

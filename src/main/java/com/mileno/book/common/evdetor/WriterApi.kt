@@ -12,15 +12,15 @@ import rxhttp.cache.put
 import rxhttp.cache.delete
 import await.Await
 import await.AwaitImpl
-import app.book.model.ListResult as PageListener
+import app.book.model.ListResult
 import writer.WriterBankTypeListData as BankTypeList
-import writer.WriterBookCategory as BookTagDetailTab
-import writer.WriterBookVolumeListData as Chapter
+import writer.WriterBookCategory
+import writer.WriterBookVolumeListData
 import writer.WriterBookChapterData as ChapterInfo
 import writer.WriterBookChapterListData as ChapterPage
-import writer.WriterArticleListDataWrap as FragmentBookDetail
+import writer.WriterArticleListDataWrap
 import writer.EvdeTorData as IntroData
-import writer.WriterMidouIncomeData as Page
+import writer.WriterMidouIncomeData
 import writer.WriterMidouWithdrawRecordListDataWrap as WithdrawListResult
 import app.request.GetRequest
 import app.request.PostRequest
@@ -180,20 +180,20 @@ object WriterApi {
     /**
      * 写手钱包->米豆收益
      */
-    fun getWriterMidouIncome(page: Int = 1, pageSize: Int = 15): Await<Page> {
+    fun getWriterMidouIncome(page: Int = 1, pageSize: Int = 15): Await<WriterMidouIncomeData> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return GetRequest("${CacheUrl.baseUrl}v1/author/midou", 1)
             .addQuery("page", page)
             .addQuery("page_size", pageSize)
-            .let { AwaitImpl(it, object : SimpleParser<Page>() {}, RxHttpManager.getClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<WriterMidouIncomeData>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 获取捷径词列表
      */
-    fun getWriterShortcutWord(page: Int=1): Await<PageListener<ShortcutWordItem>> {
+    fun getWriterShortcutWord(page: Int=1): Await<ListResult<ShortcutWordItem>> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -203,7 +203,7 @@ object WriterApi {
             .addQuery("page", page)
             .addQuery("page_size", "100")
             .networkFirst()
-            .let { AwaitImpl(it, object : SimpleParser<PageListener<ShortcutWordItem>>() {}, RxHttpManager.getClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<ListResult<ShortcutWordItem>>() {}, RxHttpManager.getClient()) }
     }
 
     /**
@@ -237,14 +237,14 @@ object WriterApi {
     /**
      * 作家文章列表
      */
-    fun getWriterArticleList(page: Int): Await<FragmentBookDetail> {
+    fun getWriterArticleList(page: Int): Await<WriterArticleListDataWrap> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return RxHttpManager.get("${CacheUrl.baseUrl}v1/author/article")
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<FragmentBookDetail>() {}, RxHttpManager.getClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<WriterArticleListDataWrap>() {}, RxHttpManager.getClient()) }
     }
 
 
@@ -264,7 +264,7 @@ object WriterApi {
     /**
      * 作品分类
      */
-    fun getWriterBookFenlei(pid: Long?): Await<PageListener<BookTagDetailTab>> {
+    fun getWriterBookFenlei(pid: Long?): Await<ListResult<WriterBookCategory>> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -277,13 +277,13 @@ object WriterApi {
                     addQuery("pid", pid)
             }
             .networkFirst()
-            .let { AwaitImpl(it, object : SimpleParser<PageListener<BookTagDetailTab>>() {}, RxHttpManager.getClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<ListResult<WriterBookCategory>>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 获取书籍分卷
      */
-    fun getWriterBookVolume(bookId: String, page: Int): Await<Chapter> {
+    fun getWriterBookVolume(bookId: String, page: Int): Await<WriterBookVolumeListData> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -291,7 +291,7 @@ object WriterApi {
             .addQuery("book_id", bookId)
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<Chapter>() {}, RxHttpManager.getClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<WriterBookVolumeListData>() {}, RxHttpManager.getClient()) }
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.mileno.book.manager.ad
 
-import app.ad.AdManager as TtsService
+import app.ad.AdManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Clears [TtsService.cache] when the host is destroyed.
+ * Clears [AdManager.cache] when the host is destroyed.
  */
 class PopupAdHostLifecycleObserver : DefaultLifecycleObserver {
     /**
@@ -13,6 +13,6 @@ class PopupAdHostLifecycleObserver : DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        TtsService.cache.clear()
+        AdManager.cache.clear()
     }
 }

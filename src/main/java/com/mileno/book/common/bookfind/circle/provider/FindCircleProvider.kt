@@ -23,7 +23,7 @@ import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.CircleCommentBinding
 import helper.CategoryUtils
-import util.UserLevelHelper as CoreUtils
+import util.UserLevelHelper
 import app.book.say.BookPostReplyData as CommentContentItem
 import app.book.say.ObbeFenItem
 import app.book.say.*
@@ -83,7 +83,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
             b.tvNickname.setOnClickListener {
                 b.civHeader.performClick()
             }
-            b.ivUserLevel.setImageResource(CoreUtils.getIconRes(user))
+            b.ivUserLevel.setImageResource(UserLevelHelper.getIconRes(user))
             b.ivUserLevel.isVisible = true
             if (user.isVip) {
                 b.ivUserVip.setImageResource(R.drawable.icon_user_vip)

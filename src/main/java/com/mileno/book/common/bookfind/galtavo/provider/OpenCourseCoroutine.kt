@@ -6,8 +6,8 @@ import app.book.data.OfficialJokeDataWrap
 import await.Await
 import app.router3.AppHolder
 import app.router3.Request
-import io.hideLoading as exitFullscreen
-import io.showLoading as requestFullscreen
+import io.hideLoading
+import io.showLoading
 import java.lang.ref.WeakReference
 
 class OpenCourseCoroutine(
@@ -18,7 +18,7 @@ class OpenCourseCoroutine(
      * Fullscreen is requested before the detail request and exited afterwards.
      */
     suspend fun run() {
-        provider.fragment.requestFullscreen()
+        provider.fragment.showLoading()
         var res: OfficialJokeDataWrap? = null
         val task = BookFindApi.instance.officalFunnyDetail(item.id)
         res = task.await()
@@ -34,6 +34,6 @@ class OpenCourseCoroutine(
             builder.putStringExtra("content", this.playInfo?.renderContent(provider.fragment.requireContext()))
             builder.start()
         }
-        provider.fragment.exitFullscreen()
+        provider.fragment.hideLoading()
     }
 }

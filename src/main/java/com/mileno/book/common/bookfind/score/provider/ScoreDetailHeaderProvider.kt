@@ -12,7 +12,7 @@ import app.binding.HeaderBinding
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton
 import app.listeners.BookDetailClickListener
 import util.getIconRes
-import i18n.translateText as wrapCoroutine
+import i18n.translateText
 import app.listener2.ClickHandler
 import app.book.say.ObbeFenItem
 import app.ui.util.loadUrlWithOptions
@@ -69,7 +69,7 @@ class ScoreDetailHeaderProvider(
         }
 
         // The count comes after "评论" and two spaces.
-        binding.tvComment.text = "评论  ${data.commentNum}".wrapCoroutine()
+        binding.tvComment.text = "评论  ${data.commentNum}".translateText()
 
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.BookDetailPostCircleBinding
 import app.binding.BookDetailPostRecommendBinding
 import app.binding.BookDetailPostShuPingBinding
-import util.UserLevelHelper as CoreUtils
+import util.UserLevelHelper
 import adsdk.util.AdUtils
 import app.router3.RouteResult
 import app.ui.util.loadUrlWithOptions
@@ -59,7 +59,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider<Any>() {
             binding.civHeader.setOnClickListener(ShuPingAvatarClickAction(item))
             binding.tvNickname.text = item.user()?.nickname()
             binding.tvNickname.setOnClickListener(ShuPingNicknameClickAction(binding))
-            binding.ivLevel.setImageResource(CoreUtils.levelIconRes(item.user()))
+            binding.ivLevel.setImageResource(UserLevelHelper.levelIconRes(item.user()))
             // Both branches set visibility because the row may be reused from a VIP user.
             if (item.user()?.isVip() == true) {
                 // VIP 图标
@@ -133,7 +133,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider<Any>() {
             binding.tvNickname.text = item.user()?.nickname()
             binding.tvNickname.setOnClickListener(CircleNicknameClickAction(binding))
 
-            binding.ivLevel.setImageResource(CoreUtils.levelIconRes(item.user()))
+            binding.ivLevel.setImageResource(UserLevelHelper.levelIconRes(item.user()))
             if (item.user()?.isVip() == true) {
                 // VIP 图标
                 binding.ivUserVip.setImageResource(2131231296)
@@ -238,7 +238,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider<Any>() {
             binding.tvNickname.text = item.user()?.nickname()
             binding.tvNickname.setOnClickListener(RecommendNicknameClickAction(binding))
 
-            binding.ivLevel.setImageResource(CoreUtils.levelIconRes(item.user()))
+            binding.ivLevel.setImageResource(UserLevelHelper.levelIconRes(item.user()))
             if (item.user()?.isVip() == true) {
                 // VIP 图标
                 binding.ivUserVip.setImageResource(2131231296)

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import app.router3.AppHolder
 import app.router3.Request
-import io.hideLoading as notifyFragmentPaused
-import io.showLoading as setFragmentFullscreen
+import io.hideLoading
+import io.showLoading
 import java.lang.ref.WeakReference
 
 /**
@@ -52,7 +52,7 @@ class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2<UseHel
                         launch {
                             // The retry is wrapped by these two calls, and its own failure goes to
                             // the global handler.
-                            fragment.setFragmentFullscreen()
+                            fragment.showLoading()
                             UserApi.getHelpDetail(mItemData.helpTitle, false).tryAwait {
                                 GlobalErrorHandler.onError?.invoke(it)
                             }?.let { bean ->
@@ -64,7 +64,7 @@ class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2<UseHel
                                 request.putExtra("content", bean.data?.content)
                                 request.start()
                             }
-                            fragment.notifyFragmentPaused()
+                            fragment.hideLoading()
                         }
                     }?.let { bean ->
                         val request = Request.Builder()

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import app.task.TaskRegistry as ReaderState
+import app.task.TaskRegistry
 import app.usertask.click.TaskItemClickListener
 import app.task2.TaskData
 import app.ui.binding.LoadingDialogBinding
@@ -15,7 +15,7 @@ import app.ui.binding.LoadingDialogBinding
 @SuppressLint("")
 class TaskProvider internal constructor(
     val activity: FragmentActivity?,
-    val taskAction: ReaderState,
+    val taskAction: TaskRegistry,
 ) :
     ItemViewBindingProviderV2<LoadingDialogBinding, Any>() {
 
