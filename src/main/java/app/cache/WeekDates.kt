@@ -1,6 +1,6 @@
 package app.cache
 
-import com.blankj.utilcode.util.TimeUtils as DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.cache3.AppScope
 import kotlinx.coroutines.sync.Mutex
 import java.util.Calendar
@@ -13,7 +13,7 @@ val scope = AppScope.scope()
 val mutex = Mutex()
 
 fun formatFirstDayOfWeek(): String {
-    val sdf = DateUtils.getSafeDateFormat("yyyy-MM-dd")
+    val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
     val calendar = Calendar.getInstance()
     // Monday must be the first day before moving, so a Sunday maps to the Monday six days earlier.
     calendar.firstDayOfWeek = Calendar.MONDAY

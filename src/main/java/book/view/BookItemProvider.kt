@@ -5,7 +5,7 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import app.cache.TransportContextLoader as FragmentBookDetail
+import app.cache.OpenBookDetailListener
 
 /**
  * Click listener is read once at construction; a later change to the fragment's instance is not
@@ -13,7 +13,7 @@ import app.cache.TransportContextLoader as FragmentBookDetail
  */
 class BookItemProvider : ViewItemProvider<BookInfo>() {
     init {
-        clickListener = FragmentBookDetail.contextQuery
+        clickListener = OpenBookDetailListener.instance
     }
 
     override fun getLayoutId(): Int {

@@ -6,13 +6,13 @@ import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
 import utils.DateUtils as DateFormatter
-import app.cache.TransportContextLoader
+import app.cache.OpenBookDetailListener
 
 class BookTimestampProvider : ViewItemProvider<BookInfo>() {
     init {
         // Assigned only if a loader exists when this provider is built; otherwise the base class's
         // listener stays.
-        TransportContextLoader.contextQuery?.let {
+        OpenBookDetailListener.instance?.let {
             clickListener = it
         }
     }

@@ -5,13 +5,13 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import app.cache.TransportContextLoader as ItemClickHandler
+import app.cache.OpenBookDetailListener
 
 class RankedBookProvider : ViewItemProvider<BookInfo>() {
     init {
         // Assigned only if a handler exists at construction; otherwise the base class's listener
         // stays.
-        ItemClickHandler.contextQuery?.let {
+        OpenBookDetailListener.instance?.let {
             clickListener = it
         }
     }

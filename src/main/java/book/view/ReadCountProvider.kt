@@ -5,11 +5,11 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import app.cache.TransportContextLoader as ReadCountClickHandler
+import app.cache.OpenBookDetailListener
 
 class ReadCountProvider : ViewItemProvider<BookInfo>() {
     init {
-        ReadCountClickHandler.contextQuery?.let {
+        OpenBookDetailListener.instance?.let {
             clickListener = it
         }
     }

@@ -10,7 +10,7 @@ import app.ui.binding.TwoTextBinding
 import app.diskcache.CacheSources as ClearTask
 import files.computeCacheSize
 import files.title
-import com.blankj.utilcode.util.ConvertUtils as SizeFormatter
+import com.blankj.utilcode.util.ConvertUtils
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class ClearCacheFragment : BaseFragment()
             lifecycleScope.launch {
                 // The context is taken on the main thread. The size is then computed on IO.
                 val size = requireContext().let { context -> withContext(Dispatchers.IO) { it.computeCacheSize(context) } }
-                binding.intro.text = SizeFormatter.byte2FitMemorySize(size, 1)
+                binding.intro.text = ConvertUtils.byte2FitMemorySize(size, 1)
                 isLoading.element = false
             }
 

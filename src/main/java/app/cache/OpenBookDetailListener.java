@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.router3.AppHolder;
 import app.router3.Request;
 
-public final class TransportContextLoader implements OnItemClickListener<BookDetailData> {
+public final class OpenBookDetailListener implements OnItemClickListener<BookDetailData> {
 
     @Override
     public void onItemClick(int position, BookDetailData item) {
-        String str = ((BookDetailData) item).getBookId();
+        String str = item.getBookId();
         // Empty ids are ignored, and so is a repeat of the last opened id, so clicking the same
         // book twice in a row opens it once.
         if ((str == null || str.length() == 0) || Intrinsics.areEqual(OpenBook.lastTag, str)) {
@@ -42,14 +42,14 @@ public final class TransportContextLoader implements OnItemClickListener<BookDet
 
     static {
         // None of the three instances holds state, so they all behave the same.
-        contextQuery = new TransportContextLoader();
-        contextCleaner = new TransportContextLoader();
-        contextSaver = new TransportContextLoader();
+        instance = new OpenBookDetailListener();
+        contextCleaner = new OpenBookDetailListener();
+        contextSaver = new OpenBookDetailListener();
     }
 
-    public static final TransportContextLoader contextQuery;
+    public static final OpenBookDetailListener instance;
 
-    public static final TransportContextLoader contextCleaner;
+    public static final OpenBookDetailListener contextCleaner;
 
-    public static final TransportContextLoader contextSaver;
+    public static final OpenBookDetailListener contextSaver;
 }
