@@ -18,7 +18,7 @@ import adapter.MultiTypeAdapter
 import app.book.say.ObbeFenItem
 import refreshlist.BaseRefreshListFragment
 import app.http.cache.tryAwait
-import app.bookfind.topic.TopicDetailViewModel as BookTagDetailTab
+import app.bookfind.topic.TopicDetailViewModel
 import app.book.say.list
 import app.ui.util.toAnyList
 import util.DensityUtils
@@ -45,7 +45,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
      * Shared with the host activity, so the tag id and the refresh signal come from the same
      * instance that other fragments of that activity use.
      */
-    private val viewModel: BookTagDetailTab by activityViewModels()
+    private val viewModel: TopicDetailViewModel by activityViewModels()
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ObbeFenItem::class.java, TopicDiscussItemProvider(baseActivity))

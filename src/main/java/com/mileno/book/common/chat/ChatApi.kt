@@ -12,7 +12,7 @@ import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import com.mileno.book.common.chat.im.bean.MessageBean as MessageResult
-import app.config.PageResult as PageListener
+import app.config.PageResult
 import app.group.data.FriendItem
 import app.group.data.GroupApplyItem
 import app.group.data.GroupDetail
@@ -34,7 +34,7 @@ object ChatApi {
         Log.i("API", "ChatAPI")
     }
 
-    fun getGroupApplyList(page: Int, pageSize: Int): Await<PageListener<GroupApplyItem>> {
+    fun getGroupApplyList(page: Int, pageSize: Int): Await<PageResult<GroupApplyItem>> {
         // Load the IM base url from the preferences on first use
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
@@ -48,13 +48,13 @@ object ChatApi {
             )
                 .addQuery("page", page)
                 .addQuery("page_size", pageSize),
-            object : SimpleParser<PageListener<GroupApplyItem>>() {},
+            object : SimpleParser<PageResult<GroupApplyItem>>() {},
             RxHttpManager.getClient()
         )
     }
 
     fun getGroupInviteList(page: Int, pageSize: Int):
-            Await<PageListener<GroupInviteData>> {
+            Await<PageResult<GroupInviteData>> {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
@@ -63,7 +63,7 @@ object ChatApi {
                 "v1/im/chat_group/my_invite_list",
                 RxHttpManager
             ).addQuery("page", page).addQuery("page_size", pageSize),
-            object : SimpleParser<PageListener<GroupInviteData>>() {},
+            object : SimpleParser<PageResult<GroupInviteData>>() {},
             RxHttpManager.getClient()
         )
     }
@@ -91,7 +91,7 @@ object ChatApi {
     fun getGroupMemberList(
         group_id: String,
         page: Int = 1, pageSize: Int = 15
-    ): Await<PageListener<FriendItem>> {
+    ): Await<PageResult<FriendItem>> {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
@@ -104,13 +104,13 @@ object ChatApi {
                 .addQuery("group_id", group_id)
                 .addQuery("page", page)
                 .addQuery("page_size", pageSize),
-            object : SimpleParser<PageListener<FriendItem>>() {},
+            object : SimpleParser<PageResult<FriendItem>>() {},
             RxHttpManager.getClient()
         )
     }
 
     /** The user's friends not yet in the group, the candidates of the group's add-member list. */
-    fun getGroupFriendList(group_id: String, page: Int = 1, pageSize: Int = 15): Await<PageListener<FriendItem>> {
+    fun getGroupFriendList(group_id: String, page: Int = 1, pageSize: Int = 15): Await<PageResult<FriendItem>> {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
@@ -196,7 +196,7 @@ object ChatApi {
     }
 
     /** The groups the user belongs to, parsed by GetGroupListParser. */
-    fun getGroupList(): Await<PageListener<GroupDetail>> {
+    fun getGroupList(): Await<PageResult<GroupDetail>> {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
@@ -209,8 +209,8 @@ object ChatApi {
      * than erased at the use site.
      */
     class CreateGroupParser: SimpleParser<GroupInfo>()
-    class GetGroupListParser: SimpleParser<PageListener<GroupDetail>>()
-    class GetGroupFriendListParser: SimpleParser<PageListener<FriendItem>>()
+    class GetGroupListParser: SimpleParser<PageResult<GroupDetail>>()
+    class GetGroupFriendListParser: SimpleParser<PageResult<FriendItem>>()
     class SendMessageParser: SimpleParser<MessageResult>()
     class SendGroupMessageParser: SimpleParser<MessageResult>()
     class RollbackMessageParser: SimpleParser<MessageResult?>()
