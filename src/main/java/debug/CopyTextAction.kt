@@ -1,7 +1,7 @@
 package debug
 
 import app.ui.ToastUtils2
-import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 
 /** Copies [text] to the clipboard and shows a toast. */
 class CopyTextAction(private val text: String) : () -> Unit {
@@ -9,7 +9,7 @@ class CopyTextAction(private val text: String) : () -> Unit {
      * The toast is shown right after the copy, with no check on its result.
      */
     override fun invoke() {
-        ClipboardHelper.copyText(text)
+        ClipboardUtils.copyText(text)
         ToastUtils2.showShort("复制成功")
     }
 }

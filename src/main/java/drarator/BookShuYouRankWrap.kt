@@ -1,12 +1,12 @@
 package drarator
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the category wrapper, the list defaults to null, so check it before iterating.
  */
 data class BookShuYouRankWrap(
-    @JsonName("list")
+    @SerializedName("list")
     val list: List<BookShuYouRank>? = null
 ) {
     override fun toString(): String {

@@ -1,23 +1,23 @@
 package drarator
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a string with an empty default, including count_num, so parse it before doing
  * arithmetic.
  */
 data class DraraTorFenleiData(
-    @JsonName("category_id")
+    @SerializedName("category_id")
     val categoryId: String = "",
-    @JsonName("category_name")
+    @SerializedName("category_name")
     val categoryName: String = "",
-    @JsonName("cover_url")
+    @SerializedName("cover_url")
     val coverUrl1: String = "",
-    @JsonName("cover_url_01")
+    @SerializedName("cover_url_01")
     val coverUrl2: String = "",
-    @JsonName("count_num")
+    @SerializedName("count_num")
     val countNum: String = "",
-    @JsonName("sex")
+    @SerializedName("sex")
     val sex: String = "",
 ) {
     override fun toString(): String {

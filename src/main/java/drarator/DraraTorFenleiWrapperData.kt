@@ -1,12 +1,12 @@
 package drarator
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list rather than null.
  */
 data class DraraTorFenleiWrapperData(
-     @JsonName("list")
+     @SerializedName("list")
      val list: List<DraraTorFenleiData> = listOf(),
 ) {
 

@@ -27,7 +27,7 @@ import app.group.data.MessageExtension
 import app.chat.model.MessageModel as SocketMessage
 import app.usercenter.UserCenter as UserManager
 import app.net.JsonUtils
-import com.blankj.utilcode.util.NetworkUtils as NetworkHelper
+import com.blankj.utilcode.util.NetworkUtils
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -252,7 +252,7 @@ object WebSocketManager : CoroutineScope {
             return@Runnable
         }
         // 3 网络不可用时取消连接
-        if (!NetworkHelper.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             Log.w(tag, "connect cancel cause network disconnect")
             return@Runnable
         }

@@ -11,7 +11,7 @@ import app.cache.file.DirectoryFilter
 import app.cache.file.PatternFileFilter as FileExtensionFilter
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
-import com.blankj.utilcode.util.ScreenUtils as ScreenSize
+import com.blankj.utilcode.util.ScreenUtils
 import com.mileno.book.R
 import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
@@ -54,11 +54,11 @@ class FilePicker(val activity: FragmentActivity) {
             configure {
                 // Leaves a 20dp margin on each side. At density 3 on a 1080px screen that gives
                 // 1080 - 60*2 = 960. The width is applied only when positive.
-                val maxW = ScreenSize.getScreenWidth() - DensityUtils.dpToPx(20.0f) * 2
+                val maxW = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(20.0f) * 2
                 if (maxW > 0) it.width = maxW
                 // Leaves a 50dp margin top and bottom. At density 3 on a 2340px screen that gives
                 // 2340 - 150*2 = 2040.
-                val maxH = ScreenSize.getScreenHeight() - DensityUtils.dpToPx(50.0f) * 2
+                val maxH = ScreenUtils.getScreenHeight() - DensityUtils.dpToPx(50.0f) * 2
                 if (maxH > 0) it.height = maxH
             }
             onViewBound = { b, dlg ->

@@ -2,7 +2,7 @@ package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
 import app.book.PageLoader2 as PageLoader
-import com.blankj.utilcode.util.CloseUtils as IoUtils
+import com.blankj.utilcode.util.CloseUtils
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.page.PageView
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +101,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             raf.read(buffer, 0, buffer.size)
                         }
                     } finally {
-                        IoUtils.closeIOQuietly(raf)
+                        CloseUtils.closeIOQuietly(raf)
                     }
                 }
         } catch (exception: FileNotFoundException) {
@@ -177,7 +177,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
             // Any failure keeps whatever index was set so far.
             exception.printStackTrace()
         } finally {
-            IoUtils.closeIOQuietly(bufferedInputStream)
+            CloseUtils.closeIOQuietly(bufferedInputStream)
         }
         // Any exception from the scan goes to showError. On success, ready is set before the
         // listener is told, and the follow-up runs in the scope's own context rather than on IO.
@@ -358,7 +358,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
         }
         setChapters(chapterList)
         } finally {
-            IoUtils.closeIOQuietly(raf)
+            CloseUtils.closeIOQuietly(raf)
         }
         System.gc()
         System.runFinalization()

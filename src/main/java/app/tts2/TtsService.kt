@@ -2,7 +2,7 @@ package app.tts2
 
 import android.util.Log
 import result.CommonResult
-import okhttp3.WebSocketListener as SocketListener
+import okhttp3.WebSocketListener
 import java.io.EOFException
 import java.nio.charset.StandardCharsets
 import java.util.Date
@@ -42,7 +42,7 @@ class TtsService : CoroutineScope {
         val httpClient: OkHttpClient = HttpClientProvider.client
         var audioBuffer: Buffer = Buffer()
         val connectMutex = Mutex()
-        val socketListener = object : SocketListener() {
+        val socketListener = object : WebSocketListener() {
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 instance.logInfo("TTSService", "WebSocket onClosed: $reason")

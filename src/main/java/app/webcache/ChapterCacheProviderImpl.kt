@@ -7,7 +7,7 @@ import app.crawl.NetBookExtractor
 import util.digest as encode
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.FileIOUtils as TextFileWriter
+import com.blankj.utilcode.util.FileIOUtils
 import app.webapi.BookWebApi
 import com.frame.reader.bean.WebBookChapterRecord
 import com.frame.reader.manager.BookManager
@@ -85,7 +85,7 @@ class ChapterCacheProviderImpl : BookWebApi {
                 if (FileUtils.createOrExistsFile(file)) {
                     val json = GsonUtils.toJson(list)
                     try {
-                        if (!TextFileWriter.writeFileFromString(file, json)) {
+                        if (!FileIOUtils.writeFileFromString(file, json)) {
                             FileUtils.delete(file)
                         }
                     } catch (e: Exception) {
@@ -169,7 +169,7 @@ class ChapterCacheProviderImpl : BookWebApi {
             if (!chapterFile.exists()) {
                 if (FileUtils.createOrExistsFile(chapterFile)) {
                     try {
-                        if (!TextFileWriter.writeFileFromString(chapterFile, content)) {
+                        if (!FileIOUtils.writeFileFromString(chapterFile, content)) {
                             throw IOException("Chapter file not written")
                         }
                     } catch (e: Exception) {

@@ -20,7 +20,7 @@ import pickerdispatch.ResultDispatcher as ErrorDispatcher
 import app.imagepicker.PickerUiCallbacks
 import app.viewer.ImageViewerLoader as ViewerImageLoader
 import permission.PermissionHelper
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import app.ui.ToastUtils2 as ToastUtils
 
 /**
@@ -202,7 +202,7 @@ class PickerLauncher() {
                 // Only an ImageView anchor is handed to the viewer; otherwise null goes in its
                 // place.
                 if (anchorView is ImageView) {
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     val srcView = anchorView as ImageView
                     val url: Any = imagePaths[0]
                     val imageLoader = ViewerImageLoader()
@@ -219,7 +219,7 @@ class PickerLauncher() {
                     popupView.popupInfo = popupOptions
                     popupView.show()
                 } else {
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     val url: Any = imagePaths[0]
                     val imageLoader = ViewerImageLoader()
                     val popupView = ImageViewerPopupView(activity)
@@ -238,7 +238,7 @@ class PickerLauncher() {
             // 多张图片预览
             imagePaths.size > 1 -> {
                 if (anchorView is ImageView) {
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     val srcView = anchorView as ImageView
                     // Used as given. The caller keeps initialPosition within 0 until
                     // imagePaths.size.
@@ -266,7 +266,7 @@ class PickerLauncher() {
                     popupView.popupInfo = popupOptions
                     popupView.show()
                 } else {
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     val position = initialPosition
                     val urls = imagePaths.toAnyList()
                     val imageLoader = ViewerImageLoader()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.router3.RouteResult
-import com.blankj.utilcode.util.ConvertUtils as SizeFormatter
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * UpdateCacheOnSuccess — (RouteResult) -> Unit。
@@ -28,7 +28,7 @@ class UpdateCacheOnSuccess(private val setting: ActivitySetting) : (RouteResult)
                 val cacheSize = withContext(Dispatchers.IO) {
                     CacheSizeSumCoroutine(setting)()
                 }
-                setting.viewBinding.tvCache.setText(SizeFormatter.byte2FitMemorySize(cacheSize, 1))
+                setting.viewBinding.tvCache.setText(ConvertUtils.byte2FitMemorySize(cacheSize, 1))
             }
         }
     }

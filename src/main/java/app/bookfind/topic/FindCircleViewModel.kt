@@ -14,7 +14,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as launchTask
+import kotlinx.coroutines.launch
 
 class FindCircleViewModel : ViewModel() {
 
@@ -90,7 +90,7 @@ class FindCircleViewModel : ViewModel() {
     }
 
     fun loadCircleData(t: Int) {
-        viewModelScope.launchTask {
+        viewModelScope.launch {
             columns = BookFindApi.columList(1, 2, noCache = true).tryAwait { }
                 ?.let { ColumnItemData(it.columnList?.getOrNull(0), it.columnList?.getOrNull(1)) }
             // Runs in one coroutine, so the cached list is posted before the network request
@@ -101,7 +101,7 @@ class FindCircleViewModel : ViewModel() {
     }
 
     fun setOrderLoadCircleData(t: Int) {
-        viewModelScope.launchTask {
+        viewModelScope.launch {
             val bookWalls = NullSafeList<Any>()
             val cacheKey = BookFindApi.bookCircleList(
                 t, page, orderFlag.value, true

@@ -9,7 +9,7 @@ import app.http.cache.timeoutAwait
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import app.ui.ToastUtils2
-import kotlinx.coroutines.launch as launchTask
+import kotlinx.coroutines.launch
 import book.topic.model.BookTopicData
 import com.mileno.book.http.parseEmpty
 
@@ -37,7 +37,7 @@ class TopicDetailViewModel : ViewModel() {
 
     fun favTopic(fav: Boolean) {
         if (fav) {
-            viewModelScope.launchTask {
+            viewModelScope.launch {
                 // The id is read when the task runs. A null id is sent as an empty topic_id.
                 val id = topicId
                 val builder = StringBuilder()
@@ -65,7 +65,7 @@ class TopicDetailViewModel : ViewModel() {
                 }
             }
         } else {
-            viewModelScope.launchTask {
+            viewModelScope.launch {
                 val id = topicId
                 val builder = StringBuilder()
                 val baseUrl = CacheUrl.baseUrl

@@ -16,7 +16,7 @@ import app.group.data.GroupDetail
 import app.group.data.getNickname
 import app.network.await
 import app.ui.util.loadUrl
-import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils
 import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
@@ -133,7 +133,7 @@ class GroupDetailFragment : BaseLoadFragment() {
 					val memberBinding = ItemGroupMemberBinding.inflate(layoutInflater, viewBinding.llMembers, true)
 					val memberView = memberBinding.root
 					// Each item takes a fifth of the screen width, e.g. 1080 px gives 216 px.
-					memberView.layoutParams.width = DisplayUtils.getScreenWidth() / 5
+					memberView.layoutParams.width = ScreenUtils.getScreenWidth() / 5
 					memberBinding.ivAvatar.loadUrl(member.getAvatarUrl())
 					memberBinding.tvName.text = member.getNickname()
 					memberView.setOnClickListener(ClickDispatchListener(member, 10))
@@ -206,7 +206,7 @@ class GroupDetailFragment : BaseLoadFragment() {
 
 		val actionBinding = ItemGroupMemberBinding.inflate(layoutInflater, viewBinding.llMembers, true)
 		val actionView = actionBinding.root
-		actionView.layoutParams.width = DisplayUtils.getScreenWidth() / 5
+		actionView.layoutParams.width = ScreenUtils.getScreenWidth() / 5
 		actionBinding.ivAvatar.setImageResource(icon)
 		return actionView
 	}

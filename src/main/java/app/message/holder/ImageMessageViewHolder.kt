@@ -2,8 +2,8 @@ package app.message.holder
 
 import android.view.View
 import app.binding.ImageMessageBinding
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.loadUrl
 import util.DensityUtils
 import com.frame.reader.listen.dialog.DialogClickListener
@@ -31,11 +31,11 @@ class ImageMessageViewHolder(view: View) : MessageBaseViewHolder<ImageMessageBin
             // The same drawable serves while loading and on failure.
             placeholder(R.drawable.ic_bg_63)
             error(R.drawable.ic_bg_63)
-            // Transforms apply in order: ImageTransform first, then 5 dp corners converted to
+            // Transforms apply in order: CenterCrop first, then 5 dp corners converted to
             // pixels.
             transform(
-                ImageTransform(),
-                RoundedCornerTransform(DensityUtils.dp(5f)),
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dp(5f)),
             )
         }
     }

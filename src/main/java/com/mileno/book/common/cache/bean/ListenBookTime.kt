@@ -1,33 +1,33 @@
 package com.mileno.book.common.cache.bean
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 
 /**
  * 用于记录用户听书时长
  */
 data class ListenBookTime(
-    @field:JsonField(
+    @field:SerializedName(
         "userId"
     )
     var userId: String = "", //用户id
 
-    @field:JsonField(
+    @field:SerializedName(
         "startTime"
     )
     var startTime: Long = 0, //开始听书时间
 
-    @field:JsonField(
+    @field:SerializedName(
         "endTime"
     )
     var endTime: Long = 0, //听书结束时间
 
-    @field:JsonField(
+    @field:SerializedName(
         "readTime"
     )
     var readTime: Int = 0, //听书时长
 
-    @field:JsonField(
+    @field:SerializedName(
         "week"
     )
     var week: String = "", //某周记录

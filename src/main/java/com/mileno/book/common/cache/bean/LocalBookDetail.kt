@@ -1,13 +1,13 @@
 package com.mileno.book.common.cache.bean
 
 import java.util.Date
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import time.DateFormats
 
 data class LocalBookDetail(
-    @field:JsonField(
+    @field:SerializedName(
         "bookId"
     )
     @field:Column(
@@ -15,52 +15,52 @@ data class LocalBookDetail(
     )
     val bookId: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "name"
     )
     val name: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "cover"
     )
     val cover: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "intro"
     )
     val intro: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "author"
     )
     val author: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "category"
     )
     val category: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "finish_type"
     )
     val finish_type: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "readPercent"
     )
     var readPercent: String? = "0.00%",
 
-    @field:JsonField(
+    @field:SerializedName(
         "lastReadChapter"
     )
     var lastReadChapter: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "update_time"
     )
     var update_time: String? = "",
 
-    @field:JsonField(
+    @field:SerializedName(
         "create_time"
     )
     var create_time: String? = ""

@@ -11,7 +11,7 @@ import app.column.WriteCenterClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.ItemColumnPairBinding
 import util.DensityUtils
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.loadUrl
 import adsdk.util.AdUtils
 
@@ -32,7 +32,7 @@ class FindColumnProvider : ItemViewBindingProvider<ItemColumnPairBinding, Any>()
         b.tvMore.setOnClickListener(WriteCenterClickListener.writeDefault)
         // A single 10dp corner transform is shared by both slot images.
         val cornerSize = DensityUtils.dpToPx(10f)
-        val roundCornerTransform = RoundCornerTransform(cornerSize)
+        val roundCornerTransform = RoundedCorners(cornerSize)
         if (d.one != null) {
             b.llOne.visibility = View.VISIBLE
             b.tvOneTitle.text = d.one.name
