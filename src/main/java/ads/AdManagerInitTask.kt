@@ -2,12 +2,12 @@ package ads
 
 import android.app.Application
 import app.ad.AdManager
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class AdManagerInitTask(private val application: Application) {
     suspend fun run() {
         AdManager.initialize(application)
-        val data = DialogHelper.userInfoLiveData
+        val data = UserCenter.userInfoLiveData
         // observeForever has no lifecycle owner and stays registered until removed. Each change
         // posts 0.
         data.observeForever {

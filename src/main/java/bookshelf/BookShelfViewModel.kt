@@ -6,7 +6,7 @@ import app.bookstore.data.BookItem
 import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
 import app.localshelf.LocalShelfStore
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.shelf.ShelfAdapter.Data as ShelfItem
 import app.usercenter.isServerMode
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
@@ -51,7 +51,7 @@ class BookShelfViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             // Reset on every load, so the count reflects only the latest result.
             loadedCount = 0
-            val books = if (!DialogHelper.isServerMode()) {
+            val books = if (!UserCenter.isServerMode()) {
                 if (displayType.isSortWayDefault()) {
                     LocalShelfStore.loadByReadTime()
                 } else {

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.FragmentInviteCodeBinding
 import app.bookstore.ui.NavClickListener
 import app.font.select.TaggedObserver
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.fragment.StatefulFragment as BaseFragment
 import ui.click.ClickHandler
 import viewbinding.ext.viewBinding as viewBindings
@@ -27,6 +27,6 @@ class FragmentInviteCode : BaseFragment() {
         viewBinding.btnShare.setOnClickListener(ClickHandler(this, 21))
 
         // Observing with this fragment as owner stops updates once its lifecycle is destroyed.
-        DialogHelper.userInfoLiveData.observe(this, TaggedObserver(this, 4))
+        UserCenter.userInfoLiveData.observe(this, TaggedObserver(this, 4))
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.http.cache.tryAwait as awaitDecoded
 import app.chat.ui.userInfo
 import usercenter.homepage.MySendPostFragment
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
@@ -43,7 +43,7 @@ internal object CheckUserInfoTask {
             pager.addFragment(MySendPostFragment(), "我发布的")
 
             // The collected tab is only shown on the current user's own page
-            if (DialogHelper.isCurrentUser(viewModel.userId)) {
+            if (UserCenter.isCurrentUser(viewModel.userId)) {
                 pager.addFragment(MyCollectPostFragment(), "我收藏的")
             } else
                 binding.tabLayout.visibility = View.GONE

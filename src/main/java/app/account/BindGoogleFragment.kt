@@ -7,7 +7,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import auth.GoogleAuthClient
 import app.binding.FragmentBindGoogleBinding
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 
 /**
@@ -27,7 +27,7 @@ class BindGoogleFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        DialogHelper.userInfoLiveData.observe(this) {
+        UserCenter.userInfoLiveData.observe(this) {
             // A null user info is ignored, so the labels and buttons keep their previous state.
             it?.let { data ->
                 val isBind = !data.openidGoogle.isNullOrEmpty()

@@ -9,7 +9,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.request.PostRequest
 import app.util5.getString
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val phone: String, private val code: String) {
     suspend fun run() {
@@ -34,7 +34,7 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
         // the activity result is set with no extras.
         if (netString != null) {
             fragment.hideLoading()
-            DialogHelper.refreshUserInfo()
+            UserCenter.refreshUserInfo()
             ActivityResultSender(fragment.activity).setResult()
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.fragment.StatefulFragment as BaseFragment
 import text.convertText
 import app.binding.EditFormBinding
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 
@@ -29,7 +29,7 @@ class BindPhoneFragment : BaseFragment() {
         super.onLazyCreate()
         // The title depends on whether the current user already has a phone.
         getTitleLayout()?.setTitleText(
-            if (DialogHelper.userInfoLiveData.value?.phone.isNullOrEmpty())
+            if (UserCenter.userInfoLiveData.value?.phone.isNullOrEmpty())
                 convertText("绑定手机号")
             else
                 convertText("修改手机号")

@@ -2,7 +2,7 @@ package app.account
 
 import com.mileno.book.R
 import android.util.Log
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext
@@ -44,7 +44,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
     }
 
     val config = response.data()
-    val result = DialogHelper.handleResult(config)
+    val result = UserCenter.handleResult(config)
 
     fragment.hideLoading()
 

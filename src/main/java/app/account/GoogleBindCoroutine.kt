@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import android.util.Log
 import app.book.model.TokenData as SessionConfig
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext
@@ -56,14 +56,14 @@ suspend fun bindGoogleAccount(
     }
 
     val config: SessionConfig? = response.data()
-    val result = DialogHelper.saveConfig(config)
+    val result = UserCenter.saveConfig(config)
 
     fragment.hideLoading()
 
     if (result.isSuccess()) {
         ToastUtils2.showString(
             R.string.account_authorize_google_bind_success,
-            DialogHelper.userInfoLiveData.value?.nickname ?: ""
+            UserCenter.userInfoLiveData.value?.nickname ?: ""
         )
         fragment.closePage()
     } else {

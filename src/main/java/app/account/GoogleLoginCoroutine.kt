@@ -5,7 +5,7 @@ import android.util.Log
 import core.AppContext
 import widget.PrivacyDialog
 import app.router3.Request
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
@@ -82,7 +82,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
     }
     // A successful response can still fail when its data is handled, and that failure message is
     // shown instead of finishing.
-    val result = DialogHelper.handleResult(response.data)
+    val result = UserCenter.handleResult(response.data)
     hideLoading()
     if (result.isSuccess) {
         ToastUtils2.showMessage(R.string.success_login)

@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import android.util.Log
 import core.AppContext
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
@@ -45,7 +45,7 @@ internal suspend fun PhoneRegisterFragment.requestPhoneLogin(
     }
     // A successful response can still fail when its data is handled, and loading stays visible
     // until that handling finishes.
-    val result = DialogHelper.handleResult(response.data)
+    val result = UserCenter.handleResult(response.data)
     hideLoading()
     if (result.isSuccess) {
         ToastUtils2.showMessage(R.string.success_login)

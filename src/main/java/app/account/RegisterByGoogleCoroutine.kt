@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import core.AppContext
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.R
@@ -43,7 +43,7 @@ suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInf
     val result = registerRes.data
     // The register data goes through a second step. The screen closes with a result only if both
     // steps succeed.
-    val rs = DialogHelper.handleResult(result)
+    val rs = UserCenter.handleResult(result)
 
     activity.hideLoading()
     if (rs.isSuccess) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.net.showToast
 import core.AppContext
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
     suspend fun run() {
@@ -21,7 +21,7 @@ class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
         // After a successful unbind, cached user info is cleared and the Google client signed out.
         // On failure only the message is shown.
         if (result.isSuccess) {
-            DialogHelper.logout(null)
+            UserCenter.logout(null)
             fragment.apiAdapter.signOut{}
         }
     }

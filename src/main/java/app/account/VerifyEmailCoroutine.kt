@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 
 /**
@@ -48,7 +48,7 @@ class VerifyEmailCoroutine(
             // On success the cached user info is refreshed before the page closes. On failure the
             // page stays for another attempt.
             if(msg.isSuccess) {
-                DialogHelper.refreshUserInfo()
+                UserCenter.refreshUserInfo()
                 fragment.closePage()
             }
         }

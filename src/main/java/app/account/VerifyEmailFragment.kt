@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 
 @SuppressLint("SetTextI18n")
@@ -37,9 +37,9 @@ class VerifyEmailFragment : BaseFragment() {
         super.onLazyCreate()
         // Without cached user info there is no address to work with, so the page hands over to
         // login and sets nothing up.
-        val userInfo = DialogHelper.userInfoLiveData.value
+        val userInfo = UserCenter.userInfoLiveData.value
         if(userInfo == null) {
-            DialogHelper.navigateToLogin(activity, null)
+            UserCenter.navigateToLogin(activity, null)
             return
         }
         val email = userInfo.email.orEmpty()

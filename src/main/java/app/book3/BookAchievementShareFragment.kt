@@ -12,7 +12,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.listener2.ClickHandler
 import app.http.cache.tryAwait
 import app.util5.ResUtils as ResourceUtil2
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.span.SpanItem
 import app.span.setSpans
 import app.ui.util.loadUrlWithPlaceholder
@@ -42,7 +42,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
 
     override fun onLoadData() {
         super.onLoadData()
-        DialogHelper.getLoginStatus().observe(this, UserInfoObserver(this, 2))
+        UserCenter.getLoginStatus().observe(this, UserInfoObserver(this, 2))
         // Three spans: the count sits in red between two bold phrases.
         viewBinding.tvShareText.setSpans(
             SpanItem().apply {

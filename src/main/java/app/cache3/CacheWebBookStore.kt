@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import app.logging3.AppLogger
 import mapper.toWebBook
 import org.litepal.LitePal
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import kotlinx.coroutines.flow.first
 
 /**
@@ -37,7 +37,7 @@ object CacheWebBookStore {
         // An empty id or a book already present returns false without adding.
         if (hasBookInStore(bean.bookId)) return@withContext false
 
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             //服务器模式
             BookStoreApi.addSearchBookShelf(bean, 0, 0, "0%").await()?.let {
                 AppLogger.webBookLog.info("添加成功")
@@ -58,13 +58,13 @@ object CacheWebBookStore {
      */
     suspend fun checkBookStoreLimit(): String {
         // Falls back to 999 or 500 when the site config or its limits are absent.
-        val limit = if (DialogHelper.isVip()) {
+        val limit = if (UserCenter.isVip()) {
             CacheConfig.getAppSite()?.limits?.vipLimit ?: 999
         } else {
             CacheConfig.getAppSite()?.limits?.userLimit ?: 500
         }
 
-        val count = if (DialogHelper.isLoggedIn()) {
+        val count = if (UserCenter.isLoggedIn()) {
             // Counts only the table of the current mode.
             LitePal.count(ServerWebBookBean::class.java)
         } else {
@@ -82,7 +82,7 @@ object CacheWebBookStore {
     fun hasBookInStore(bookId: String): Boolean {
         var bean:WebBookBean? = null
         try {
-            bean = if (DialogHelper.isLoggedIn()) {
+            bean = if (UserCenter.isLoggedIn()) {
                 LitePal.where("bookId = ?", bookId)
                     .findFirst(ServerWebBookBean::class.java)
                     ?.toWebBook()
@@ -102,7 +102,7 @@ object CacheWebBookStore {
         bookId ?: return false
         if (bookId.isEmpty()) return false
         return withContext(Dispatchers.IO) {
-            if (DialogHelper.isLoggedIn()) {
+            if (UserCenter.isLoggedIn()) {
                 // 服务器地址未加载时从本地缓存读取
                 if (CacheUrl.baseUrl.isEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -143,7 +143,7 @@ object CacheWebBookStore {
         // Any exception ends the sync silently; the return below exits syncServerBooks itself, not
         // just this block.
         runCatching {
-            if (!DialogHelper.isLoggedIn()) return
+            if (!UserCenter.isLoggedIn()) return
             AppLogger.webBookLog.info("开始同步全网书架")
             //本地书架数据上传至服务器
             val books = LitePal.findAll(WebBookBean::class.java)

@@ -2,7 +2,7 @@ package app.cache3
 
 import android.util.Log
 import app.base.ListenApi
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.mileno.book.common.cache.bean.ListenBookTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ object ListenTime : CoroutineScope by MainScope() {
         Log.i("ListenTime", "开始保存听书时间, start: ${start}, end: ${end}, time: $time")
         // Spans where end is not after start are dropped without upload or storage.
         if (time > 0) {
-            val userId = DialogHelper.userInfoLiveData.value?.uuid
+            val userId = UserCenter.userInfoLiveData.value?.uuid
             // Without a logged-in user id the span is discarded, not stored.
             if (!userId.isNullOrEmpty()) {
                 launch(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import router.RouteBuilder
 import app.router2.RouteNavigator
 import app.router3.AppHolder
 import app.router3.Request
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.frame.reader.manager.OpenBook
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.home.HomeTab
@@ -96,8 +96,8 @@ object NavigationRouter {
                     }
                     "14" -> {
                         // Only this route uses activity, and the navigation runs inside
-                        // DialogHelper.checkLogin rather than directly.
-                        DialogHelper.checkLogin(activity ?: return) {
+                        // UserCenter.checkLogin rather than directly.
+                        UserCenter.checkLogin(activity ?: return) {
                             val bind = RouteBuilder.create("/app/bind_fragment")
                             bind.postcard?.withString("KEY_FRAGMENT", "/app/fragment_book_shuyou")
                             bind.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)

@@ -32,7 +32,7 @@ import app.request.PostRequest
 import router.ActivityResultSender
 import route.RouteHelper
 import route.RoutePath
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.blankj.utilcode.util.KeyboardUtils
 import span.TextSpan
 import app.spans.applySpansVarargs as spans
@@ -170,8 +170,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                 CacheStores.draft.putInt("KEY_GUIDE_COLUM", 1)
             }
         } else {
-            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid)
-            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid)
+            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + UserCenter.userInfoLiveData.value?.uuid)
+            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + UserCenter.userInfoLiveData.value?.uuid)
             // Offer to restore only when a stored title or content is non-empty. onStop writes ""
             // for blank fields, so a blank draft never triggers the prompt.
             if (title.isNullOrEmpty().not() || content.isNullOrEmpty().not()) {
@@ -181,8 +181,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                     cancelText = "不恢复",
                     confirmText = "恢复",
                     cancelClick = {
-                        CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
-                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_TITLE" + UserCenter.userInfoLiveData.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + UserCenter.userInfoLiveData.value?.uuid, "")
                     },
                     confirmClick = {
                         viewBinding.etTitle.setText(title)
@@ -509,26 +509,26 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
             if (title.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid,
+                    "KEY_COLUM_TITLE" + UserCenter.userInfoLiveData.value?.uuid,
                     title
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_TITLE" + UserCenter.userInfoLiveData.value?.uuid, "")
             }
 
             val content = viewBinding.etContent.text.toString()
 
             if (content.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid,
+                    "KEY_COLUM_CONTENT" + UserCenter.userInfoLiveData.value?.uuid,
                     content
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_CONTENT" + UserCenter.userInfoLiveData.value?.uuid, "")
             }
         } else {
-            CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
-            CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_TITLE" + UserCenter.userInfoLiveData.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_CONTENT" + UserCenter.userInfoLiveData.value?.uuid, "")
         }
     }
 

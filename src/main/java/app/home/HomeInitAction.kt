@@ -10,7 +10,7 @@ import app.cache3.ReadTimeUpload
 import app.cache3.TtsResourceUpdater
 import app.cache3.WeekStartDates
 import app.net.ServerTime
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.settings2.PrivacySettings
 import app.settings2.SettingsStore
 import com.mileno.book.common.home.ActivityHome
@@ -29,7 +29,7 @@ class HomeInitAction(
 
         PrivacySettings.init()
 
-        val userState = DialogHelper.userInfoLiveData.value
+        val userState = UserCenter.userInfoLiveData.value
         val uuid = userState?.uuid
         // Upload only for a logged-in user with a non-empty uuid.
         if (!uuid.isNullOrEmpty()) {
@@ -37,7 +37,7 @@ class HomeInitAction(
         }
 
         ListenTime // 触发初始化
-        val userState1 = DialogHelper.userInfoLiveData.value
+        val userState1 = UserCenter.userInfoLiveData.value
         val uuid1 = userState1?.uuid
         if (!uuid1.isNullOrEmpty()) {
             ListenTime.launch(Dispatchers.IO) { ListenTimeUpload.upload(uuid1) }

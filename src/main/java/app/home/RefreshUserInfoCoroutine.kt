@@ -1,7 +1,7 @@
 package app.home
 
 import kotlinx.coroutines.delay
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class RefreshUserInfoCoroutine(
     private val userId: Long
@@ -9,6 +9,6 @@ class RefreshUserInfoCoroutine(
     suspend fun execute() {
         // Refresh runs only after delay(userId) returns.
         delay(userId)
-        DialogHelper.refreshUserInfo()
+        UserCenter.refreshUserInfo()
     }
 }

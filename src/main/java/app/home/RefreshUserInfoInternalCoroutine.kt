@@ -1,12 +1,12 @@
 package app.home
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class RefreshUserInfoInternalCoroutine {
     /**
      * Refreshes immediately, without the userId delay used in RefreshUserInfoCoroutine.
      */
     suspend fun execute() {
-        DialogHelper.refreshUserInfo()
+        UserCenter.refreshUserInfo()
     }
 }

@@ -17,7 +17,7 @@ import tts.TTSKeyData as TtsKeyData
 import app.elvotor.SpeakerRegistry
 import org.json.JSONArray
 import result.CommonResult
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.tts.xunfei.SpeechModelStore
@@ -222,7 +222,7 @@ object TtsManager {
 
         // Runs whether or not the resource request succeeded; each query sends its own key
         // request.
-        if (DialogHelper.shouldPrompt()) {
+        if (UserCenter.shouldPrompt()) {
             queryBaiduVoiceConfig()
             queryXunFeiVoiceConfig()
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ReadFinishBinding
 import app.router2.RouteNavigator
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import ads.AppConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -83,8 +83,8 @@ class ReadFinishFragment : BaseLoadFragment() {
 
         refreshData()
 
-        if (DialogHelper.isLoggedIn()) {
-            DialogHelper.loggedInLiveData.observe(viewLifecycleOwner) {
+        if (UserCenter.isLoggedIn()) {
+            UserCenter.loggedInLiveData.observe(viewLifecycleOwner) {
                 refreshData()
             }
         } else {
@@ -138,7 +138,7 @@ class ReadFinishFragment : BaseLoadFragment() {
         }
 
 
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             lifecycleScope.launch {
                 API.readDone(bookId)
                     .tryAwait { }?.let {

@@ -1,7 +1,7 @@
 package app.logging
 
 import app.cache3.CacheStores
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import time.DateFormats
 import app.ui.ToastUtils2
 import com.elvishew.xlog.flattener.Flattener
@@ -21,7 +21,7 @@ class LogFormatter : Flattener2, Flattener {
                 if (isNotEmpty()) {
                     // The key holds both the user uuid and topicId, so drafts are kept per user;
                     // with no current user the uuid part reads null.
-                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_CONTENT${UserCenter.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content.orEmpty())
                 }
             }
@@ -31,7 +31,7 @@ class LogFormatter : Flattener2, Flattener {
         fun saveDiscussTitle(topicId: String, content: String?) {
             topicId.run {
                 if (isNotEmpty()) {
-                    val key = "KEY_DISCUSS_TITLE${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_TITLE${UserCenter.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content.orEmpty())
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutLogoffVerifyBinding
 import core.AppContext
 import app.measurement.CoreUtils
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import com.blankj.utilcode.util.RegexUtils
 import com.mileno.book.common.usercenter.UserApiService
@@ -30,7 +30,7 @@ class LogoffVerifyDialog(@JvmField val activity: FragmentActivity) {
         viewBinding.llVerify.isVisible = confirmed
         viewBinding.vNext.isVisible = !confirmed
         viewBinding.vLogoff.isVisible = confirmed
-        val userInfo = DialogHelper.userInfoLiveData.value
+        val userInfo = UserCenter.userInfoLiveData.value
         val hasEmail = !userInfo?.email.isNullOrEmpty()
         val hasPhone = !userInfo?.phone.isNullOrEmpty()
         if (hasEmail && hasPhone) {

@@ -3,7 +3,7 @@ package app.message
 import android.view.View
 import util.ListUtils
 import app.util5.ResUtils as ResourceUtil2
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.text.SegmentRenderer
 import app.text.TextSegment
 import app.ui.util.loadUrl
@@ -72,7 +72,7 @@ internal suspend fun NoticeHubFragment.loadMessages() {
                         color = ResourceUtil2.color(R.color.blue_500)
                     }, TextSegment().apply {
                         text = "回复"
-                    }, if (DialogHelper.isCurrentUser(result.comment!!.detail!!.replyTo?.id)) TextSegment().apply {
+                    }, if (UserCenter.isCurrentUser(result.comment!!.detail!!.replyTo?.id)) TextSegment().apply {
                         text = "我："
                         color = ResourceUtil2.color(R.color.blue_500)
                     } else TextSegment().apply {

@@ -1,6 +1,6 @@
 package app.money
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.reward2.DispatchClickListener
 import android.annotation.SuppressLint
 import android.text.Editable
@@ -81,7 +81,7 @@ class CoinExchangeFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        DialogHelper.userInfoLiveData.observe(
+        UserCenter.userInfoLiveData.observe(
             this,
             ValueObserver(this, 3)
         )

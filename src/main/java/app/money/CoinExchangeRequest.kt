@@ -1,6 +1,6 @@
 package app.money
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import router.ActivityResultSender
@@ -25,7 +25,7 @@ suspend fun CoinExchangeRequest(
         } != null) {
         fragment.hideLoading()
         showToast("兑换成功".localized())
-        DialogHelper.refreshUserInfo()
+        UserCenter.refreshUserInfo()
         ActivityResultSender(fragment.requireActivity()).setResult()
     }
 

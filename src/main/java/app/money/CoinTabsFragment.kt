@@ -1,6 +1,6 @@
 package app.money
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
@@ -37,7 +37,7 @@ class CoinTabsFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        DialogHelper.userInfoLiveData.observe(
+        UserCenter.userInfoLiveData.observe(
             this,
             UserInfoObserver(this, 3)
         )

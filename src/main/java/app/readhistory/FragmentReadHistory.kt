@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
 import app.base.BaseRecyclerFragment
 import app.binding.FragmentReadHistoryBinding
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 import com.mileno.book.common.bookstore.readhistory.provider.BookReadHistoryProvider
 import com.mileno.book.common.cache.LocalBookReadHistory
@@ -54,8 +54,8 @@ class FragmentReadHistory : BaseRecyclerFragment() {
     fun onLazyLoad() {
         getRefreshController().refresh()
         //首次未登录,需要提示用登录
-        if (!DialogHelper.isLoggedIn()) {
-            DialogHelper.showLoginDialog(this)
+        if (!UserCenter.isLoggedIn()) {
+            UserCenter.showLoginDialog(this)
         }
     }
 

@@ -5,7 +5,7 @@ import app.cache3.ReadHistoryComparator
 import app.info.CrashReporter
 import app.logging3.AppLogger
 import refreshlist.RefreshLoadMoreHelper
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
 import com.mileno.book.common.cache.LocalBookReadHistory
@@ -15,7 +15,7 @@ import org.litepal.LitePal
 
 suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHelper) {
     // When logged out, this returns before any query, so stored history is never shown.
-    if (DialogHelper.isLoggedIn()) {
+    if (UserCenter.isLoggedIn()) {
         //已登录
         if (adapter.isEmpty) {
             showLoading()

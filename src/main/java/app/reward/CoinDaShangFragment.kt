@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ranking.UserRankUserData
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
@@ -56,7 +56,7 @@ class CoinDaShangFragment : BaseFragment() {
                 viewModel.ticketNum.value = result.userRank?.ticketNum
                 viewBinding.rlMyInfo.visibility = View.VISIBLE
 
-                viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
+                viewBinding.civHeader.loadUrlWithOptions(UserCenter.userInfoLiveData.value?.avatar)
 
 
                 // A missing userRank and a rank of 0 both show the unranked label.

@@ -1,7 +1,7 @@
 package app.reward
 
 import android.view.View
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
@@ -35,7 +35,7 @@ internal class LoadRewardDataSuspend(
             fragment.viewModel.ticketNum.value = result.userRank?.ticketNum
             fragment.viewBinding.rlMyInfo.visibility = View.VISIBLE
 
-            fragment.viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
+            fragment.viewBinding.civHeader.loadUrlWithOptions(UserCenter.userInfoLiveData.value?.avatar)
 
 
             // A missing userRank and a rank of 0 both show the unranked label instead of a number.

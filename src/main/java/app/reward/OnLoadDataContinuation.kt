@@ -15,7 +15,7 @@ import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
 import app.router3.AppHolder
 import app.info.getPrefString
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 /**
  * Loads the reward ranking for bookId and binds the user's own rank, the top-three podium and the
@@ -40,7 +40,7 @@ suspend fun FragmentTicketDaShang.onLoadData() {
     // Stays null when the response has no userRank.
     viewModel.userTicketNum.value = board.userRank?.ticketNum
     viewBinding.rlMyInfo.visibility = View.VISIBLE
-    viewBinding.civHeader.loadUrl(DialogHelper.userInfoLiveData.value?.avatar)
+    viewBinding.civHeader.loadUrl(UserCenter.userInfoLiveData.value?.avatar)
     // A missing userRank or rank 0 both mean the user is not ranked and show the unranked label.
     val rank=board.userRank?.rank?:0;
     if(rank==0)

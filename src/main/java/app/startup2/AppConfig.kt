@@ -5,7 +5,7 @@ import app.api.ApiSwitch
 import app.common.IconProvider
 import app.config.AppSettings
 import app.net.ServerTime
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.settings2.ThemeManager
 import app.task.NetworkCall
 import okhttp3.OkHttpClient
@@ -56,7 +56,7 @@ class AppConfig : AppSettings {
         }
 
         override suspend fun clear() {
-            DialogHelper.logout(null);
+            UserCenter.logout(null);
         }
     }
 

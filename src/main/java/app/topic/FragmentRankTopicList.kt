@@ -10,7 +10,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import book.topic.model.BookTopicData as TopicRankKey
@@ -34,7 +34,7 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
                 "+ 创建话题",
                 tvColor = R.color.ColorPrimary,
             ) { _ ->
-                DialogHelper.loginWithFragment(this,"创建话题"){
+                UserCenter.loginWithFragment(this,"创建话题"){
                     // Passes null as the second argument of navigateFrom.
                     RouteNavigator.sendTopicFragment().navigateFrom(baseActivity, null)
                 }

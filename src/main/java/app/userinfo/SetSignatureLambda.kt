@@ -1,7 +1,7 @@
 package app.userinfo
 
 import io.DialogUtils
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SetSignatureLambda(private val fragment: FragmentUserInfo, private val signature: String) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
       DialogUtils.showLoading(this.fragment);
-      DialogHelper.updateInfo("intro", this.signature);
+      UserCenter.updateInfo("intro", this.signature);
       this.fragment.notifyActivityLoaded();
    }
 }

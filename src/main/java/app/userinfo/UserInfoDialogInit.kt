@@ -5,7 +5,7 @@ import app.drarator.ui2.ConfirmClickListener
 import app.dialog.ViewBindingDialogFragment
 import app.listener2.DispatchClickListener2
 import app.reward2.DispatchClickListener
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.user.UserInfoBean as UserInfo
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ internal class UserInfoDialogInit(private val fragment: FragmentUserInfo) : (Dia
       // Shared with the select lambda and the confirm listener, so confirm reads the latest tapped
       // choice.
       val selectedRef: Ref.IntRef = Ref.IntRef();
-      val userInfo: UserInfo? = DialogHelper.userInfoLiveData.value;
+      val userInfo: UserInfo? = UserCenter.userInfoLiveData.value;
       // Falls back to 1 when the stored sex is missing or not a number.
       val sex: Int = userInfo?.sex?.toIntOrNull() ?: 1;
       selectedRef.element = sex;

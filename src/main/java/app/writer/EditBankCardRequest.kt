@@ -11,7 +11,7 @@ import app.model.BankType
 import app.prefs.readString
 import app.request.await
 import router.ActivityResultSender
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.mileno.book.http.parseEmpty
 
 class EditBankCardRequest(
@@ -22,7 +22,7 @@ class EditBankCardRequest(
 ) {
     suspend fun execute() {
         owner.setLoading(true)
-        val token = DialogHelper.getToken("")
+        val token = UserCenter.getToken("")
         val id = card.id.toString()
         val builder = StringBuilder()
         // An empty baseUrl is restored from the stored KEY_CURRENT_BASE_URL before the URL is

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.chat.ui.ListReloadListener
 import app.http.cache.tryAwait
 import router.RouteBuilder
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.topic.NavigationClickListener
 import util.CollectionUtil
 
@@ -71,7 +71,7 @@ class EvdeTorFragment : BaseLoadFragment() {
             // arrives or the error handler picks another state.
             showLoading()
             val data = WriterApi.getWriterDetail(
-                DialogHelper.getUserName("")
+                UserCenter.getUserName("")
             ).tryAwait {
                 // Error code 590 opens the writer signing page
                 if (it is RxHttpResponseException && it.code == "590") {

@@ -5,7 +5,7 @@ import app.ui.ToastUtils2
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import router.RouteBuilder
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun FragmentWriterSign.signAuthor() {
     val request = RxHttpManager.post("${CacheUrl.baseUrl}v1/author")
     val result = request.addQuery(
         "author_name",
-        "小白作家" + DialogHelper.getUserName("").takeLast(6)
+        "小白作家" + UserCenter.getUserName("").takeLast(6)
     ).parseEmpty()
         .tryAwait {
             dismissLoadingDialog()

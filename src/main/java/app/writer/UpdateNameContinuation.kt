@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.net.showToast
 
 /**
@@ -14,7 +14,7 @@ suspend fun WriterInfoFragment.updateName(name: String) {
     setLoading(true)
     // A null await result returns early, so the name is stored and shown only after the save
     // returns.
-    WriterApi.writerProfile(authorId = DialogHelper.getAuthorId(""), name = name)
+    WriterApi.writerProfile(authorId = UserCenter.getAuthorId(""), name = name)
         .tryAwait(UpdateNameErrorHandler(this)) ?: return
     dismissLoading()
     showToast("保存成功")

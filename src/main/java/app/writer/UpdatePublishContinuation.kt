@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.net.showToast
 
 /**
@@ -15,7 +15,7 @@ suspend fun WriterInfoFragment.updatePublish(published: Boolean) {
     // The API takes the flag as 1 or 0: true sends 1 and false sends 0.
     val publishFlag = if (published) 1 else 0
     WriterApi.writerProfile(
-        authorId = DialogHelper.getAuthorId(""),
+        authorId = UserCenter.getAuthorId(""),
         published = publishFlag
     ).tryAwait(UpdatePublishErrorHandler(this)) ?: return
     dismissLoading()

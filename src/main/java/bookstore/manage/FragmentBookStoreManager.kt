@@ -12,7 +12,7 @@ import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagSelectEvent
 import app.events.BookTagUpdateEvent
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.shelf.BookListDelegate
 import app.shelf.DownloadedBookAdapter
 import app.shelf.ShelfAdapter
@@ -86,7 +86,7 @@ class FragmentBookStoreManager : BaseListFragment<Any>() {
         super.initViews()
 
         // The llYiDong row stays visible only for users isYiDongUser accepts.
-        if (!DialogHelper.isYiDongUser()) {
+        if (!UserCenter.isYiDongUser()) {
             viewBinding.llYiDong.visibility = View.GONE
         }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.GiftDialogBinding
 import app.book2.BookGiftWrapper
 import app.dialog.ViewBindingDialogFragment
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.util.toAnyList
 import com.frame.reader.ui.provider.BookGiftProvider
 import com.mileno.book.R
@@ -21,7 +21,7 @@ class BookGiftDialogBinder(
         self: ViewBindingDialogFragment<GiftDialogBinding>
     ) {
         // Throws if the user info live data has no value yet when the dialog binds.
-        val userInfo = DialogHelper.userInfoLiveData.value!!
+        val userInfo = UserCenter.userInfoLiveData.value!!
         binding.titleText.text =
             self.getString(R.string.label_gift_title) + "：" + userInfo.getTotalMidouValue() + self.getString(
                 R.string.label_unit_gift

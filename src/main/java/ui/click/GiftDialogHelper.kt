@@ -17,7 +17,7 @@ import adsdk.util.AdUtils
 import app.measurement.CoreUtils.dismissActivityDialog
 import app.measurement.CoreUtils.updateActivityState
 import app.net.ServerTime
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import await.AwaitImpl
 import app.http.cache.tryAwait
@@ -73,7 +73,7 @@ class GiftDialogHelper(@JvmField val bookId: String) {
                 // not called.
                 if (result != null) {
                     ToastUtils2.showToast("打赏成功")
-                    DialogHelper.refreshUserInfo()
+                    UserCenter.refreshUserInfo()
                     onSuccess.invoke()
                 }
                 // Reached whether or not the request succeeded.
@@ -86,7 +86,7 @@ class GiftDialogHelper(@JvmField val bookId: String) {
     /** 显示打赏礼物对话框 */
     fun showGiftDialog(activity: FragmentActivity, onClose: (() -> Unit)?) {
         // Returns before the debounce, so a logged-out tap does not update lastClickTime.
-        if (!DialogHelper.isLoggedIn()) {
+        if (!UserCenter.isLoggedIn()) {
             ToastUtils2.showToast(activity.getString( R.string.book_detail_please_log_in))
             return
         }
@@ -98,14 +98,14 @@ class GiftDialogHelper(@JvmField val bookId: String) {
         if (now - lastClickTime <= 1000) return
         lastClickTime = now
 
-        DialogHelper.showLoginDialog(activity,
+        UserCenter.showLoginDialog(activity,
             onDismiss = {
                 onClose?.invoke()
             },
             onLogin = {
             CoroutineLauncher.launch(activity.lifecycleScope) {
                 updateActivityState(activity, false)
-                DialogHelper.refreshUserInfo()
+                UserCenter.refreshUserInfo()
                 if (CacheUrl.baseUrl.isEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }

@@ -1,7 +1,7 @@
 package ui.click
 
 import app.reader.style.PageStyle
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import com.frame.reader.style.dialog.OpenVipUseStyleDialog
 
@@ -17,7 +17,7 @@ class OpenVipDialogAction(
         OpenVipUseStyleDialog(owner.reader).show {
             // Checked when the VIP dialog finishes. The style applies only for VIP users;
             // otherwise a toast shows and nothing changes.
-            if (DialogHelper.isVip()) {
+            if (UserCenter.isVip()) {
                 ReaderSettingsPresenter.onSettingsChanged(owner, callback)
             } else {
                 ToastUtils2.showToast("获取VIP开通状态失败，请稍后刷新重试")

@@ -2,7 +2,7 @@ package ui.vip
 
 import androidx.lifecycle.lifecycleScope
 import app.pay.PayState
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.widget.showConfirmDialogForActivity
 import com.mileno.book.R
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class PayResultHandler(private val fragment: VipCenterFragment) :
             fragment.lifecycleScope.launch {
                 delay(500)
 
-                DialogHelper.refreshUserInfo()
+                UserCenter.refreshUserInfo()
 
                 fragment.onLoadData(true)
             }
@@ -50,7 +50,7 @@ class PayResultHandler(private val fragment: VipCenterFragment) :
                 fragment.lifecycleScope.launch {
                     delay(1000)
 
-                    DialogHelper.refreshUserInfo()
+                    UserCenter.refreshUserInfo()
 
                     fragment.onLoadData(true)
                 }

@@ -13,7 +13,7 @@ import app.click.DialogFactory
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
 import app.pay.PayState
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import util.DensityUtils
 import com.mileno.book.R
@@ -83,7 +83,7 @@ class PayVipDialog(
                             binding.container.addView(tv, index)
                         }
                         // 用户信息就赋值
-                        val userInfo = DialogHelper.userInfoLiveData.value
+                        val userInfo = UserCenter.userInfoLiveData.value
                         val userBalance = userInfo?.totalMidouInt ?: 0
                         binding.balanceText.text = "余额：${userBalance}"
                         binding.payButton.setOnClickListener(

@@ -1,7 +1,7 @@
 package app.book.detail
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer
@@ -65,7 +65,7 @@ class BookShareFragment : BaseFragment() {
             }
             hideLoading()
         }
-        DialogHelper.userInfoLiveData
+        UserCenter.userInfoLiveData
             .observe(this, Observer {
                 binding.civHeader.loadUrlWithPlaceholder(it?.avatar)
                 // A null user or invite URL passes null, clearing the QR image.

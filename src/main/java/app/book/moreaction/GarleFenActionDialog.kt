@@ -21,7 +21,7 @@ import loading.dismissLoading
 import loading.showLoading
 import app.router3.AppHolder
 import app.router3.Request
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -117,11 +117,11 @@ class GarleFenActionDialog(
                     binding.tvShare.setOnClickListener(ShareClickListener(bookItem, this@GarleFenActionDialog, 6))
                     // Logged-out users get INVISIBLE, which keeps the reward row's space. The
                     // delisted branch uses GONE instead.
-                    if (DialogHelper.isLoggedIn().not()) binding.llDaShang.visibility = View.INVISIBLE
+                    if (UserCenter.isLoggedIn().not()) binding.llDaShang.visibility = View.INVISIBLE
                 }
 
                 val menuItems = mutableListOf<MenuItem>()
-                if (DialogHelper.isLoggedIn()) {
+                if (UserCenter.isLoggedIn()) {
                     if (!hideShelfAction) {
                         // Both titles are null if the dialog reference is not yet set.
                         val shelfTitle = if (bookItem.inShelf) this@GarleFenActionDialog.dialog?.getString(2131821408) else this@GarleFenActionDialog.dialog?.getString(2131821603)
@@ -169,7 +169,7 @@ class GarleFenActionDialog(
                             this@GarleFenActionDialog.dialog?.dismiss()
                             // The dialog is already dismissed before the login check, whether or
                             // not login succeeds.
-                            DialogHelper.checkLogin(fragment, dialogTitle = "发表书评") {
+                            UserCenter.checkLogin(fragment, dialogTitle = "发表书评") {
                                 Request.RequestBuilder().apply {
                                     contextRef = WeakReference(AppHolder.application)
                                     setUri("/app/fragment_book_score")
@@ -197,7 +197,7 @@ class GarleFenActionDialog(
                 }
 
                 // 未登录
-                if (DialogHelper.isLoggedIn().not()) {
+                if (UserCenter.isLoggedIn().not()) {
                     binding.tvLoginTip.visibility = View.VISIBLE
                     binding.tvLoginTip.setOnClickListener(MultiClickListener(baseNiceDialog, this@GarleFenActionDialog, 7))
                 }
@@ -209,7 +209,7 @@ class GarleFenActionDialog(
     private fun createReadItem(): MenuItem {
         return MenuItem(dialog?.getString(2131821151), 2131231088) {
             // The dialog stays open until the login requirement passes.
-            DialogHelper.checkLogin(fragment) {
+            UserCenter.checkLogin(fragment) {
                 dialog?.dismiss()
                 val giftDialogHelper = GiftDialogHelper(it.bookId)
                 giftDialogHelper.showGiftDialog(fragment.requireActivity(), null)
@@ -222,7 +222,7 @@ class GarleFenActionDialog(
         return MenuItem(dialog?.getString(2131821170), 2131231089) {
             dialog?.dismiss()
             // A logged-out reader's chapters all fail (BookDownloadTask), so the login comes first.
-            if (!DialogHelper.isLoggedIn()) return@MenuItem DialogHelper.checkLogin(fragment)
+            if (!UserCenter.isLoggedIn()) return@MenuItem UserCenter.checkLogin(fragment)
             // addDownloadTask runs in the Dispatchers.IO context. Loading show/hide are launched
             // separately on the scope's own context.
             fragment.lifecycleScope.launch(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package app.bookstore.ui
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.events.BookTagAddEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.cache.bean.LocalBookDetail
@@ -14,7 +14,7 @@ suspend fun FragmentBookStore.deleteLocalBook(item: BookTagAddEvent) {
 
     // Signed out, the row is deleted locally and the list always reloads; signed in, the reload
     // waits for the server's confirmation.
-    if (!DialogHelper.isLoggedIn()) {
+    if (!UserCenter.isLoggedIn()) {
         //本地书籍则删除
         LitePal.deleteAll(LocalBookDetail::class.java, "bookId = ?", item.bookId)
         //直接刷新

@@ -27,7 +27,7 @@ import app.listener2.MenuClickListener
 import app.measurement.CommonUtils
 import i18n.translateText as formatBookName
 import app.reward2.DispatchClickListener
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.util.loadUrlWithPlaceholder
 import bookstore.groupdetail.BookshelfObserver
 import bookstore.groupdetail.FragmentObserver
@@ -190,7 +190,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
         val filterModel = filterModel
         // With the auto flag on, the display type picks between the full list and the train list;
         // with it off, the display books are loaded instead.
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             if (filterModel.displayType.value!!.isTypeTwo().not()) {
                 filterModel.viewModelScope.launch(Dispatchers.IO) {
                     filterModel.loadAllBooks()
@@ -329,7 +329,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
         filterModel.recommend.observe(this, LiveDataObserver(this, 2))
 
         AdManager.stateLiveData.observe(this, UpdateItemListener(this))
-        DialogHelper.loggedInLiveData.observe(this, RefreshFlagListener(this))
+        UserCenter.loggedInLiveData.observe(this, RefreshFlagListener(this))
         LiveEventBus.get(BookTagSyncEvent::class.java)
             .observe(this, DispatchObserver(this, 2))
         LiveEventBus.get(BookTagRemoveEvent::class.java)

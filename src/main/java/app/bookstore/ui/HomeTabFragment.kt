@@ -20,7 +20,7 @@ import app.localbook.LocalBooksFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.font.select.TaggedObserver
 import app.readhistory.FragmentReadHistory
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import bookstore.viewmodel.DisplayTypeViewModel
 import ui.bookstore.WebBookStoreFragment
 
@@ -72,7 +72,7 @@ class HomeTabFragment : BaseFragment() {
     }
 
 
-    DialogHelper.loggedInLiveData.run {
+    UserCenter.loggedInLiveData.run {
       val loginState = LoginStateObserver(this@HomeTabFragment)
       // Observers take this fragment as owner and stop receiving once it is destroyed.
       observe(this@HomeTabFragment, loginState)

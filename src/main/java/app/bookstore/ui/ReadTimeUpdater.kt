@@ -10,14 +10,14 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.cache3.WeekStartDates
 import app.cache3.WeekReadTimeQuery
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.mileno.book.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ReadTimeUpdater(private val host: HomeTabFragment) {
     suspend fun updateReadTime() {
-        val uuid = DialogHelper.getUserName("")
+        val uuid = UserCenter.getUserName("")
         // The base url is loaded from storage on first use
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -36,7 +36,7 @@ class ReadTimeUpdater(private val host: HomeTabFragment) {
         val result = request.tryAwait {} ?: return
         // A negative read time from the server is clamped to zero before it is shown.
         val time = result.weekReadTime.coerceAtLeast(0L)
-        val loginBean = DialogHelper.userInfoLiveData.value
+        val loginBean = UserCenter.userInfoLiveData.value
         val userUuid = loginBean?.uuid
         // Only a logged-in user's time is passed through the local weekly query, which runs on the
         // IO dispatcher. Anonymous users see the server value.

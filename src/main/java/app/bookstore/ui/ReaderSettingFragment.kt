@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import binding.ReaderSettingBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.fragment.StatefulFragment as BaseFragment
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import bookstore.viewmodel.BookStoreConfigViewModel
 
 /**
@@ -60,7 +60,7 @@ class ReaderSettingFragment : BaseFragment() {
 
 
         //是否显示阅读时长和猜你喜欢
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
           // The read-time, recommendation and group settings are filled in only when logged in.
           // Otherwise the whole card is hidden.
           cardReadTimeAndRecommend.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import app.message.holder.MessageMidouViewHolder as RedPacketViewHolder
 import app.message.holder.TextMessageViewHolder
 import app.message.holder.status
 import app.message.holder.time
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.util.loadUrl
 import app.util2.formatRelative
 import com.mileno.book.R
@@ -83,7 +83,7 @@ class ChatMessageAdapter(
                 // Own messages use the current user's avatar, which is null when no user info is
                 // loaded.
                 holder.isFromOther() -> holder.message.fromAvatar
-                else -> DialogHelper.userInfoLiveData.value?.avatar
+                else -> UserCenter.userInfoLiveData.value?.avatar
             }
         )
 

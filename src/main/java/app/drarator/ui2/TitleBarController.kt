@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.MultiClickListener
 import app.book.say.ObbeFenItem
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
 
@@ -31,7 +31,7 @@ class TitleBarController(host: Fragment, titleBar: TitleLayout?, recyclerView: R
     fun bindBook(da: ObbeFenItem) {
         titleLayout?.binding?.actionContainer?.removeAllViews()
         // The icon is added only when the post's author is not the signed-in user.
-        if (!DialogHelper.isCurrentUser(da.userInfo?.uuid)) {
+        if (!UserCenter.isCurrentUser(da.userInfo?.uuid)) {
             badgeView = titleLayout?.addIcon(R.drawable.ic_top)
             badgeView?.setImageTintList(
                 ContextCompat.getColorStateList(

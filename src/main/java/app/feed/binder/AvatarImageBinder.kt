@@ -5,7 +5,7 @@ import app.binding.AvatarImageItemBinding
 import app.feedback.model.FeedbackData
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.util.launchImage
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
@@ -19,7 +19,7 @@ class AvatarImageBinder : ItemViewBindingProvider<AvatarImageItemBinding, Any>()
         viewBinding.ivImg.setOnClickListener {
             viewBinding.ivImg.launchImage(item.image, item.image)
         }
-        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
+        viewBinding.ivHead.loadUrlWithOptions(UserCenter.userInfoLiveData.value?.avatar)
         viewBinding.tvDate.text = item.createDate
     }
 

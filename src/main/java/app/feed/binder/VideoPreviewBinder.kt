@@ -5,7 +5,7 @@ import app.binding.VideoPreviewItemBinding
 import app.feedback.model.FeedbackData
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.util.launchVideo
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
@@ -19,7 +19,7 @@ class VideoPreviewBinder : ItemViewBindingProvider<VideoPreviewItemBinding, Any>
             viewBinding.layoutVideo.launchVideo(item.video)
         }
         viewBinding.ivVideoPreview.loadUrl(item.video)
-        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
+        viewBinding.ivHead.loadUrlWithOptions(UserCenter.userInfoLiveData.value?.avatar)
         viewBinding.tvDate.text = item.createDate
     }
 

@@ -5,7 +5,7 @@ import android.text.SpannedString
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.task.TaskRegistry
 import app.task2.TaskData
 import app.binding.ItemNewTaskBinding
@@ -90,7 +90,7 @@ class NewTaskItemBinder(
 
         if (taskInfo?.showInvite == true) {
             vb.llInvite.visibility = View.VISIBLE
-            val inviteCode = DialogHelper.userInfoLiveData.value?.inviteCode ?: ""
+            val inviteCode = UserCenter.userInfoLiveData.value?.inviteCode ?: ""
             val inviteSpanBuilder = SpannableStringBuilder()
             inviteSpanBuilder.append("我的邀请码：")
             SpanBuilderUtils.appendColored(inviteSpanBuilder, inviteCode, vb.getColor(2131099735))

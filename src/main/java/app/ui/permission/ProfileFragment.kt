@@ -5,7 +5,7 @@ import binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.fragment.StatefulFragment as BaseFragment
 import app.ui.util.loadUrlWithOptions
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 
 class ProfileFragment : BaseFragment() {
 
@@ -26,8 +26,8 @@ class ProfileFragment : BaseFragment() {
         title = arguments?.getString("title") ?: ""
         content = arguments?.getString("content") ?: ""
         // When logged out the avatar is not loaded and keeps whatever the layout shows.
-        if (DialogHelper.isLoggedIn()) {
-            viewBinding.ivHeadMe.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
+        if (UserCenter.isLoggedIn()) {
+            viewBinding.ivHeadMe.loadUrlWithOptions(UserCenter.userInfoLiveData.value?.avatar)
         }
         viewBinding.tvTitle.text = title
         viewBinding.tvContent.text = content

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.book.PageLoader2
 import app.events.HomeTabIndexEvent
 import events.ReadRecordEvent
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.usercenter.isServerMode
 import com.frame.reader.manager.hasChapterRecord
 import com.frame.reader.manager.saveChapterRecord
@@ -40,7 +40,7 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
         if (!bookId.isNullOrEmpty() && !chapterId.isNullOrEmpty()) {
             saveJobs += BookManager.scope.launch(Dispatchers.IO) {
                 saveMutex.withLock {
-                    if (DialogHelper.isServerMode()) {
+                    if (UserCenter.isServerMode()) {
                         if (!BookManager.bookRepository.hasChapterRecord(bookId, chapterId)) {
                             recordCount++
                             BookManager.bookRepository.saveChapterRecord(bookId, chapterId)
@@ -66,7 +66,7 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
      * Does nothing outside server mode. chapterId is null when there is no current chapter.
      */
     fun postChapterInfo() {
-        if (DialogHelper.isServerMode()) {
+        if (UserCenter.isServerMode()) {
             val bookId2 = BookManager.getBookId()
             val currentChapter = pageLoader.currentChapter
             val chapterId = currentChapter?.cid

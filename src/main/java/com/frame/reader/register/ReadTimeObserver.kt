@@ -7,7 +7,7 @@ import app.cache3.SaveReadBookTime
 import app.cache3.WeekStartDates
 import app.logging3.AppLogger
 import app.net.ServerTime
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class ReadTimeObserver : DefaultLifecycleObserver {
             // both ends are cut to whole seconds.
             if (saveReadTime > 0) {
                 // Nothing is saved without a non-empty user uuid.
-                DialogHelper.userInfoLiveData.value?.uuid?.takeIf { it.isNotEmpty() }?.let {
+                UserCenter.userInfoLiveData.value?.uuid?.takeIf { it.isNotEmpty() }?.let {
                     SaveReadBookTime(beginTime, endTime, it)
                 }?.let { func ->
                     launch(Dispatchers.IO) { func.save() }

@@ -7,7 +7,7 @@ import app.cache3.CacheWebBookStore
 import app.book.PageLoader2
 import events.ReadHistoryEvent
 import app.events.SyncCompleteEvent
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.usercenter.isServerMode
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
@@ -68,7 +68,7 @@ class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
                     DateFormats.getFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 // Server mode writes ServerWebBookBean, whose time column is lastUpdateTime.
                 // Otherwise WebBookBean with updateTime is written.
-                if (DialogHelper.isServerMode()) {
+                if (UserCenter.isServerMode()) {
                     val values = ContentValues()
                     values.put(
                         "lastUpdateTime",
@@ -106,7 +106,7 @@ class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
         }
         // Posted on every stop, whether or not anything was saved.
         LiveEventBus.get(SyncCompleteEvent::class.java).post(SyncCompleteEvent())
-        if(DialogHelper.isServerMode()){
+        if(UserCenter.isServerMode()){
             // In server mode the progress event can carry an empty bookId and bookLink.
             LiveEventBus.get(ReadHistoryEvent::class.java).post(
                 ReadHistoryEvent(

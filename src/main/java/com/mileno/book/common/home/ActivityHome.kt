@@ -1,6 +1,6 @@
 package com.mileno.book.common.home
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import ads.ActionRunner
 import app.drarator.ui.AdSession
 import ads.AppConfig
@@ -228,10 +228,10 @@ class ActivityHome : ActivityBaseCore() {
         }
 
         // Update UMeng+ User Profile on login and logout
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             // Uses only the value cached right now; if logged in but it is still null, no profile
             // is reported. Logged-out users get empty strings.
-            val userInfo = DialogHelper.userInfoLiveData().value
+            val userInfo = UserCenter.userInfoLiveData().value
             if (userInfo != null) {
                 userInfo.run {
                     MobclickAgent.onProfileSignIn(uuid)

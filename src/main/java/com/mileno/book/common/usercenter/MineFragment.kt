@@ -8,7 +8,7 @@ import app.api.ApiSwitch
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 import com.mileno.book.R
 import databinding.FragmentMineBinding
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.settings2.ThemeManager
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class MineFragment : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         // The user's avatar, nickname, tickets, coins, level and VIP mark follow the logged-in user.
-        DialogHelper.userInfoLiveData.observe(this, UserInfoObserver<UserInfo?>(this, 3))
+        UserCenter.userInfoLiveData.observe(this, UserInfoObserver<UserInfo?>(this, 3))
         viewBinding.run {
             // The label names the mode a tap would switch to, not the current one.
             tvNightMode.setText(if (ThemeManager.darkMode) R.string.title_light else R.string.title_dark)
@@ -85,7 +85,7 @@ class MineFragment : BaseFragment() {
 
             layoutSync.setOnClickListener {
                 lifecycleScope.launch {
-                    DialogHelper.refreshUserInfo()
+                    UserCenter.refreshUserInfo()
                 }
             }
 
@@ -139,22 +139,22 @@ class MineFragment : BaseFragment() {
         super.onPause()
         // This pairs with observe() in onResume, so the entries only follow user changes while the
         // fragment is resumed.
-        DialogHelper.userInfoLiveData.removeObserver(userInfoObserver)
+        UserCenter.userInfoLiveData.removeObserver(userInfoObserver)
     }
 
     override fun onResume() {
         super.onResume()
-        DialogHelper.userInfoLiveData.observe(this, userInfoObserver)
+        UserCenter.userInfoLiveData.observe(this, userInfoObserver)
         lifecycleScope.launch {
             checkMessageDot()
             lifecycleScope.launch {
             }
             // refreshUser() finishes before the value is read, so read time comes from the
             // refreshed user, or from 0 when there is none.
-            val loginState = DialogHelper.isLoggedIn()
+            val loginState = UserCenter.isLoggedIn()
             if (loginState) {
-                DialogHelper.refreshUserInfo()
-                val value = DialogHelper.userInfoLiveData.value
+                UserCenter.refreshUserInfo()
+                val value = UserCenter.userInfoLiveData.value
                 val time = getTotalReadTime(value?.uuid.orEmpty(), value?.readTime ?: 0L)
                 showDuration(time)
             }

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.router3.AppHolder
 import app.router3.Request
 import java.lang.ref.WeakReference
@@ -11,6 +11,6 @@ internal val OpenUserHomePageAction: () -> Unit = {
         contextRef = WeakReference(AppHolder.application)
         setUri("/mitag/userHomePage")
         // The uuid is null when no user is loaded and is passed on as is.
-        putStringExtra("uuid", DialogHelper.userInfoLiveData.value?.uuid)
+        putStringExtra("uuid", UserCenter.userInfoLiveData.value?.uuid)
     }.start()
 }

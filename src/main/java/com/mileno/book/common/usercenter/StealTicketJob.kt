@@ -7,13 +7,13 @@ import await.stringSafeAwait
 import com.mileno.book.http.parseEmpty
 import app.info.PrefsHelper
 import app.ui.widget.showSimpleDialogForFragment
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import storage.decodeString
 import app.net.showToast
 
 suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
     // Stealing from yourself is rejected before the stealing state is set.
-    if (DialogHelper.isCurrentUser(bookHouse.uuid)) {
+    if (UserCenter.isCurrentUser(bookHouse.uuid)) {
         showToast("不能偷自己的推荐票~")
         return
     }

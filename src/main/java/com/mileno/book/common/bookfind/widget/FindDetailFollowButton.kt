@@ -10,7 +10,7 @@ import ui.click.ViewActionClickListener
 import com.mileno.book.R
 import databinding.FollowButtonBinding
 import app.ui.follow.FollowClickListener
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.book.say.ObbeFenItem
 
 /**
@@ -31,7 +31,7 @@ class FindDetailFollowButton(context: Context, attrs: AttributeSet?) :
     fun update(fragment: Fragment, item: ObbeFenItem) {
         // Ownership is checked first, so an own post always gets the delete action, whatever its
         // follow state.
-        val own = DialogHelper.isCurrentUser(item.userInfo?.uuid.orEmpty())
+        val own = UserCenter.isCurrentUser(item.userInfo?.uuid.orEmpty())
         if (own) {
             binding.followButton.isSelected = true
             binding.followText.text = "删除"

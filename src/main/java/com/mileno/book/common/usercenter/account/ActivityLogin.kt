@@ -12,7 +12,7 @@ import app.base.ActivityBaseCore
 import app.binding.ActivityLoginBinding
 import core.AppContext
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.ui.ToastUtils2
 
 import com.mileno.book.R
@@ -97,7 +97,7 @@ class ActivityLogin : ActivityBaseCore() {
                 return@launch
             }
 
-            val result = DialogHelper.handleResult(response.data())
+            val result = UserCenter.handleResult(response.data())
             hideLoading()
 
             if (result.isSuccess) {

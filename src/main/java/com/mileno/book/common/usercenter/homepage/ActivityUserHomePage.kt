@@ -11,7 +11,7 @@ import app.base.ActivityBaseCore
 import binding.UserHomeBinding
 import com.mileno.book.R
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.userhome.UserHomePageViewModel as UserHomeViewModel
@@ -31,7 +31,7 @@ class ActivityUserHomePage : ActivityBaseCore() {
         @JvmStatic
         fun updateFollowButton(page: ActivityUserHomePage) {
             // On the user's own page the follow button is hidden entirely.
-            if (DialogHelper.isCurrentUser(page.viewModel.uuid)) {
+            if (UserCenter.isCurrentUser(page.viewModel.uuid)) {
                 page.viewBinding.tvFollow.isVisible = false
             } else {
                 page.viewBinding.tvFollow.isVisible = true
@@ -74,9 +74,9 @@ class ActivityUserHomePage : ActivityBaseCore() {
             finish()
         }
         // The more menu is shown only for other users' pages.
-        viewBinding.ivMenuMore.isVisible = !DialogHelper.isCurrentUser(viewModel.uuid)
+        viewBinding.ivMenuMore.isVisible = !UserCenter.isCurrentUser(viewModel.uuid)
         viewBinding.ivMenuMore.setOnClickListener {
-            DialogHelper.onSureSettingsDialog(this@ActivityUserHomePage, false)
+            UserCenter.onSureSettingsDialog(this@ActivityUserHomePage, false)
         }
         // The owner's profile and the tabs of their posts and favourites.
         lifecycleScope.launch { CheckUserInfoTask.execute(this@ActivityUserHomePage) }
@@ -87,7 +87,7 @@ class ActivityUserHomePage : ActivityBaseCore() {
             mVM.loadUserHome()
         }
         // Self info is loaded only when viewing one's own page.
-        if (DialogHelper.isCurrentUser(mVM.uuid)) {
+        if (UserCenter.isCurrentUser(mVM.uuid)) {
             mVM.viewModelScope.launch {
                 mVM.loadSelfInfo()
             }

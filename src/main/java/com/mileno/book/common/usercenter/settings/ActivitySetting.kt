@@ -32,7 +32,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.listener2.ClickHandler
 import app.listener2.DispatchingClickListener
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import app.settings2.LanguageManager
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
@@ -57,13 +57,13 @@ class ActivitySetting : ActivityBaseCore() {
                 titleTextView?.setOnClickListener(SharedClickListener(this, 27))
             }
         }
-        viewBinding.llLogoffAccount.isVisible = DialogHelper.isLoggedIn()
+        viewBinding.llLogoffAccount.isVisible = UserCenter.isLoggedIn()
         //默认设置为开启
         viewBinding.switchAddBookTip.isChecked =
             CacheStores.config.getBoolean("KEY_SHOW_ADD_BOOK_TIP", true)
 
-        if (DialogHelper.isLoggedIn()) {
-            val dialogHelper = DialogHelper.userInfoLiveData.value
+        if (UserCenter.isLoggedIn()) {
+            val dialogHelper = UserCenter.userInfoLiveData.value
             dialogHelper?.let {
                 viewBinding.switchBookNotice.setCheckedWithoutNotify(it.isBookNoticeOn())
                 viewBinding.switchSaysNotice.setCheckedWithoutNotify(it.isSaysNoticeOn())
@@ -77,7 +77,7 @@ class ActivitySetting : ActivityBaseCore() {
 
         viewBinding.tvVersion.text = "版本号${ApiSwitch.getCurrentApi().versionName}"
 
-        DialogHelper.userInfoLiveData.observe(this) { dialogHelper ->
+        UserCenter.userInfoLiveData.observe(this) { dialogHelper ->
             viewBinding.btnLoginOut.isVisible = dialogHelper != null
         }
 

@@ -7,7 +7,7 @@ import databinding.ItemCommentBinding
 import databinding.ItemCommentReplyBinding
 import app.drarator.ui2.BookFindBase
 import app.reward2.DispatchClickListener
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import span.TextSpan as SpanSegment
 import span.SpanTextHelper
 import app.ui.util.loadUrl
@@ -50,7 +50,7 @@ class CommentProvider(
         binding.tvTime.text = data.time
         // Users cannot report their own comments, so the report control is hidden for them.
         binding.vReport.visibility =
-            if (DialogHelper.isCurrentUser(data.user?.userId)) View.GONE else View.VISIBLE
+            if (UserCenter.isCurrentUser(data.user?.userId)) View.GONE else View.VISIBLE
         binding.vReport.setOnClickListener(ReportClickListener(this, data, 1))
         SpanTextHelper.setContent(binding.tvContent, data.content)
         ClickUtils.enableLinks(binding.tvContent)
@@ -101,7 +101,7 @@ class CommentProvider(
                         if (showAuthor && !tag.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                     bind.vReport.visibility =
-                        if (DialogHelper.isCurrentUser(it.user?.userId)) View.GONE else View.VISIBLE
+                        if (UserCenter.isCurrentUser(it.user?.userId)) View.GONE else View.VISIBLE
                     bind.vReport.setOnClickListener(BookDialogClickListener(this, it, 4))
 
                     bind.tvTime.text = it.time
@@ -115,7 +115,7 @@ class CommentProvider(
         // The button shows only when best marking is enabled, the current user wrote the post, and
         // post data is loaded. The post must also be unsolved (solvedState other than 1) and this
         // comment not already best (bestState of zero or less).
-        if (!bestEnabled || !DialogHelper.isCurrentUser(data.postAuthorId) || postItem == null || postItem.solvedState == 1 || data.bestState > 0) {
+        if (!bestEnabled || !UserCenter.isCurrentUser(data.postAuthorId) || postItem == null || postItem.solvedState == 1 || data.bestState > 0) {
             binding.tvBest.visibility = View.GONE
         } else {
             binding.tvBest.visibility = View.VISIBLE

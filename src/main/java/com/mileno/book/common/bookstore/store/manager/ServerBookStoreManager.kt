@@ -2,7 +2,7 @@ package com.mileno.book.common.bookstore.store.manager
 
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import android.content.ContentValues
 import android.os.SystemClock
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -151,7 +151,7 @@ object ServerBookStoreManager {
         removeLocal: Boolean
     ): Boolean {
         if (bookId.isNullOrEmpty()) return false
-        if (DialogHelper.isLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             val postRequest = PostRequest(apiUrl("v1/book_shelf/add_book_shelf"), 3).apply {
                 addQuery("book_main_id", bookId, false)
             }
@@ -250,7 +250,7 @@ object ServerBookStoreManager {
      */
     suspend fun deleteBook(bookIds: List<String>): Boolean {
         // When logged out, deletion only touches the local shelf and always reports success.
-        if (!DialogHelper.isLoggedIn()) {
+        if (!UserCenter.isLoggedIn()) {
             bookIds.forEach {
                 LitePal.deleteAll(LocalBookDetail::class.java, "bookId = ?", it)
             }

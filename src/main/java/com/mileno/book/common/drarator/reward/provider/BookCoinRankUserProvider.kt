@@ -1,7 +1,7 @@
 package com.mileno.book.common.drarator.reward.provider
 
 import android.annotation.SuppressLint
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import adapter.BindingHolder
 import color.applyColor
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -30,7 +30,7 @@ class BookCoinRankUserProvider : ItemViewBindingProvider<RankUserItemBinding, Us
         binding.tvCoin.text = "${user.midou}金币"
         // Both branches set all three colors, so a recycled row never keeps the current-user
         // highlight.
-        if (DialogHelper.isCurrentUser(user.uuid.orEmpty())) {
+        if (UserCenter.isCurrentUser(user.uuid.orEmpty())) {
             binding.tvRank.applyColor(R.color.bookRt3CoinHead)
             binding.tvNickname.applyColor(R.color.bookRt3CoinHead)
             binding.tvCoin.applyColor(R.color.bookRt3CoinHead)

@@ -1,7 +1,7 @@
 package com.mileno.book.common.drarator.reward.provider
 
 import android.annotation.SuppressLint
-import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.UserCenter
 import adapter.BindingHolder
 import color.applyColor
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -30,7 +30,7 @@ class BookMivoMexUserProvider : ItemViewBindingProvider<RankUserItemBinding, Use
         binding.tvCoin.text = "${user.ticket}推荐票"
         // Both branches set all three colors, so a recycled row never keeps the current-user
         // highlight.
-        if (DialogHelper.isCurrentUser(user.uuid)) {
+        if (UserCenter.isCurrentUser(user.uuid)) {
             binding.tvRank.applyColor(R.color.bookRt3Ticket3)
             binding.tvNickname.applyColor(R.color.bookRt3Ticket3)
             binding.tvCoin.applyColor(R.color.bookRt3Ticket3)
