@@ -11,12 +11,12 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.view.View
 import android.widget.EditText
-import app.listener.ValueListener
+import app.listener.OnKeyboardStateListener
 import com.effective.android.panel.interfaces.ContentScrollMeasurer
 
 class PanelSwitchHelper private constructor(
     private val activity: Activity,
-    private val listeners: List<ValueListener>,
+    private val listeners: List<OnKeyboardStateListener>,
     private val scrollMeasurers: List<ContentScrollMeasurer> = emptyList()
 ) {
     private var keyboardHeight = 0
@@ -28,7 +28,7 @@ class PanelSwitchHelper private constructor(
         val height = (root.height - frame.bottom).takeIf { it > root.height / 4 } ?: 0
         if (height != keyboardHeight) {
             keyboardHeight = height
-            listeners.forEach { it.onValueChanged(height > 0, height) }
+            listeners.forEach { it.onKeyboardChange(height > 0, height) }
             scrollMeasurers.forEach {
                 activity.findViewById<View>(it.getScrollViewId())?.translationY = -maxOf(0, if (height > 0) it.getScrollDistance(height) else 0).toFloat()
             }
@@ -41,7 +41,7 @@ class PanelSwitchHelper private constructor(
     class Builder(private val activity: Activity) {
         /** Whether the helper logs what it does; the stand-in logs nothing either way. */
         @JvmField var logTrack = true
-        @JvmField val keyboardStatusListeners = mutableListOf<ValueListener>()
+        @JvmField val keyboardStatusListeners = mutableListOf<OnKeyboardStateListener>()
         private val focusListeners = mutableListOf<(View, Boolean) -> Unit>()
         private val scrollMeasurers = mutableListOf<ContentScrollMeasurer>()
 

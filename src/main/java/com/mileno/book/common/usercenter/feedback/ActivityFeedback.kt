@@ -29,7 +29,7 @@ import feedbackhelper.FeedbackEditorActionListener
 import app.feedback.LoadDataCoroutine
 import app.feedback.SendButtonWatcher
 import app.reward2.DispatchClickListener
-import app.listener.CallbackValueListener
+import app.listener.OnKeyboardStateListenerBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class ActivityFeedback : ActivityBaseCore() {
         helper.logTrack = false
         // The only keyboard listener scrolls the list to its last item whenever the keyboard
         // shows.
-        helper.keyboardStatusListeners.add(CallbackValueListener().apply {
+        helper.keyboardStatusListeners.add(OnKeyboardStateListenerBuilder().apply {
             callback = KeyboardStateListener(this@ActivityFeedback)
         })
         helper.build(false)
