@@ -183,8 +183,12 @@ class UserCentreFromHomeTest {
         }
         fun goFinish(page: TaskListFragment, title: String) {
             val list = page.viewBinding.recyclerView
-            fun row() = (0 until list.childCount).map { LoadingDialogBinding.bind(list.getChildAt(it)) }.firstOrNull { it.titleText.text == title }
-            waitFor { list.scrollToPosition(page.taskAdapter.items.indexOfFirst { it.typeName == title }.coerceAtLeast(0)); row() != null }
+            // The page signs a new user in, then lists the tasks again and binds its rows anew (a row may then show
+            // another task): the row is the one bound to the task once that is done.
+            waitFor { page.taskAdapter.items.any { it.typeKey == "signin" && it.doneCount >= it.mustNum } }
+            val at = page.taskAdapter.items.indexOfFirst { it.typeName == title }
+            fun row() = list.findViewHolderForAdapterPosition(at)?.itemView?.let { LoadingDialogBinding.bind(it) }
+            waitFor { list.scrollToPosition(at); row() != null }
             tapHolding(row()!!.rbUnDone)
         }
         goFinish(openTasks(), "分享邀请海报")
