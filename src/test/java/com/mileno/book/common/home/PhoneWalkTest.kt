@@ -7,13 +7,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.BackendSession
+import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.account.ActivityLogin
@@ -50,9 +50,9 @@ class PhoneWalkTest {
     fun theScreensWithinThreeTouchesOfTheStartShowTheirControlsOnThePhone() {
         val welcome = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         touch(welcome, "同意")
-        val guide = start(shadowOf(welcome).nextStartedActivity)
+        val guide = start(next(welcome))
         touch(guide, "跳过")
-        val home = start(shadowOf(guide).nextStartedActivity) as ActivityHome
+        val home = start(next(guide)) as ActivityHome
         seen(home, "加入书架")
         listOf("Store" to "春山可望", "Discover" to "你读过最治愈的一本书是什么？欢迎在评论区分享。", "Me" to "Night mode", "Shelf" to "登录")
             .forEachIndexed { i, (tab, words) ->
@@ -64,7 +64,7 @@ class PhoneWalkTest {
         waitFor { wordsOn(home, "Please log in first") != null }
         checkControls(home)
         touch(home, "登录")
-        val login = start(shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        val login = start(next(home))
         assertTrue(login is ActivityLogin)
         checkControls(login)
     }
@@ -77,9 +77,6 @@ class PhoneWalkTest {
     private fun windows(screen: Activity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
             .reversed() + screen.window.decorView
-
-    private fun views(root: View): List<View> = listOf(root) +
-        ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
 
     private fun wordsOn(screen: Activity, words: String): View? = windows(screen).flatMap { views(it) }
         .firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == words && it.getGlobalVisibleRect(Rect()) }
@@ -104,7 +101,13 @@ class PhoneWalkTest {
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        waitFor(2_000) { false }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen that [screen] starts next, once it asks for it. */
+    private fun next(screen: Activity): Intent {
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
     }
 
     /** Every shown control and text on the screen has a size, and lies on the screen unless a list scrolls it. */
