@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.BackendSession
 import app.BackendSession.views
 import app.BackendSession.waitFor
+import app.ScreenSteps.opened
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import org.junit.After
@@ -50,9 +51,9 @@ class PhoneWalkTest {
     fun theScreensWithinThreeTouchesOfTheStartShowTheirControlsOnThePhone() {
         val welcome = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         touch(welcome, "同意")
-        val guide = start(next(welcome))
+        val guide = opened()
         touch(guide, "跳过")
-        val home = start(next(guide)) as ActivityHome
+        val home = opened() as ActivityHome
         seen(home, "加入书架")
         listOf("Store" to "春山可望", "Discover" to "你读过最治愈的一本书是什么？欢迎在评论区分享。", "Me" to "Night mode", "Shelf" to "登录")
             .forEachIndexed { i, (tab, words) ->
@@ -64,7 +65,7 @@ class PhoneWalkTest {
         waitFor { wordsOn(home, "Please log in first") != null }
         checkControls(home)
         touch(home, "登录")
-        val login = start(next(home))
+        val login = opened()
         assertTrue(login is ActivityLogin)
         checkControls(login)
     }
@@ -102,12 +103,6 @@ class PhoneWalkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The screen that [screen] starts next, once it asks for it. */
-    private fun next(screen: Activity): Intent {
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
     }
 
     /** Every shown control and text on the screen has a size, and lies on the screen unless a list scrolls it. */
