@@ -35,9 +35,9 @@ public class PixelBuffer {
         if (bitmap == null) {
             return 0;
         }
-        // An odd quarter turn (e.g. 90 or 270) returns the bitmap width. At 0 or 180 it returns
-        // the bitmap height.
-        return ((rotation / 90) % 2) != 0 ? bitmap.getWidth() : bitmap.getHeight();
+        // An odd quarter turn (e.g. 90 or 270) returns the bitmap height. At 0 or 180 it returns
+        // the bitmap width.
+        return ((rotation / 90) % 2) != 0 ? bitmap.getHeight() : bitmap.getWidth();
     }
 
     public int getHeight() {
@@ -45,8 +45,8 @@ public class PixelBuffer {
         if (bitmap == null) {
             return 0;
         }
-        // This is the mirror of getWidth: an odd quarter turn returns the bitmap height.
-        return ((rotation / 90) % 2) != 0 ? bitmap.getHeight() : bitmap.getWidth();
+        // This is the mirror of getWidth: an odd quarter turn returns the bitmap width.
+        return ((rotation / 90) % 2) != 0 ? bitmap.getWidth() : bitmap.getHeight();
     }
 
     /**

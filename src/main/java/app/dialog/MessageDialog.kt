@@ -45,7 +45,8 @@ class MessageDialog(val context: Context) {
             // activity-based.
             val activity = ActivityUtils.getActivityByContext(this@MessageDialog.context)
             if (activity != null && !activity.isFinishing) {
-                // Only checks that the host activity is still alive.
+                // Shown only while the host activity is still alive.
+                create().show()
             }
         }
     }

@@ -69,13 +69,13 @@ class SendMidouFragment : BaseFragment2() {
                     val message = MidouMessage(mNum, remark.ifEmpty { "" })
                     showLoading(true)
                     val content = JsonUtils.toJson(message)
-                    tryAwait(ChatApi.sendMessage(chatId, "3", content)) {
+                    val result = tryAwait(ChatApi.sendMessage(chatId, "3", content)) {
                         hideLoading()
                         RxHttpManager.onError?.invoke(it)
                     } ?: return@launch
                     hideLoading()
                     onMidouSent(message, content)
-                    FragmentResult(activity).put("midou", null).setResult()
+                    FragmentResult(activity).put("midou", result).setResult()
                 }
             }
         }
