@@ -14,7 +14,7 @@ class OpenUserHomeForRecommendHandler(
         RouteBuilder.Builder().apply {
             contextRef = WeakReference(AppContextHolder.application)
             path("/mitag/userHomePage")
-            param("uuid", postModel.userInfo?.chaptersRead)
+            param("uuid", postModel.userInfo?.uuid)
             navigate()
         }
     }

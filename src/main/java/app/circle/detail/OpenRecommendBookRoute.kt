@@ -12,7 +12,7 @@ class OpenRecommendBookRoute(private val circle: ActivitySendCircle) : (ImageVie
         RouteBuilder.RouteBuilderBuilder().apply {
             context = WeakReference(circle)
             path("/app/select_recommend_book")
-            onResult { _ ->
+            navigateForResult { _ ->
                 with(circle) {
                     refreshTopicView()
                 }
