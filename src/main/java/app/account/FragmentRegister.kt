@@ -42,7 +42,7 @@ class FragmentRegister : BaseFragment() {
         //设置协议
         LoginViewModel.bindProtocolText(lifecycleScope, viewBinding.tvProtocol)
         flowRepeatWhenStarted {
-            LoginEmailStateCollector(this@FragmentRegister)
+            LoginEmailStateCollector(this@FragmentRegister).collect()
         }
 
         viewBinding.label2.setOnClickListener(MultiActionClickListener(this, 1))

@@ -95,7 +95,7 @@ object WebBookCacheStore {
         val isVip = UserCenter.isVip()
         // Without site limits the fallback is 999 for VIP users and 500 otherwise.
         val limit = CacheConfig.getApiSite()?.limits?.run {
-            vipLimit
+            if (isVip) vipLimit else userLimit
         } ?: if (isVip) {
             999
         } else {
