@@ -231,7 +231,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         // A null list is a no-op.
         if (tmp == null) return;
         items.addAll(tmp);
-        notifyItemRangeChanged(items.size() - tmp.size() - 1, tmp.size());
+        notifyItemRangeInserted(items.size() - tmp.size(), tmp.size());
     }
 
 

@@ -29,8 +29,7 @@ class BookDetailViewModel : ViewModel() {
             val result = BookFindApi.bookSaysList(bookId, false) ?: return@launch
             // Only updates a state already loaded; before the first emit this does nothing.
             val value = stateFlow.value ?: return@launch
-            value.postList = ObbeFenWrapper(result)
-            stateFlow.emit(value)
+            stateFlow.emit(value.copy(postList = ObbeFenWrapper(result)))
         }
     }
 

@@ -18,7 +18,7 @@ class BestRecommendLoader(
         // A null result skips both the adapter update and onLoadFinished.
         result?.let {
             with (host.getAdapter()) {
-                setItems(it.saysList?.toObjectList())
+                appendAll(it.saysList?.toObjectList())
                 fragment.onLoadFinished(it.saysList?.size)
             }
         }

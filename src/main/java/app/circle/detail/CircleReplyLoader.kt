@@ -15,7 +15,7 @@ class CircleReplyLoader(
             .tryAwait {
                 refreshManager.showLoadError()
             }?.apply {
-                fragment.adapter.replaceAll(commentList?.toObjectList())
+                fragment.adapter.appendAll(commentList?.toObjectList())
                 refreshManager.onLoadFinished(commentList?.size)
             }
     }

@@ -93,6 +93,10 @@ class BookDetailPageTest {
         score.viewBinding.actionButton.performClick()
         waitFor { scorePage.isFinishing }
         assertEquals("发布成功", toast())
+        // the score page's result refreshes the posts of the detail page that opened it
+        shadowOf(detail).receiveResult(scorePage.intent, shadowOf(scorePage).resultCode, shadowOf(scorePage).resultIntent)
+        waitFor { "电台夜班那段写得真好" in texts(detail.window.decorView) }
+        assertTrue("电台夜班那段写得真好" in texts(detail.window.decorView))
         val again = openDetail("1006", "晚风与你")
         waitFor { "电台夜班那段写得真好" in texts(again.window.decorView) }
         assertTrue("电台夜班那段写得真好" in texts(again.window.decorView))
