@@ -21,11 +21,11 @@ suspend fun checkNotificationPermission(viewModel: HomeViewModel, activity: Frag
                 )
 
                 positiveText = activity.getString(R.string.label_confirm)
-                positiveListener = NoOpClickListener.instance
+                positiveListener = NotificationClickListener(activity, viewModel)
 
 
                 negativeText = activity.getString(R.string.label_cancel)
-                negativeListener = NotificationClickListener(activity, viewModel)
+                negativeListener = NoOpClickListener.instance
 
                 cancelable = true
                 show()

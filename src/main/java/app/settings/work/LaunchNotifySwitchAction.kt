@@ -15,16 +15,16 @@ class LaunchNotifySwitchAction(
     override fun invoke() {
         activity.lifecycleScope.launch {
             LoadingHelper.showLoading(activity)
-            // When enableSwitch is false, "2" is sent. On success the switch ends checked. On
-            // failure it ends unchecked and the cached KEY_NOTIFY_ENABLE is cleared.
+            // When enableSwitch is false, "2" is sent. On failure the switch ends checked. On
+            // success it ends unchecked and the cached KEY_NOTIFY_ENABLE is cleared.
             if (!enableSwitch) {
                 UserCenter.updateInfo(
                     field = "says_notice_switch",
                     value = "2",
-                    onSuccess = {
+                    onFailed = {
                         activity.viewBinding.switchNotify.setCheckedWithoutNotify(true)
                     },
-                    onFailed = {
+                    onSuccess = {
                         activity.viewBinding.switchNotify.setCheckedWithoutNotify(false)
                         CacheStores.getChatConfig().putBoolean("KEY_NOTIFY_ENABLE", false)
                     })
@@ -35,10 +35,10 @@ class LaunchNotifySwitchAction(
                     UserCenter.updateInfo(
                         field = "says_notice_switch",
                         value = "1",
-                        onSuccess = {
+                        onFailed = {
                             activity.viewBinding.switchNotify.setCheckedWithoutNotify(false)
                         },
-                        onFailed = {
+                        onSuccess = {
                             activity.viewBinding.switchNotify.setCheckedWithoutNotify(true)
                         })
                 } else {
