@@ -15,7 +15,7 @@ internal class AutoReadEnableClickListener(
         owner.reader.mPageView.pageView.apply {
             // Auto-read starts at the speed saved in ReaderSettings. The footer dialog may be
             // null.
-            setAutoReadSpeed(ReaderSettings.getAutoReadSpeed())
+            startAutoRead(ReaderSettings.getAutoReadSpeed())
         }
         ToastUtils2.showToast("已开启自动阅读")
     }

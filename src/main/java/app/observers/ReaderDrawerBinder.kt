@@ -100,7 +100,7 @@ class ReaderDrawerBinder(
                         orderType = 2
                     ).tryAwait { }
                 bookMarkPage = result?.getList()?.filter {
-                    it.chapterId == ReadingBookManager.getBookId()
+                    it.bookMainId == ReadingBookManager.getBookId()
                 }
 
                 if (bookMarkPage.isNullOrEmpty()) {
