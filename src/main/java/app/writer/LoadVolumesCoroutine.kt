@@ -22,7 +22,7 @@ class LoadVolumesCoroutine(
                 controller.loadFailed()
             }
         )?.let {
-            volumeFragment.listAdapter.replaceAll(it.data)
+            volumeFragment.listAdapter.appendAll(it.data)
             controller.onLoadFinished(it.data.size)
         }
     }

@@ -17,7 +17,10 @@ import result.IntentResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import services.ServiceMapKey;
+import app.chat.service.ChatService;
+import app.common.marker.ServiceMarker;
+import app.common.marker.ServiceRegistry;
+import app.net.JsonUtils;
 
 import app.spans.ClickListener;
 import app.spans.SpanItem;
@@ -57,10 +60,9 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
         // A key that is present but holds null fails here, before the cast.
         Intrinsics.checkNotNull(parcelableExtra);
         BookEntry bookEntry = (BookEntry) parcelableExtra;
-        Reflection.getOrCreateKotlinClass(ServiceMapKey.class);
-        // always ends by throwing for the uninitialized serviceMap
-        Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
-        throw null;
+        // The chat service sends the picked book list to this chat.
+        ChatService chatService = (ChatService) ServiceRegistry.INSTANCE.getServiceMap().get(Reflection.getOrCreateKotlinClass(ServiceMarker.class));
+        chatService.sendMessage(((ActivityChat) this.target).getConversion().getChatId(), "5", JsonUtils.INSTANCE.toJson(bookEntry), sent -> kotlin.Unit.INSTANCE);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
