@@ -19,7 +19,10 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.RandomAccessFile
 import java.math.RoundingMode
+import java.nio.ByteBuffer
+import java.nio.CharBuffer
 import java.nio.charset.Charset
+import java.nio.charset.CodingErrorAction
 import java.util.regex.Pattern
 
 /**
@@ -195,6 +198,14 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
         }
     }
 
+    /** How many bytes from [from] (before [to]) decode to the next [chars] chars in the current charset. */
+    private fun byteLength(bytes: ByteArray, from: Int, to: Int, chars: Int): Long {
+        val input = ByteBuffer.wrap(bytes, from, to - from)
+        charset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
+            .decode(input, CharBuffer.allocate(chars), false)
+        return (input.position() - from).toLong()
+    }
+
     private fun scanChapters() {
         val chapterList = mutableListOf<TxtChapter>()
         val raf = RandomAccessFile(bookFile!!, "r")
@@ -230,8 +241,8 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
             // Counts 1 MB blocks, 1-based; the fallback titles use it.
             chapterCount++
             if (readEnough) {
-                // Each block is decoded on its own. Match positions are char indexes, so lengths
-                // are turned back into bytes with toByteArray before they touch file offsets.
+                // Each block is decoded on its own. Match positions are char indexes, so they are
+                // turned into counts of the block's own bytes before they touch file offsets.
                 val paragraph = String(buf, 0, bytesRead, charset)
                 chapterPattern!!.matcher(paragraph).apply {
                     while (find()) {
@@ -246,7 +257,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                                 val prologue = TxtChapter().apply {
                                     title = "序章"
                                     start = 0
-                                    end = prevHeader.toByteArray(charset).size.toLong()
+                                    end = byteLength(buf, 0, bytesRead, prevHeader.length)
                                     // A prologue of 30 bytes or less is not listed, but the first
                                     // chapter still starts after it.
                                     if (end - start > 30L) {
@@ -261,7 +272,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                                 // The last chapter's end was set to the previous block's end, so
                                 // adding these bytes moves it onto this heading's file offset.
                                 val lastChapter = chapterList.last()
-                                lastChapter.end += prevHeader.toByteArray(charset).size.toLong()
+                                lastChapter.end += byteLength(buf, 0, bytesRead, prevHeader.length)
                                 // Entries under 30 bytes are removed, and the next chapter still
                                 // starts at the removed entry's end, so those bytes belong to no
                                 // chapter.
@@ -292,7 +303,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             // A heading at the start of a later block keeps the end set at the
                             // block boundary.
                             if (start() != 0) {
-                                lastChapter.end = lastChapter.start + prefix.toByteArray(charset).size.toLong()
+                                lastChapter.end = lastChapter.start + byteLength(buf, (lastChapter.start - fileLength).toInt(), bytesRead, prefix.length)
                             }
                             if (lastChapter.end - lastChapter.start < 30L) {
                                 chapterList.remove(lastChapter)

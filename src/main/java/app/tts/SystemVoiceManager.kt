@@ -269,7 +269,7 @@ class SystemVoiceManager : SpeechController {
                     }
                     time.toString()
                     // The saved speed is applied as soon as the engine exists.
-                    setVolume(getSettingsStore().cachedReadSpeed)
+                    setVolume(getSettingsStore().position)
                     continuation.resume(true)
                 } catch (e: Exception) {
                     continuation.resumeWithException(e)
@@ -279,7 +279,7 @@ class SystemVoiceManager : SpeechController {
 
     private fun onEngineReady() {
         tts?.setOnUtteranceProgressListener(utteranceListener)
-        setVolume(getSettingsStore().cachedReadSpeed)
+        setVolume(getSettingsStore().position)
         val engine = tts?.engines
         val have = engine?.find {
             it.name == "com.iflytek.speechcloud"

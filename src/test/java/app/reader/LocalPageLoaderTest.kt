@@ -68,4 +68,27 @@ class LocalPageLoaderTest {
         assertEquals("UTF-8", loader.charset.name())
         assertEquals(text, loader.openChapterReader(loader.chapters.single()).readText())
     }
+
+    /** Headings after the first 1 MB block, where a character's bytes straddle the block boundary, open their chapters at their own bytes. */
+    @Test
+    fun chaptersPastAStraddledBlockBoundaryStartAtTheirHeadings() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val file = File(AppContext.application.filesDir, "book.txt")
+        // 15 heading bytes and 31-byte lines put the 1 MB boundary inside the third byte of a character.
+        file.writeBytes(("第1章 启程\n" + "天刚亮，船就离了岸。\n".repeat(34_000) + "第2章 归来\n十年后他回到了港口。\n第3章 重逢\n旧友在码头等他。\n").toByteArray(Charsets.UTF_8))
+        BookManager.currentBook = CocoBookData().apply { isLocal = true; localBook = LocalBookFileBean(path = file.path) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val loader = LocalPageLoader(PageView(activity, null), activity)
+
+        loader.onReset()
+        val end = System.currentTimeMillis() + 10_000
+        while (!loader.opened && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(listOf("第1章 启程", "第2章 归来", "第3章 重逢"), loader.chapters.map { it.title })
+        assertEquals("第2章 归来\n十年后他回到了港口。\n", loader.openChapterReader(loader.chapters[1]).readText())
+        assertEquals("第3章 重逢\n旧友在码头等他。\n", loader.openChapterReader(loader.chapters[2]).readText())
+    }
 }

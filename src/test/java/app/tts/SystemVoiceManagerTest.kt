@@ -1,9 +1,12 @@
 package app.tts
 
+import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import app.reader.SpeechData
 import app.reader.VoiceEngine
 import java.util.Locale
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import mix.MixVoiceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,5 +49,23 @@ class SystemVoiceManagerTest {
             chapter.map { it.hashKey },
             VoicePlayer.queue.map { it.cacheFile!!.name }
         )
+    }
+
+    /** The speed saved in the settings becomes the engine's speech rate as soon as the engine starts. */
+    @Test
+    fun theSavedSpeedIsTheEnginesRateOnceItStarts() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        VoiceEngine.engine!!.putInt("KEY_CURRENT_READ_SPEED_SYSTEM", 150)
+        val manager = SystemVoiceManager()
+        val preparing = thread { runBlocking { manager.prepare() } }
+        val held = SystemVoiceManager::class.java.getDeclaredField("tts").apply { isAccessible = true }
+        waitFor { held.get(manager) != null }
+        val engine = held.get(manager) as TextToSpeech
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        preparing.join(10_000)
+
+        // The platform keeps the rate set by setSpeechRate, times 100, in its own parameters.
+        val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(engine) as Bundle
+        assertEquals(150, params.getInt("rate"))
     }
 }
