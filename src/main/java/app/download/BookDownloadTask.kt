@@ -318,7 +318,7 @@ class BookDownloadTask(
         // 设置跟新状态
         book.setFinish()
         BookManager.scope.launch {
-            BookManager.localRepository.getCallback()?.onPause(bookId)
+            BookManager.localRepository.getCallback()?.onComplete(bookId)
         }
         BookManager.localRepository.startPendingDownloads()
     }

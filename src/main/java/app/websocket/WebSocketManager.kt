@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import event.MessageEvent
 import com.blankj.utilcode.util.StringUtils
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import java.util.concurrent.TimeUnit
@@ -96,6 +97,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
 
         postToHandler {
             connectionState.value = ConnectionState.CONNECTING
+            webSocket = httpClientLazy.value.newWebSocket(Request.Builder().url(ApiConfig.socketUrl).build(), socketListener)
         }
     }
 
@@ -196,7 +198,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
     }
 
     private fun handleChatEvent(messageEvent: MessageEvent) {
-        if (StringUtils.isEmpty(messageEvent.bean)) {
+        if (!StringUtils.isEmpty(messageEvent.bean)) {
             (serviceMap[ServiceInterface::class] as? ServiceInterface)?.onEventReceive(messageEvent)
         }
     }
