@@ -92,7 +92,7 @@ class FragmentMyFollower : BaseListFragment() {
 
                 if(result.hasData()) {
                     val data = result.data?.userList
-                    adapter.replaceAll(data)
+                    adapter.appendAll(data)
                     // Passes the number of users received, or null when the response carried no
                     // list.
                     controller.onLoadFinished(data?.size)

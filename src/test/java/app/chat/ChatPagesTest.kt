@@ -2,9 +2,11 @@ package app.chat
 
 import app.valneren.ShadowNativeEngine
 import android.os.Looper
+import android.view.View
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.cache3.CacheUrl
+import app.binding.ItemChatFriendBinding
 import app.chat.ui.ChatGroupMemberFragment
 import app.group.data.FriendItem
 import app.router2.RouteNavigator
@@ -29,8 +31,8 @@ import rxhttp.cache.post
 
 /**
  * The chat pages opened by their routes, against the backend replacement (which serves the IM host too): the group's
- * member list shows its members, or in add mode the user's friends not yet in it (the other chat pages' jobs are in
- * ChatJobsTest).
+ * member list shows its members (in delete mode, the user's own row has no delete button), or in add mode the user's
+ * friends not yet in it (the other chat pages' jobs are in ChatJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
@@ -82,5 +84,13 @@ class ChatPagesTest {
                 .parseEmpty().await()
         }
         assertEquals(listOf(friend), listed(newGroup(), add = true))
+    }
+
+    @Test
+    fun inDeleteModeTheUsersOwnRowShowsNoDeleteButton() {
+        RouteNavigator.chatGroupMemberFragment(newGroup(), "1").also { it.postcard?.withBoolean("delete", true) }.navigate()
+        val page = host().setup().get().supportFragmentManager.fragments.filterIsInstance<ChatGroupMemberFragment>().single()
+        waitFor { page.getViewBinding().rvItems.childCount > 0 }
+        assertEquals(View.GONE, ItemChatFriendBinding.bind(page.getViewBinding().rvItems.getChildAt(0)).llAction.visibility)
     }
 }

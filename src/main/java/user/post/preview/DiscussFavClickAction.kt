@@ -25,7 +25,7 @@ internal class DiscussFavClickAction(
         provider.fragment.lifecycleScope.launch {
             if (!item.isHadFav){//喜欢
                 val result = apiCall {
-                    SaysApi.instance().cancelLikeSays(item.saysId ?: "")
+                    SaysApi.instance().likeSays(item.saysId ?: "")
                 }
                 // The item, text and icon change only on success. On failure the returned message
                 // is toasted and the local state is left unchanged.
@@ -40,7 +40,7 @@ internal class DiscussFavClickAction(
                 }
             }else{//取消喜欢
                 val result = apiCall {
-                    SaysApi.instance().likeSays(item.saysId ?: "")
+                    SaysApi.instance().cancelLikeSays(item.saysId ?: "")
                 }
                 if (result.isSuccess) {//取消成功
                     item.cancelFav()

@@ -28,7 +28,7 @@ internal class RecommendFavClickAction(
             if (!item.isHadFav()) {
                 val result = apiCall {
                     // A null saysId is sent as an empty string.
-                    SaysApi.instance().cancelLikeSays(item.saysId ?: "")
+                    SaysApi.instance().likeSays(item.saysId ?: "")
                 }
                 if (result.isSuccess()) {
                     item.addFav()
@@ -39,7 +39,7 @@ internal class RecommendFavClickAction(
                 }
             } else {
                 val result = apiCall {
-                    SaysApi.instance().likeSays(item.saysId ?: "")
+                    SaysApi.instance().cancelLikeSays(item.saysId ?: "")
                 }
                 if (result.isSuccess()) {
                     item.cancelFav()

@@ -41,7 +41,7 @@ class ChatFriendProvider(
             if (isDeletable) {
                 //show delete button
                 binding.llAction.visibility =
-                    if (item.remark == UserSession.getUserId("")) View.GONE else View.VISIBLE
+                    if (item.uuid == UserSession.getUserId("")) View.GONE else View.VISIBLE
                 binding.ivAction.setImageResource(R.drawable.svg_chat_delete_friend)
                 binding.tvActionText.text = "删除"
                 binding.llAction.setOnClickListener(ActionClickListener3(binding, this, item, 4))

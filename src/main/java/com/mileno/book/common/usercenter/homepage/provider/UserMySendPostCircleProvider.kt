@@ -98,7 +98,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
             }
 
             // 时间
-            tvTime.text = item.likeNum.toString()
+            tvTime.text = item.createTime
 
             // 收藏状态
             ivFav.isSelected = item.isHadFav()

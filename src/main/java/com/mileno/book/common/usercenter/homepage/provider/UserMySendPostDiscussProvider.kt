@@ -79,7 +79,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         }
 
         // 时间
-        binding.tvTime.text = item.likeNum.toString()
+        binding.tvTime.text = item.createTime
 
         // 收藏状态
         binding.ivFav.isSelected = item.isHadFav()
