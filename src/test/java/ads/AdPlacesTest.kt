@@ -10,6 +10,9 @@ import app.ui.binding.LoadingDialogBinding
 import app.usertask.ui.TaskListFragment
 import app.bookfind.circle.FragmentFindCircle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.msdk.api.AdError
+import result.CommonResult
 import app.valneren.ShadowNativeEngine
 import com.bytedance.mtesttools.act.TestToolMainActivity
 import com.mileno.book.R
@@ -99,6 +102,20 @@ class AdPlacesTest {
         waitFor { list.adapter!!.itemCount > 2 }
         list.scrollToPosition(2)
         asked("BannerAd.GMFeed: start load: gm_feed_says", "BannerAdView: onLoadFail")
+    }
+
+    @Test
+    fun aBannerWhoseScreenPausesAndResumesWhileItLoadsStillReportsItsResult() {
+        waitFor { AdManager.getAdData("says_1st") != null && AdManager.getAdData("book_detail_middle") != null }
+        // the circles' feed banner and the book details' banner
+        for (place in listOf("says_1st", "book_detail_middle")) {
+            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            var result: CommonResult<Unit>? = null
+            BannerAdView(screen.get(), null).bind(AdManager.getAdData(place)!!) { result = it }
+            screen.pause().resume()
+            waitFor { result != null }
+            assertEquals(place, AdError.NO_FILL, result?.code)
+        }
     }
 
     @Test

@@ -41,7 +41,7 @@ class BannerAdManager(val unitId: String) : AdView {
         this.loadCallback = BannerLoadCallback(this)
         this.interactionListener  = BannerInteractionListener(this)
 
-        // Without loaded config the load waits for configCallback, which pause unregisters.
+        // Without loaded config the load waits for configCallback, which release unregisters.
         if (GMMediationAdSdk.configLoadSuccess()) {
             LogDelegate.i("BannerAd.GMBanner","loadListAdWithCallback, 当前config配置存在，直接加载广告")
             loadAd()
@@ -56,10 +56,10 @@ class BannerAdManager(val unitId: String) : AdView {
     }
 
     /**
-     * This tears everything down rather than suspending; afterwards loadAd returns early because
+     * This tears everything down at the host's destroy; afterwards loadAd returns early because
      * activity is null, so a new show is needed.
      */
-    override fun pause() {
+    override fun release() {
         // 释放资源
         GMMediationAdSdk.unregisterConfigCallback(configCallback)
         bannerAd?.destroy()
@@ -71,7 +71,7 @@ class BannerAdManager(val unitId: String) : AdView {
         feedCallback = null
     }
 
-    override fun release() {
+    override fun pause() {
 
     }
 

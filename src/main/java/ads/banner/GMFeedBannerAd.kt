@@ -67,7 +67,7 @@ class GMFeedBannerAd(val unitId: String) : AdView {
 
     override fun getAdjustedHeight(height: Int) = DensityUtils.dpToPx(280.0f)
 
-    override fun pause() {
+    override fun release() {
         GMMediationAdSdk.unregisterConfigCallback(configCallback)
         unifiedAd?.destroy()
         unifiedAd = null
@@ -77,7 +77,7 @@ class GMFeedBannerAd(val unitId: String) : AdView {
         callback = null
     }
 
-    override fun release() {
+    override fun resume() {
         nativeAd?.resume()
     }
 
@@ -454,7 +454,7 @@ class GMFeedBannerAd(val unitId: String) : AdView {
         }
     }
 
-    override fun resume() {}
+    override fun pause() {}
 
     open class AdViewHolder {
         var iconImage: ImageView? = null

@@ -31,7 +31,7 @@ class UsernameRegisterFragment : BaseFragment2() {
                 ToastUtils2.showError(getString(R.string.please_enter_email_address))
             } else {
                 lifecycleScope.launch {
-                    SendPhoneCodeCoroutine(this@UsernameRegisterFragment, name)
+                    SendPhoneCodeCoroutine(this@UsernameRegisterFragment, name).run()
                 }
             }
         })
@@ -57,7 +57,7 @@ class UsernameRegisterFragment : BaseFragment2() {
                 ToastUtils2.showError(getString(R.string.string_password_does_not_match))
             } else {
                 lifecycleScope.launch {
-                    FindPhonePasswordCoroutine(this@UsernameRegisterFragment, name, address, phone)
+                    FindPhonePasswordCoroutine(this@UsernameRegisterFragment, name, address, phone).run()
                 }
             }
         })
