@@ -12,6 +12,7 @@ class ListDialog(builder: ListDialogBuilder) : BottomDialog(builder.context) {
     val itemClickListener = builder.listener
 
     init {
+        setCancelable(builder.cancelable)
         setContentView(R.layout.dialog_list)
         if (!items.isNullOrEmpty()) {
             val itemsContainer: LinearLayout = findViewById(R.id.itemsContainer)

@@ -38,9 +38,9 @@ class ClassifyFragment : BaseFragment() {
             edgeSpacing = space / 2
         })
         viewBinding.rvFenlei.adapter = adapter
-        // Each emission is appended, so earlier categories stay in the list.
+        // Each emission replaces the list, so a reload does not repeat the categories.
         viewModel.fenLeiLiveData.observe(this) {
-            adapter.appendAll(it.list)
+            adapter.replaceAll(it.list)
         }
     }
 

@@ -29,7 +29,7 @@ public class ShadowHelper {
 
   public int shadowColor = Color.BLACK;
 
-  public float alpha;
+  public float alpha = 1f;
 
   public WeakReference<View> viewRef;
 
