@@ -267,8 +267,8 @@ object WebSocketManager : CoroutineScope {
             return@Runnable
         }
         // 成功准备连接
+        connectionState.value = ConnectionState.CONNECTING
         threadHandler.post(Runnable {
-            connectionState.value = ConnectionState.CONNECTING
             webSocket = httpClient.newWebSocket(
                 Request.Builder().url(CacheUrl.socketUrl).build(),
                 socketListener

@@ -43,7 +43,7 @@ internal class DeviceInfoProvider(
         isImmersive = context.isImmersive(window)
         isStatusBarHidden = window.isStatusBarHidden()
 
-        if (refresh) {
+        if (!refresh) {
             val portrait = isPortraitMode
             if (portrait) {
                 portraitInfo?.let { return it }

@@ -293,7 +293,7 @@ class BookDownloadTask(
      */
     fun notifyProgress(total: Int, success: Int, error: Int) {
         BookManager.scope.launch {
-            BookManager.localRepository.getCallback()?.onProgress(bookId, total, success, error)
+            BookManager.localRepository.getCallback()?.onProgress(bookId, success + error, success, total)
         }
     }
 

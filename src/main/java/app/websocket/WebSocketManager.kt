@@ -95,8 +95,8 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
             return@Runnable
         }
 
+        connectionState.value = ConnectionState.CONNECTING
         postToHandler {
-            connectionState.value = ConnectionState.CONNECTING
             webSocket = httpClientLazy.value.newWebSocket(Request.Builder().url(ApiConfig.socketUrl).build(), socketListener)
         }
     }

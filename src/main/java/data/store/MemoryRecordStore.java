@@ -157,9 +157,9 @@ public class MemoryRecordStore implements RecordStore {
         List<BlockRecord> curBlocks;
         synchronized (blocksByTask) {
             curBlocks = blocksByTask.get(taskId);
-        }
-        if (curBlocks != null) {
-            blocks.addAll(curBlocks);
+            if (curBlocks != null) {
+                blocks.addAll(curBlocks);
+            }
         }
 
         return blocks;

@@ -61,6 +61,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import websocket.WebSocketManager
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -203,6 +208,37 @@ class ChatJobsTest {
         val theirChat = chatFromFriendList()
         waitFor { theirChat.shown().size == 2 }
         assertEquals(listOf("在吗", "明天一起读书"), theirChat.shown())
+    }
+
+    /**
+     * A connect asked for twice while the socket host was not known at login opens one socket, so the log-out closes
+     * the user's socket and what is sent to them after waits for their next socket.
+     */
+    @Test
+    fun aSocketConnectedTwiceAtOnceLeavesNoneOpenAfterLogOut() {
+        val (token, uuid) = otherAccount()
+        val (friend, _) = otherUser()
+        BackendSession.logOut()
+        CacheUrl.socketUrl = ""
+        CacheStores.chatConfig.remove("KEY_CURRENT_SOCKET_URL")
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.getUserName("") == uuid }
+        runBlocking { CacheUrl.checkConfig() }
+        WebSocketManager.bindUserId = null
+        WebSocketManager.connect()
+        WebSocketManager.connect()
+        waitFor { WebSocketManager.bindUserId != null }
+        BackendSession.logOut()
+        BackendSession.settle()
+        call(friend, "v1/im/send", "chat_id" to uuid, "type" to "1", "content" to "在吗")
+        val received = CopyOnWriteArrayList<String>()
+        val next = OkHttpClient().newWebSocket(Request.Builder().url(CacheUrl.socketUrl).header("Authorization", token.getAuthorization()).build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { received += text }
+            })
+        waitFor { received.any { "在吗" in it } }
+        next.cancel()
+        assertTrue(received.any { "在吗" in it })
     }
 
     @Test

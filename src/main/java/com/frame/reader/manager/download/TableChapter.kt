@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.reader.TxtChapter
 import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
+import java.io.Serializable
 
 class TableChapter(
         @SerializedName("chapterId")
@@ -17,7 +18,7 @@ class TableChapter(
     var title: String = "",
         @SerializedName("state")
     var state: Int = 0// 0:未下载 1:下载成功 2:下载失败
-) : LitePalSupport(), Parcelable {
+) : LitePalSupport(), Parcelable, Serializable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TableChapter> = object : Parcelable.Creator<TableChapter> {
@@ -40,7 +41,7 @@ class TableChapter(
     }
 
     /**
-     * id is not written to the parcel, so a chapter read back from one has id 0.
+     * id is not written to the chapter's own parcel, so a chapter read back from one has id 0.
      */
     @SerializedName("id")
     var id: Long = 0
