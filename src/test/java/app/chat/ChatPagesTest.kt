@@ -90,7 +90,8 @@ class ChatPagesTest {
     fun inDeleteModeTheUsersOwnRowShowsNoDeleteButton() {
         RouteNavigator.chatGroupMemberFragment(newGroup(), "1").also { it.postcard?.withBoolean("delete", true) }.navigate()
         val page = host().setup().get().supportFragmentManager.fragments.filterIsInstance<ChatGroupMemberFragment>().single()
-        waitFor { page.getViewBinding().rvItems.childCount > 0 }
-        assertEquals(View.GONE, ItemChatFriendBinding.bind(page.getViewBinding().rvItems.getChildAt(0)).llAction.visibility)
+        val ownRow = { page.getViewBinding().rvItems.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { page.getListAdapter().itemCount > 0 && ownRow() != null }
+        assertEquals(View.GONE, ItemChatFriendBinding.bind(ownRow()!!).llAction.visibility)
     }
 }
