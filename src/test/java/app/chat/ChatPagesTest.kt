@@ -91,7 +91,7 @@ class ChatPagesTest {
         RouteNavigator.chatGroupMemberFragment(newGroup(), "1").also { it.postcard?.withBoolean("delete", true) }.navigate()
         val page = host().setup().get().supportFragmentManager.fragments.filterIsInstance<ChatGroupMemberFragment>().single()
         val ownRow = { page.getViewBinding().rvItems.findViewHolderForAdapterPosition(0)?.itemView }
-        waitFor { ownRow() != null }
+        waitFor { page.getListAdapter().itemCount > 0 && ownRow() != null }
         assertEquals(View.GONE, ItemChatFriendBinding.bind(ownRow()!!).llAction.visibility)
     }
 }
