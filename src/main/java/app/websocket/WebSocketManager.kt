@@ -36,6 +36,12 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
 
     private lateinit var serviceMap: MutableMap<KClass<*>, Any>
 
+    /** Sets the main-looper handler that runs the socket's work and the services that get the chat events. */
+    fun init(handler: Handler, services: MutableMap<KClass<*>, Any>) {
+        threadHandler = handler
+        serviceMap = services
+    }
+
     /**
      * Built on first use. Timeouts are 10 s each, and a ping is sent every 40 s.
      */
