@@ -1,5 +1,6 @@
 package app.websocket;
 
+import android.os.Handler;
 import android.util.Log;
 
 import app.util.Checks;
@@ -24,7 +25,11 @@ public final class ReconnectRunnable implements Runnable {
             WebSocketManager.reconnectDelay = nextDelay;
         }
         Log.d("WebSocketManager", "reconnect will starting in " + nextDelay + "ms");
-        Checks.throwUninitializedProperty("threadHandler");
-        throw null;
+        Handler handler = WebSocketManager.threadHandler;
+        if (handler == null) {
+            Checks.throwUninitializedProperty("threadHandler");
+            throw null;
+        }
+        handler.postDelayed(WebSocketManager.connectRunnable, nextDelay);
     }
 }
