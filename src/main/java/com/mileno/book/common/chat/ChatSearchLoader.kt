@@ -37,7 +37,7 @@ class ChatSearchLoader(
             val data = rst.data
             // A missing payload counts as an empty page and is reported with a size of 0.
             val list = data?.getData() ?: listOf()
-            (activity.adapterLazy.value as MultiTypeAdapter).setData(list)
+            (activity.adapterLazy.value as MultiTypeAdapter).appendAll(list)
             loadState.onLoadFinished(list.size)
         } else {
             loadState.loadFailed()
