@@ -23,7 +23,7 @@ class BookPreviewBinder(
             iv.scaleType = ImageView.ScaleType.CENTER_CROP
             holder.actionLayout.addView(iv, lp)
             iv.loadUrlWithPlaceholder(item.cover)
-            iv.setOnClickListener(BookLinkClickListener(item))
+            iv.setOnClickListener(BookLinkClickListener(item, 0))
         } else if (index == 3) {
             val tv = TextView(holder.actionLayout.context)
             tv.textSize = 16F
