@@ -65,7 +65,7 @@ class UserDetailFragment : BaseFragment2() {
                     val iconRes = levelDetail.getIconRes()
                     tvLevel.setImageResource(iconRes)
                 }
-                tvVip.setVisibleOrGone(userInfo.userInfo.intro)
+                tvVip.setVisibleOrGone(userInfo.userInfo.isVip)
                 tvCollegeName.setVisibleOrGone(groupNickname.isNotEmpty())
                 tvCollegeName.text = "" + groupNickname
                 val friend = userInfo.isFriend
