@@ -312,10 +312,10 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     private fun updateCenterRect() {
         mCenterRect = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // For example, at 1080x1920 in portrait this is x 360..720, y 640..1280. At 1920x1080
-            // in landscape it is x 640..1280, y 270..540.
+            // in landscape it is x 640..1280, y 270..810.
             RectF(viewWidth / 3.0f, viewHeight / 3.0f, viewWidth * 2 / 3.0f, viewHeight * 2 / 3.0f)
         } else {
-            RectF(viewWidth / 3.0f, viewHeight / 4.0f, viewWidth * 2 / 3.0f, viewHeight * 2 / 4.0f)
+            RectF(viewWidth / 3.0f, viewHeight / 4.0f, viewWidth * 2 / 3.0f, viewHeight * 3 / 4.0f)
         }
     }
 

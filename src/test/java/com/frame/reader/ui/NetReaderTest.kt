@@ -155,6 +155,15 @@ class NetReaderTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    fun aTapOnTheMiddleOfALandscapePageShowsTheMenu() {
+        val reader = open("1001")
+        tapCentre(reader)
+        assertTrue(reader.isMenuVisible)
+        assertEquals(0 to 0, reader.readerController.chapterIndex to reader.readerController.pagePosition)
+    }
+
+    @Test
     fun aSourcePickedOnTheChangeSourcePageReloadsTheBook() {
         val reader = open("1001")
         val read = BookManager.detailRepository.getCurrentSource("1001")!!
