@@ -285,13 +285,13 @@ class FragmentSearchWeb : BaseFragment() {
 
             log.clear()
             foundBooks.clear()
+            val logger: AsyncLogger = searcher.logger
+
+            logger.summary = UserAgentManager.getUserAgent()
             // Shows the loading state and starts the ticker and page load before the crawl
             // coroutine is launched.
             callback.onEmpty()
 
-            val logger: AsyncLogger = searcher.logger
-
-            logger.summary = UserAgentManager.getUserAgent()
             // 已有 Cookie 时改用该站点保存的 Cookie
             if (logger.status.isNotEmpty()) {
                 // Site types not listed fall back to an empty cookie.

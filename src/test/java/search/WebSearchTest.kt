@@ -81,6 +81,8 @@ class WebSearchTest {
             tap(root, name)
             waitFor { "《星海拾光》" in found(site(search, name)) }
             assertTrue(name, "《星海拾光》" in found(site(search, name)))
+            // the site's page is loaded with the User-Agent that its crawl sends
+            assertEquals(name, site(search, name)!!.searcher.logger.summary, site(search, name)!!.binding.webView.settings.userAgentString)
         }
 
         // The found book opens in the web reader, which reads its first chapter from the book site.
