@@ -15,7 +15,7 @@ class MidouIncomeLoadCoroutine(
       manager.loadFailed()
     }?.also { result ->
       val list = result.midou.list
-      fragment.getListAdapter().replaceAll(list)
+      fragment.getListAdapter().appendAll(list)
       manager.onLoadFinished(list.size)
     }
   }
