@@ -15,7 +15,7 @@ class MyZanRefreshTask(private val viewModel: RefreshLoadMoreController, private
         }
         userZanWrapper?.let {
             val newList = it.newsList
-            owner.listAdapter.replaceAll(newList?.toObjectList())
+            owner.listAdapter.appendAll(newList?.toObjectList())
             viewModel.onLoadFinished(newList?.size)
         }
     }
