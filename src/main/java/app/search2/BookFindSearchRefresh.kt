@@ -42,7 +42,7 @@ class BookFindSearchRefresh(
         val bookList = data.getData()
         val list = bookList?.data
 
-        fragment.getAdapter().replaceAll(list)
+        fragment.getAdapter().appendAll(list)
         loadMoreController.finishLoadMore(list?.size)
 
     }
