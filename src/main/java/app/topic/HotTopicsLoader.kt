@@ -9,10 +9,10 @@ internal class HotTopicsLoader(private val fragment: VoteRankFragment) {
 
     suspend fun load() {
         val bookTopicListData: BookTopicListData? = BookFindApi.topicRank(1, 10).tryAwait()
-        // A null result leaves the refresh indicator and the topic section unchanged; only a
-        // returned list updates them.
+        // The refresh indicator stops on success and failure alike; a null result leaves the topic
+        // section unchanged, and only a returned list updates it.
+        fragment.binding.refreshLayout.setRefreshing(false)
         bookTopicListData?.let {
-            fragment.binding.refreshLayout.setRefreshing(false)
             // A null or empty list hides the whole topic section.
             if (!it.topicList.isNullOrEmpty()) {
                 fragment.binding.llTopic.setVisibility(View.VISIBLE)
