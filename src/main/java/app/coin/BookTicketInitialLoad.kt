@@ -18,7 +18,7 @@ internal suspend fun BookTicketRecordTab.bookTicketInitialLoad(refresh: RefreshL
     if (result != null) {
         val ticketList = result.getTicketList()
         getListAdapter().replaceAll(ticketList?.toObjectList())
-        refresh.onRefreshFinished(0)
+        refresh.onRefreshFinished(ticketList?.size)
     }
     refresh.smartRefreshLayout.hideLoading()
 }

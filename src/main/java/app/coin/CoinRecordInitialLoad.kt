@@ -18,7 +18,7 @@ internal suspend fun CoinRecordTab.coinRecordInitialLoad(refresh: RefreshLoadMor
     // On a null result the list is left as it was. Only the loading view is hidden.
     if (result != null) {
         getListAdapter().replaceAll(result.records?.toObjectList())
-        refresh.onRefreshFinished(0)
+        refresh.onRefreshFinished(result.records?.size)
     }
     refresh.smartRefreshLayout.hideLoading()
 }

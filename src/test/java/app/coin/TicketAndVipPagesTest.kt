@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.cache3.CacheUrl
 import app.money.checkCard
 import app.ui.binding.ConstraintTextBinding
 import app.usercenter.UserCenter
@@ -23,8 +24,11 @@ import org.robolectric.shadows.ShadowToast
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.http.parseEmpty
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,6 +88,25 @@ class TicketAndVipPagesTest {
         val got = page.childFragmentManager.fragments.filterIsInstance<BookTicketRecordTab>().first()
         waitFor { got.getListAdapter().itemCount == 2 }
         assertEquals(2, got.getListAdapter().itemCount)
+    }
+
+    /** The tickets given away fill more than the server's page of 10 records: the used tab lists the next page's too. */
+    @Test
+    fun theUsedTicketsTabListsTheRecordsPastTheFirstPage() {
+        signIn()
+        runBlocking {
+            // A watched ad finishes its task: 5 more tickets, 15 in all; 11 are given to a book one at a time.
+            UserApiService.service().getStimulateDone()
+            repeat(11) {
+                RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_book").addQuery("book_main_id", "1001")
+                    .addQuery("gift_id", "1").addQuery("type", "0").parseEmpty().await()
+            }
+        }
+        val (_, page) = open<BookTicketFragment>("/app/fragment_book_money")
+        page.viewBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        val used = { page.childFragmentManager.fragments.filterIsInstance<BookTicketRecordTab>().singleOrNull { it.type == 2 } }
+        waitFor { used()?.getListAdapter()?.itemCount == 11 }
+        assertEquals(11, used()?.getListAdapter()?.itemCount)
     }
 
     @Test
