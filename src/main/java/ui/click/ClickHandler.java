@@ -226,9 +226,9 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 6:{
                 BookShareFragment bookShareFragment = (BookShareFragment) target;
-                // The QR view is rendered to a bitmap first, and the saved image is whatever that
+                // The share card is rendered to a bitmap first, and the saved image is whatever that
                 // view shows now.
-                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().ivHeaderBg, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().shareImage, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = bookShareFragment.requireContext();
                 imageSaver.saveImage(context, bitmap, new BookShareClickHandler(bookShareFragment));

@@ -2,6 +2,9 @@ package app.book.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,8 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
+import java.io.ByteArrayOutputStream
 
 /**
  * The book detail page (/app/fragment_book_detail: book 1005, and 1006 for the review, so that 1005 keeps no posts) and
@@ -183,6 +188,24 @@ class BookDetailPageTest {
         val share = nextPage(detail)
         waitFor { "苏晚晴 | Completed 著" in texts(share.window.decorView) }
         assertTrue(texts(share.window.decorView).any { it.contains("侯府庶女沈春山") })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theWeChatButtonSavesTheShareCardToTheAlbum() {
+        BackendSession.logIn("detail.save.${System.nanoTime()}@bookapp.local")
+        val detail = openDetail()
+        tap(detail, "分享")
+        val share = nextPage(detail)
+        val card = share.supportFragmentManager.fragments.filterIsInstance<BookShareFragment>().single().binding.shareImage
+        waitFor { card.isLaidOut && card.width > 0 }
+        // the album's first new picture (entry 1) is written here
+        val album = ByteArrayOutputStream()
+        shadowOf(share.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), album)
+        tap(share, share.getString(R.string.words_wechat))
+        waitFor { album.size() > 0 }
+        val saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())
+        assertEquals(card.width to card.height, saved.width to saved.height)
     }
 
     @Test
