@@ -40,9 +40,9 @@ class PayResultHandler(private val fragment: VipCenterFragment) :
                         )
                 },
                 confirmText = activity
-                    .getString(R.string.xb_pay_fail),
-                cancelText = activity
                     .getString(R.string.xb_pay_success),
+                cancelText = activity
+                    .getString(R.string.xb_pay_fail),
                 cancelClick = null
             ) {
                 // Launched in the fragment's lifecycleScope, so it is cancelled if the fragment is

@@ -164,8 +164,8 @@ class FragmentVipCenter : BaseFragment() {
                         DialogHelper.showConfirmDialogActivity(
                             activity,
                             message = activity.getString(R.string.text_vip_pay_fail, type.getLabel(activity)),
-                            confirm = activity.getString(R.string.xb_pay_fail),
-                            cancel = activity.getString(R.string.xb_pay_success),
+                            confirm = activity.getString(R.string.xb_pay_success),
+                            cancel = activity.getString(R.string.xb_pay_fail),
                             onCancel = null,
                             onConfirm = {
                                 lifecycleScope.launch {
