@@ -16,7 +16,7 @@ internal class OpenBookScoreTab1(private val fragment: FragmentBookDetail) : () 
         builder.path("/app/fragment_book_score")
         builder.put("bookId", fragment.bookId)
         // The index travels as an intent extra, not through put().
-        builder.intent.putExtra("index", 1)
+        builder.extras.putExtra("index", 1)
         builder.callback(BookScoreRouteRefresh2(fragment))
     }
 }

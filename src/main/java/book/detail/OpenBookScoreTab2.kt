@@ -15,7 +15,7 @@ internal class OpenBookScoreTab2(private val fragment: FragmentBookDetail) : () 
         builder.contextRef = WeakReference(context ?: AppContextHolder.application)
         builder.path("/app/fragment_book_score")
         builder.put("bookId", fragment.bookId)
-        builder.intent.putExtra("index", 2)
+        builder.extras.putExtra("index", 2)
         builder.callback(BookScoreRouteRefresh3(fragment))
     }
 }
